@@ -1,0 +1,6 @@
+package app;
+
+import android.app.Application;
+
+public class MainApplication extends Application {
+}

@@ -1,0 +1,20 @@
+package app.ads;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+public final class AdapterListenerWrapper extends AdEventStub {
+    public final AdFormats.CustomAd.ClickListener listener;
+
+    public AdapterListenerWrapper(AdFormats.CustomAd.ClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onAppEvent(RemoteAdHandle info, String name) {
+        AbstractAdViewAdapter.e_2 adapterListener = (AbstractAdViewAdapter.e_2) this.listener;
+
+        MediationEventForwarder target = (MediationEventForwarder) adapterListener.b;
+        AbstractAdViewAdapter adapter = adapterListener.a;
+        target.forwardEvent(adapter, AdHandleWrapper.wrap(info), name);
+    }
+}

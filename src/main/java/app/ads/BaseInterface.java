@@ -1,0 +1,10 @@
+package app.ads;
+
+import android.os.IInterface;
+
+/**
+ * Declares no methods; it only places IInterface's asBinder contract under this type.
+ */
+public interface BaseInterface extends IInterface
+{
+}

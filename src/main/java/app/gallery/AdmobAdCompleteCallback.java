@@ -1,0 +1,25 @@
+package app.gallery;
+
+import ads.AdThenLaunchAction;
+import adutil.TextFormatter;
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+
+/**
+ * Reloads the interstitial and opens the pending intent once the AdMob ad is closed.
+ */
+public class AdmobAdCompleteCallback extends AdThenLaunchAction {
+
+    public final HomeFragment host;
+
+    public AdmobAdCompleteCallback(HomeFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Reloads facebookInterstitial, the same object the "admob" branch of showAdThenOpen
+        // listens on, then opens the pending intent.
+        SplashLaunchActivity.facebookInterstitial.loader.load(TextFormatter.create().request);
+        host.launchIntent(host.nextIntent);
+    }
+}

@@ -1,0 +1,56 @@
+package app.gallery.handlers;
+
+import android.content.res.Resources;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import com.sellenor.livevideocallandchat.Gallery.activity.MemoriesActivity;
+
+/**
+ * Colours the action text to show whether the search field text has been edited.
+ */
+public class MemoriesSearchWatcher implements TextWatcher {
+    public final MemoriesActivity.MemoriesAdapter.MemoriesViewHolder holder;
+
+    public MemoriesSearchWatcher(MemoriesActivity.MemoriesAdapter.MemoriesViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        try {
+            TextView textView;
+            // Case is ignored, so changing only letter case is not counted as an edit.
+            if (this.holder.searchInput.getText().toString().equalsIgnoreCase(s.toString())) {
+                this.holder.adapter.searchEdited = false;
+                textView = this.holder.actionText;
+                Resources resources = this.holder.adapter.activity.getResources();
+                textView.setTextColor(resources.getColor(2131099897));
+            } else {
+
+                this.holder.adapter.searchEdited = true;
+                textView = this.holder.actionText;
+                Resources resources = this.holder.adapter.activity.getResources();
+                textView.setTextColor(resources.getColor(2131099709));
+            }
+            // Empty input always resets to unedited, overriding the branch above.
+            if (s.toString().equalsIgnoreCase("")) {
+                this.holder.adapter.searchEdited = false;
+                TextView textView2 = this.holder.actionText;
+                Resources resources = this.holder.adapter.activity.getResources();
+                textView2.setTextColor(resources.getColor(2131099897));
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable arg0) {
+    }
+}

@@ -1,0 +1,40 @@
+package app.gallery.handlers;
+
+import com.daimajia.slider.library.SliderLayout;
+import com.sellenor.livevideocallandchat.Gallery.activity.SlideShowActivity;
+
+import java.util.Random;
+
+import animation.SliderCustomAnimation;
+import slider.SliderEvents;
+
+/**
+ * Changes the slideshow transition on each page change.
+ */
+public class SlideShowTransitionListener implements SliderEvents.SliderPageListener {
+    public final SlideShowActivity activity;
+
+    public SlideShowTransitionListener(SlideShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSliderPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public void onSliderPageScrolled(int pos, float args2, int args3) {
+    }
+
+    @Override
+    public void onTransitionChanged(int pos) {
+        try {
+            // Switch to a random preset transformer on every page change
+            this.activity.sliderLayout.setPresetTransformer(String.valueOf(SliderLayout.Transformer.values()[new Random().nextInt(SliderLayout.Transformer.values().length - 1)]));
+            // The custom animation is set again after each transformer change.
+            this.activity.sliderLayout.setCustomAnimation(new SliderCustomAnimation());
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

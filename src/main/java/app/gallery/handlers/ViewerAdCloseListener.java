@@ -1,0 +1,25 @@
+package app.gallery.handlers;
+
+import com.sellenor.livevideocallandchat.Gallery.activity.GalleryImageViewerAcrivity;
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+
+import ads.AdThenLaunchAction;
+import util.TextFormatter;
+
+/**
+ * Same as the load listener: reloads the ad then starts the slideshow.
+ */
+public class ViewerAdCloseListener extends AdThenLaunchAction {
+    public final GalleryImageViewerAcrivity activity;
+
+    public ViewerAdCloseListener(GalleryImageViewerAcrivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLaunch() {
+        // Reload comes first so the next launch has an ad ready.
+        SplashLaunchActivity.facebookInterstitial.loader.load(TextFormatter.build().payload);
+        this.activity.startActivity(this.activity.slideShowIntent);
+    }
+}

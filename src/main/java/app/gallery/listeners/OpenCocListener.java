@@ -1,0 +1,24 @@
+package app.gallery.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sellenor.livevideocallandchat.Gallery.MainActivity;
+import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
+
+/**
+ * nextIntent is set before continueToNextScreen, since the exit handlers start whatever it holds.
+ */
+public class OpenCocListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public OpenCocListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.activity.nextIntent = new Intent(this.activity, COC_MainActivity.class);
+        MainActivity.continueToNextScreen(this.activity);
+    }
+}

@@ -1,0 +1,28 @@
+package app.gallery.listeners;
+
+import com.sellenor.livevideocallandchat.Gallery.MainActivity;
+import com.sellenor.livevideocallandchat.R;
+
+import navigation.ClickHandler;
+
+/**
+ * Bottom navigation ids map to pager pages 0 and 1; any other id is ignored.
+ */
+public class TabSelectListener implements ClickHandler {
+    public TabSelectListener(MainActivity activity) {
+    }
+
+    @Override // navigation.ClickHandler
+    public void onTabSelected(int id) {
+        switch (id) {
+            case R.id.nav_all_creation /* 2131362349 */:
+                MainActivity.viewPager.setCurrentItem(0);
+                return;
+            case R.id.nav_my_creation /* 2131362706 */:
+                MainActivity.viewPager.setCurrentItem(1);
+                return;
+            default:
+                return;
+        }
+    }
+}

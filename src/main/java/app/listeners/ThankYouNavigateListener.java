@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.sellenor.livevideocallandchat.ThankYouActivity;
+
+/**
+ * Delegates the button press to ThankYouActivity.handleBack.
+ */
+public class ThankYouNavigateListener implements View.OnClickListener {
+
+    public final ThankYouActivity activity;
+
+    public ThankYouNavigateListener(ThankYouActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ThankYouActivity.handleBack(activity);
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+import com.sellenor.livevideocallandchat.ThankYouActivity;
+
+import ads.AdThenLaunchAction;
+import util.TextFormatter;
+
+/**
+ * Behaves exactly like ThankYouToSplashAction: preload the next ad, open splash, finish this
+ * screen.
+ */
+public class ThankYouToSplashAfterAdAction extends AdThenLaunchAction {
+
+    public final ThankYouActivity activity;
+
+    public ThankYouToSplashAfterAdAction(ThankYouActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        SplashLaunchActivity.facebookInterstitial.delegate.loadAd(TextFormatter.newAdRequest().data);
+        Intent intent = new Intent(activity, SplashLaunchActivity.class);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package app.media.ui;
+
+import android.view.View;
+
+/**
+ * Forwards a click to onBackPressed on the object returned by g().
+ */
+public class DetailBackClickListener implements View.OnClickListener {
+    public final PlaylistFragment f;
+
+    public DetailBackClickListener(PlaylistFragment f) {
+        this.f = f;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.f.g().onBackPressed();
+    }
+}

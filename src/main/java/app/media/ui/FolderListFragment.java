@@ -1,0 +1,56 @@
+package app.media.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.ActivityRef;
+import list.FolderAdapter;
+import app.listeners.ViewSizer;
+
+import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.Song;
+import model.SongLibrary;
+
+public class FolderListFragment extends ActivityRef {
+    public RecyclerView folderSongList;
+    public ImageView backButton;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(2131558658, container, false);
+        this.folderSongList = (RecyclerView) v.findViewById(2131362628);
+        this.folderSongList.setHasFixedSize(true);
+        this.folderSongList.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));
+        if (COC_MainActivity.songLibrary == null) {
+            COC_MainActivity.songLibrary = new SongLibrary();
+        }
+
+        for (int i = 0; i < COC_MainActivity.songLibrary.entries.size(); i++) {
+            this.songs.add(COC_MainActivity.songLibrary.entries.get(i).song);
+        }
+
+        this.folderAdapter = new FolderAdapter(this.getActivity(), COC_MainActivity.songLibrary.entries, this.songs);
+        this.folderSongList.setAdapter(this.folderAdapter);
+        this.backButton = (ImageView) v.findViewById(2131361963);
+        this.backButton.setOnClickListener(new FolderBackListener(this));
+        ViewSizer.setViewSize(this.backButton, 90, 90, true);
+        return v;
+    }
+    public List<Song> songs = new ArrayList<>();
+    public FolderAdapter folderAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

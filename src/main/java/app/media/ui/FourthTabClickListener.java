@@ -1,0 +1,26 @@
+package app.media.ui;
+
+import android.view.View;
+
+import com.sellenor.livevideocallandchat.R;
+
+/**
+ * Selects page 3 and marks only the menu icon as selected.
+ */
+public class FourthTabClickListener implements View.OnClickListener {
+    public final PlayerFragment f;
+
+    public FourthTabClickListener(PlayerFragment f) {
+        this.f = f;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.f.pager.setCurrentItem(3);
+        // Icons must match TabPageChangeListener case 3 so tapping and swiping look the same.
+        this.f.cardFour.setImageResource(R.drawable.ic_home_select_dis);
+        this.f.cardOne.setImageResource(R.drawable.ic_browse);
+        this.f.cardTwo.setImageResource(R.drawable.ic_search);
+        this.f.cardThree.setImageResource(R.drawable.ic_menu_select);
+    }
+}

@@ -1,0 +1,58 @@
+package app.media.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.admobads.AdmobNativeAdapter;
+import app.fbads.FbNativeAdapter;
+import app.media.list.TrackAdapter;
+
+import com.sellenor.livevideocallandchat.R;
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
+
+import Q.i_2;
+
+/**
+ * Track list whose adapter is attached only in D, not when the view is built.
+ */
+public class ListFragment extends i_2 {
+    public RecyclerView recyclerView;
+    public TrackAdapter adapter;
+
+    @Override
+    public void D() {
+        // Rebuilt each time D runs, so the current contents of COC_MainActivity.trackList are
+        // shown.
+        this.adapter = new TrackAdapter(k(), COC_MainActivity.trackList);
+        // adNetwork must be non-null; "fb" and "admob" wrap the adapter, and any other value uses
+        // it directly.
+        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+            this.recyclerView.setAdapter(FbNativeAdapter.Builder.create(SplashLaunchActivity.nativeAdId, this.adapter, 5).build());
+        } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
+            AdmobNativeAdapter.Builder builder = AdmobNativeAdapter.Builder.create(SplashLaunchActivity.admobNativeId, this.adapter, "custom");
+            builder.config.adInterval = 4;
+            this.recyclerView.setAdapter(builder.build());
+        } else {
+            this.recyclerView.setAdapter(this.adapter);
+        }
+        // Set after the adapter is attached, matching HomeFragment.
+        this.F = true;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        // recyclerView has no adapter until D runs.
+        View inflate = inflater.inflate(R.layout.theme_list_layout, container, false);
+        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rvItemList);
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(k(), 1));
+        return inflate;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.media.ui;
+
+import android.widget.SeekBar;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import app.listeners.SheetCallback;
+
+import Q.i_2;
+
+/**
+ * Holds a single static BottomSheetBehavior shared by every instance of this class.
+ */
+public class PlayerSheetFragment extends i_2 implements SheetCallback, SeekBar.OnSeekBarChangeListener {
+    public static BottomSheetBehavior sheetBehavior;
+}

@@ -1,0 +1,123 @@
+package app.media.ui;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import admobads.AdmobRecyclerAdapter;
+import base.ActivityRef;
+import list.VideoAdapter;
+import app.listeners.ViewSizer;
+import nativeads.NativeAdRecyclerAdapter;
+import text.TextFormatter;
+import app.util.AppUtils;
+
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import model.Video;
+
+public class VideoListFragment extends ActivityRef {
+    public RecyclerView videoRecycler;
+    public Bundle folderBundle;
+    public List<Video> videos = new ArrayList<Video>();
+    public VideoAdapter videoAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        String displayNameColumn = "_display_name";
+        View v = inflater.inflate(2131558659, container, false);
+        this.videoRecycler = (RecyclerView) v.findViewById(2131362266);
+        this.folderBundle = this.arguments;
+        List<Video> videoList;
+        if (this.folderBundle != null) {
+            Context context = this.getActivity();
+            String[] projection = new String[]{"", displayNameColumn, "title", "date_added", "duration",
+                    "resolution", "_size", "_data", "mime_type"};
+            context = context.getApplicationContext();
+            String path = this.folderBundle.getString("folder_path");
+            ArrayList<Video> list = new ArrayList<>();
+            videoList = list;
+            String wildcard = "";
+            String pathPattern = TextFormatter.likePattern(path, wildcard).toString();
+
+            Cursor cursor = context
+                    .getContentResolver()
+                    .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data Like ?", new String[]{pathPattern}, "date_added DESC");
+
+            while (cursor.moveToNext()) {
+                // Only videos lying directly in the requested folder
+                if (new File(cursor.getString(cursor.getColumnIndexOrThrow("_data"))).getParent().equalsIgnoreCase(path)) {
+                    Video video = new Video();
+                    String idStr = cursor.getString(cursor.getColumnIndexOrThrow(""));
+                    Long.parseLong(idStr);
+                    video.displayName = cursor.getString(cursor
+                            .getColumnIndexOrThrow(displayNameColumn));
+                    video.title = cursor.getString(cursor
+                            .getColumnIndexOrThrow("title"));
+                    String dateStr = cursor.getString(cursor
+                            .getColumnIndexOrThrow("date_added"));
+                    long epoch = Long.parseLong(dateStr);
+                    AppUtils.formatTimestamp(epoch * 1000L);
+                    String duration = cursor.getString(cursor
+                            .getColumnIndexOrThrow("duration"));
+                    video.duration = AppUtils.formatDuration(duration);
+                    video.resolution = cursor
+                            .getString(cursor.getColumnIndexOrThrow("resolution"));
+                    String sizeStr = cursor.getString(cursor
+                            .getColumnIndexOrThrow("_size"));
+                    long sizeLong = Long.parseLong(sizeStr);
+                    video.size = sizeLong;
+                    String sizeText = cursor.getString(cursor
+                            .getColumnIndexOrThrow("_size"));
+                    long fileSize = Long.parseLong(sizeText);
+                    AppUtils.formatFileSize(fileSize, false);
+                    video.path = cursor.getString(cursor
+                            .getColumnIndexOrThrow("_data"));
+                    cursor.getString(cursor
+                            .getColumnIndexOrThrow("mime_type"));
+                    videoList.add(video);
+                }
+            }
+        } else {
+            videoList = COC_MainActivity.allVideos;
+        }
+
+        this.videos = videoList;
+        this.videoAdapter = new VideoAdapter(this.videos, this.getActivity());
+        // Wraps the list adapter with ads depending on the configured ad network
+        if (SplashLaunchActivity.adNetwork.equals("")) {
+            NativeAdRecyclerAdapter nativeRecyclerAdapter = NativeAdRecyclerAdapter.Builder
+                    .create(SplashLaunchActivity.nativeAdId, this.videoAdapter, 5).build();
+            this.videoRecycler.setAdapter(nativeRecyclerAdapter);
+        } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
+            AdmobRecyclerAdapter.Builder builder = AdmobRecyclerAdapter.Builder.create(SplashLaunchActivity.admobNativeId, this.videoAdapter, "custom");
+            builder.settings.adInterval = 4;
+            AdmobRecyclerAdapter recyclerViewAdapter = builder.build();
+            this.videoRecycler.setAdapter(recyclerViewAdapter);
+        } else {
+            this.videoRecycler.setAdapter(this.videoAdapter);
+        }
+
+        ImageView imageView = (ImageView) v.findViewById(2131361963);
+        imageView.setOnClickListener(new VideoBackListener(this));
+        ViewSizer.setViewSize(imageView, 90, 90, true);
+        return v;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,35 @@
+package app.resources2;
+
+/**
+ * Compile-time int constants. Uses are inlined into callers, so a changed value only takes effect
+ * once those callers are recompiled. Within each name group the values run consecutively.
+ */
+public final class Dimens {
+    public static final int bubble_horizontal_padding = 2131165360;
+    public static final int bubble_icon_padding = 2131165361;
+    public static final int bubble_icon_size = 2131165362;
+    public static final int bubble_title_size = 2131165363;
+    public static final int bubble_vertical_padding = 2131165364;
+    public static final int compat_button_inset_horizontal_material = 2131165368;
+    public static final int compat_button_inset_vertical_material = 2131165369;
+    public static final int compat_button_padding_horizontal_material = 2131165370;
+    public static final int compat_button_padding_vertical_material = 2131165371;
+    public static final int compat_control_corner_material = 2131165372;
+    public static final int compat_notification_large_icon_max_height = 2131165373;
+    public static final int compat_notification_large_icon_max_width = 2131165374;
+    public static final int notification_action_icon_size = 2131165647;
+    public static final int notification_action_text_size = 2131165648;
+    public static final int notification_big_circle_margin = 2131165649;
+    public static final int notification_content_margin_start = 2131165650;
+    public static final int notification_large_icon_height = 2131165651;
+    public static final int notification_large_icon_width = 2131165652;
+    public static final int notification_main_column_padding_top = 2131165653;
+    public static final int notification_media_narrow_margin = 2131165654;
+    public static final int notification_right_icon_size = 2131165655;
+    public static final int notification_right_side_padding_top = 2131165656;
+    public static final int notification_small_icon_background_padding = 2131165657;
+    public static final int notification_small_icon_size_as_large = 2131165658;
+    public static final int notification_subtext_size = 2131165659;
+    public static final int notification_top_pad = 2131165660;
+    public static final int notification_top_pad_large_text = 2131165661;
+}

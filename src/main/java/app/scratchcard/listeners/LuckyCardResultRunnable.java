@@ -1,0 +1,35 @@
+package app.scratchcard.listeners;
+
+import android.view.View;
+
+import ads.AdManager;
+import com.sellenor.livevideocallandchat.SpinWheel.ScratchCard.LuckyScratchCardScreen;
+
+/**
+ * Posted runnable that shows the lucky-game outcome. A result of 0 is a loss and any other value
+ * is a win.
+ */
+public class LuckyCardResultRunnable implements Runnable {
+    public final LuckyScratchCardScreen screen;
+    public final int result;
+
+    public LuckyCardResultRunnable(LuckyScratchCardScreen screen, int result) {
+        this.screen = screen;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        // The lose or win text and the matching ad hook are set before the result layout appears
+        // and the game is finished.
+        if (result == 0) {
+            LuckyScratchCardScreen.resultText(screen).setText("Better Luck Next Time");
+            AdManager.onLose();
+        } else {
+            LuckyScratchCardScreen.resultText(screen).setText("Congratulations \n You Win");
+            AdManager.onWin();
+        }
+        LuckyScratchCardScreen.resultLayout(screen).setVisibility(View.VISIBLE);
+        LuckyScratchCardScreen.finishGame(screen, result);
+    }
+}

@@ -1,0 +1,25 @@
+package app.spinwheel.callbacks;
+
+import com.sellenor.livevideocallandchat.SpinWheel.FlipCardScreen;
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+
+import ads.AdThenLaunchAction;
+import util.TextFormatter;
+
+/**
+ * After the ad flow, starts the next interstitial load and opens screen.freeIntent.
+ */
+public class FlipCardAdLaunchCallback extends AdThenLaunchAction {
+    public final FlipCardScreen screen;
+
+    public FlipCardAdLaunchCallback(final FlipCardScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void launch() {
+        SplashLaunchActivity.facebookInterstitial.delegate.load(TextFormatter.getAdConfig().placementId);
+        // Uses freeIntent, not intent, because the flip card listener sets that field.
+        screen.startActivity(screen.freeIntent);
+    }
+}

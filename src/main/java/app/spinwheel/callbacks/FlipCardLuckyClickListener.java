@@ -1,0 +1,42 @@
+package app.spinwheel.callbacks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.sellenor.livevideocallandchat.SpinWheel.FlipCard.LuckyFlipCardScreen;
+import com.sellenor.livevideocallandchat.SpinWheel.FlipCardScreen;
+
+import common.AdManager;
+import common.CoinStore;
+
+/**
+ * Handles a paid flip card choice, charging coins and then starting the lucky flip card game.
+ */
+public class FlipCardLuckyClickListener implements View.OnClickListener {
+    public final FlipCardScreen screen;
+    public final int index;
+
+    public FlipCardLuckyClickListener(final FlipCardScreen screen, int index) {
+        this.screen = screen;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A null dialog means it was already closed, so repeat clicks never charge twice.
+        Dialog dlg = FlipCardScreen.getDialog(screen);
+
+        if (dlg != null) {
+            AdManager.trackClick();
+
+            CoinStore.charge(screen, index - 10);
+            // Set before startGame, because the flip card ad callbacks launch freeIntent.
+            screen.freeIntent = new Intent(screen, LuckyFlipCardScreen.class);
+            FlipCardScreen.startGame(screen);
+
+            dlg.dismiss();
+            FlipCardScreen.setDialog(screen, null);
+        }
+    }
+}

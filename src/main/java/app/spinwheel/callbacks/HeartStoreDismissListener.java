@@ -1,0 +1,31 @@
+package app.spinwheel.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sellenor.livevideocallandchat.SpinWheel.HeartStoreScreen;
+
+import common.AdManager;
+
+/**
+ * Closes the heart pack dialog without buying anything.
+ */
+public class HeartStoreDismissListener implements View.OnClickListener {
+    public final HeartStoreScreen screen;
+
+    public HeartStoreDismissListener(final HeartStoreScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The null check keeps repeated taps from dismissing twice or logging extra clicks.
+        Dialog dlg = HeartStoreScreen.getDialog(screen);
+
+        if (dlg != null) {
+            AdManager.trackClick();
+            dlg.dismiss();
+            HeartStoreScreen.setDialog(screen, null);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.spinwheel.callbacks;
+
+import ads.AdThenLaunchAction;
+import adsupport.TextFormatter;
+
+import com.sellenor.livevideocallandchat.SpinWheel.HomeScreen;
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+
+/**
+ * Back press from home: once the ad closes, queues the next ad and starts nextIntent.
+ */
+public class HomeBackAction extends AdThenLaunchAction {
+
+    public final HomeScreen homeScreen;
+
+    public HomeBackAction(HomeScreen homeScreen) {
+        this.homeScreen = homeScreen;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Queues the next ad before starting nextIntent.
+        SplashLaunchActivity.facebookInterstitial.loader.load(TextFormatter.getAdConfig().unitId);
+        homeScreen.startActivity(homeScreen.nextIntent);
+    }
+}

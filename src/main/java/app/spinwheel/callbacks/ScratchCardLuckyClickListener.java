@@ -1,0 +1,42 @@
+package app.spinwheel.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sellenor.livevideocallandchat.SpinWheel.ScratchCard.LuckyScratchCardScreen;
+import com.sellenor.livevideocallandchat.SpinWheel.ScratchCardScreen;
+
+import common.AdManager;
+import common.CoinStore;
+import util.TextFormatter;
+
+/**
+ * Handles a paid level choice in the scratch card dialog; index decides the coin charge.
+ */
+public class ScratchCardLuckyClickListener implements View.OnClickListener {
+    public final ScratchCardScreen screen;
+    public final int index;
+
+    public ScratchCardLuckyClickListener(final ScratchCardScreen screen, int index) {
+        this.screen = screen;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A null dialog means it was already closed, so repeat clicks never charge twice.
+        Dialog dlg = ScratchCardScreen.getDialog(screen);
+
+        if (dlg != null) {
+            AdManager.trackClick();
+
+            // Charges index minus 10; for example, index 15 charges 5.
+            CoinStore.charge(screen, index - 10);
+            TextFormatter.openScreen(screen, LuckyScratchCardScreen.class);
+
+            // The screen's dialog reference is cleared after dismissing so later clicks find null.
+            dlg.dismiss();
+            ScratchCardScreen.setDialog(screen, null);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.spinwheel.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sellenor.livevideocallandchat.SpinWheel.SlotMachin.SlotMachine2;
+import com.sellenor.livevideocallandchat.SpinWheel.SlotMachineScreen;
+
+import common.AdManager;
+import common.CoinStore;
+import util.TextFormatter;
+
+/**
+ * Handles a paid level choice in the slot machine dialog; index decides the coin charge.
+ */
+public class SlotMachineLevelClickListener implements View.OnClickListener {
+    public final SlotMachineScreen screen;
+    public final int index;
+
+    public SlotMachineLevelClickListener(final SlotMachineScreen screen, int index) {
+        this.screen = screen;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A null dialog means it was already closed, so repeat clicks never charge twice.
+        Dialog dlg = SlotMachineScreen.getDialog(screen);
+
+        if (dlg != null) {
+            AdManager.trackClick();
+            // Charges index minus 10, then opens the slot machine game screen.
+            CoinStore.charge(screen, index - 10);
+            TextFormatter.openScreen(screen, SlotMachine2.class);
+            dlg.dismiss();
+            SlotMachineScreen.setDialog(screen, null);
+        }
+    }
+}

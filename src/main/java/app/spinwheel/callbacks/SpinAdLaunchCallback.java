@@ -1,0 +1,26 @@
+package app.spinwheel.callbacks;
+
+import com.sellenor.livevideocallandchat.SpinWheel.SpinWheelScreen;
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+
+import ads.AdThenLaunchAction;
+import util.TextFormatter;
+
+/**
+ * After the ad flow, starts the next interstitial load and opens the chosen wheel from
+ * screen.intent.
+ */
+public class SpinAdLaunchCallback extends AdThenLaunchAction {
+    public final SpinWheelScreen screen;
+
+    public SpinAdLaunchCallback(final SpinWheelScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void launch() {
+        SplashLaunchActivity.facebookInterstitial.delegate.load(TextFormatter.getAdConfig().placementId);
+        // The intent is set by the mode listener; it can be null for unknown modes.
+        screen.startActivity(screen.intent);
+    }
+}

@@ -1,0 +1,26 @@
+package app.spinwheel.callbacks;
+
+import com.sellenor.livevideocallandchat.SpinWheel.UpDownGameScreen;
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+
+import ads.AdThenLaunchAction;
+import util.TextFormatter;
+
+/**
+ * After the ad flow, starts the next interstitial load and opens the up-down screen from
+ * screen.intent.
+ */
+public class UpDownAdLaunchCallback extends AdThenLaunchAction {
+    public final UpDownGameScreen screen;
+
+    public UpDownAdLaunchCallback(final UpDownGameScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void launch() {
+        SplashLaunchActivity.facebookInterstitial.delegate.load(TextFormatter.getAdConfig().placementId);
+        // The intent is set by the up-down lucky click listener before the ad runs.
+        screen.startActivity(screen.intent);
+    }
+}

@@ -1,0 +1,31 @@
+package app.spinwheel.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sellenor.livevideocallandchat.SpinWheel.UpDownGameScreen;
+
+import common.AdManager;
+
+/**
+ * Closes the up-down dialog without charging coins.
+ */
+public class UpDownDismissListener implements View.OnClickListener {
+    public final UpDownGameScreen screen;
+
+    public UpDownDismissListener(final UpDownGameScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The null check keeps repeated taps from dismissing twice or logging extra clicks.
+        Dialog dlg = UpDownGameScreen.getDialog(screen);
+
+        if (dlg != null) {
+            AdManager.trackClick();
+            dlg.dismiss();
+            UpDownGameScreen.setDialog(screen, null);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.spinwheel.callbacks;
+
+import android.view.View;
+
+import helpers.DialogHelper;
+
+import com.sellenor.livevideocallandchat.SpinWheel.WinnerScreen;
+
+/**
+ * Every tap shows the same "not ready" dialog. No reward is granted here.
+ */
+public class WinnerRewardClickListener implements View.OnClickListener {
+
+    public final WinnerScreen winnerScreen;
+
+    public WinnerRewardClickListener(WinnerScreen winnerScreen) {
+        this.winnerScreen = winnerScreen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DialogHelper.show(winnerScreen, WinnerScreen.getGameFont(winnerScreen), "Reward Not Ready Try Again", false);
+    }
+}

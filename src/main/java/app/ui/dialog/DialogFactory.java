@@ -1,0 +1,73 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import app.text.TextFormatter;
+
+/**
+ * Fragment showing a title-less dialog with two buttons. Clicks go to the DialogCallback given at
+ * construction.
+ */
+public class DialogFactory extends Q.e_2 implements View.OnClickListener {
+
+
+    public DialogCallback listener;
+    public Button positiveButton, negativeButton;
+
+    public Dialog dialog;
+
+    public DialogFactory(DialogCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public Dialog f(Bundle savedInstanceState) {
+
+        g();
+        dialog = new Dialog(g());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        TextFormatter.setWindowBackground(0, dialog.getWindow());
+        dialog.setContentView(R.layout.dialog_input_);
+
+        positiveButton = dialog.findViewById(R.id.positive_button);
+        negativeButton = dialog.findViewById(R.id.negative_button);
+        // Both buttons share this listener, and onClick tells them apart by view id.
+        positiveButton.setOnClickListener(this);
+        negativeButton.setOnClickListener(this);
+
+
+        return dialog;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if (v.getId()==R.id.negative_button) {
+            listener.onPositiveClick(v, dialog);
+        }
+        if (v.getId()==R.id.positive_button) {
+            // Exceptions from this callback are printed, not propagated. The dialog is never
+            // dismissed here.
+            try {
+
+                listener.onNegativeClick(v, dialog);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+
+
+    }
+    public interface DialogCallback {
+
+        void onPositiveClick(View v, Dialog dialog);
+
+        void onNegativeClick(View v, Dialog dialog);
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import app.gallery.handlers.MemoriesDeleteDialogListener;
+import app.text.TextFormatter;
+
+/**
+ * Two-button dialog whose listener must be a MemoriesDeleteDialogListener, or the casts in onClick
+ * throw.
+ */
+public class InputDialog extends Q.e_2 implements View.OnClickListener
+{
+
+    public InputCallback listener;
+    public Button actionButton,cancelButton;
+
+    public Dialog dialog;
+
+    public InputDialog(InputCallback listener)
+    {
+        this.listener=listener;
+    }
+
+    @Override
+    public Dialog f(Bundle savedInstanceState)
+    {
+
+        g();
+        dialog=new Dialog(g());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        TextFormatter.setWindowBackground(0, dialog.getWindow());
+        dialog.setContentView(R.layout.dialog_input);
+
+        actionButton = dialog.findViewById(R.id.delete_button);
+        cancelButton = dialog.findViewById(R.id.negative_button);
+        actionButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
+
+
+        return dialog;
+
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+
+        // Cancel reports false through the listener's owner chain, then closes the dialog.
+        if(v.getId()==R.id.negative_button)
+        {
+          ((MemoriesDeleteDialogListener) listener).owner.this$1.this$0.onDeleteResult(Boolean.valueOf(false));
+          dialog.dismiss();
+        }
+        // This branch only calls onDelete and does not dismiss the dialog itself.
+        if(v.getId()==R.id.delete_button)
+        {
+          ((MemoriesDeleteDialogListener) listener).onDelete(v,dialog);
+        }
+
+
+    }
+
+    public interface  InputCallback
+    {
+    }
+}

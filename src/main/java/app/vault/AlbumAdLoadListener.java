@@ -1,0 +1,25 @@
+package app.vault;
+
+import ads.AdThenLaunchAction;
+import helpers.TextFormatter;
+
+import com.sellenor.livevideocallandchat.Gallery.vault.activity.AlbumActivity;
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+
+/**
+ * The same show-then-launch path as AlbumAdShowListener, used from the load callback.
+ */
+public class AlbumAdLoadListener extends AdThenLaunchAction {
+    public final AlbumActivity activity;
+
+    public AlbumAdLoadListener(AlbumActivity activity) {
+        this.activity = activity;
+    }
+
+    // Hands a fresh ad config to the interstitial, then opens the pending screen.
+    @Override
+    public void onAdComplete() {
+        SplashLaunchActivity.facebookInterstitial.loader.show(TextFormatter.buildAdConfig().placementId);
+        activity.startActivity(activity.nextIntent);
+    }
+}

@@ -1,0 +1,245 @@
+package com.sellenor.livevideocallandchat.Gallery;
+
+import pages.ActivityRef;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import base.BaseActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.fxn.BubbleTabBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.sellenor.livevideocallandchat.Gallery.storymaker.FirebaseNotification.MyService;
+import com.sellenor.livevideocallandchat.Gallery.tablay.CustomViewPager;
+import com.sellenor.livevideocallandchat.R;
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import mainactions.AdmobNetworkInterstitialListener;
+import mainactions.BackPressResetRunnable;
+import mainactions.EditButtonListener;
+import mainactions.ExitButtonListener;
+import mainactions.FbInterstitialAdListener;
+import mainactions.FbNetworkInterstitialListener;
+import mainactions.LogoutButtonListener;
+import mainactions.NotificationButtonListener;
+import mainactions.PermissionSnackbarAction;
+import mainactions.RateUsButtonListener;
+import mainactions.SettingsButtonListener;
+import mainactions.StoriesButtonListener;
+import mainactions.TabBarListener;
+
+import app.gallery.FolderGalleryFragment;
+import app.gallery.MediaGalleryFragment;
+import app.gallery.HomeFragment;
+
+import coreapp.PermissionHelper;
+import corecontent.PermissionChecks;
+import text.TextFormatter;
+
+public class MainActivity extends BaseActivity implements View.OnClickListener, MediaGalleryFragment.SelectionListener {
+    public static RelativeLayout rootLayout;
+    public static BubbleTabBar tabBar;
+    public static CustomViewPager viewPager;
+    public Intent intent;
+    public List<ActivityRef> fragments = new ArrayList<>();
+    public boolean exit = false;
+
+    public static void runDeferredAction(MainActivity mainActivity) {
+        mainActivity.onBackPressedDispatcher.onBackPressed();
+    }
+
+    public static void launchNext(MainActivity mainActivity) {
+        mainActivity.showAdThenOpenNext();
+    }
+
+    @Override // MediaGalleryFragment.SelectionListener
+    public void onSelectionEnded() {
+        tabBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override // MediaGalleryFragment.SelectionListener
+    public void onSelectionStarted() {
+        tabBar.setVisibility(View.GONE);
+        Log.e("tag:called", "fjkkd");
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (exit) {
+            Dialog dialog = new Dialog(this);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_layout_exit);
+            dialog.setCancelable(false);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+            dialog.findViewById(R.id.exit).setOnClickListener(new ExitButtonListener(this, dialog));
+            dialog.findViewById(R.id.rateUs).setOnClickListener(new RateUsButtonListener(this, dialog));
+            dialog.show();
+            return;
+        }
+        exit = true;
+        Toast.makeText(this, "Please click BACK again to exit", 0).show();
+        new Handler().postDelayed(new BackPressResetRunnable(this), 2000);
+    }
+
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        try {
+            System.gc();
+            setupTabs();
+            rootLayout = findViewById(R.id.rootLayout);
+            rootLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0f));
+            if (!hasStoragePermission()) {
+                try {
+                    PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1100);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            PendingIntent service = PendingIntent.getService(this, 0, new Intent(this, MyService.class), 0);
+            AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+            Calendar instance = Calendar.getInstance();
+            if (alarmManager != null) {
+                alarmManager.set(0, instance.getTimeInMillis(), service);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ((LottieAnimationView) findViewById(R.id.img_notifi)).setOnClickListener(new NotificationButtonListener(this));
+        ((LottieAnimationView) findViewById(R.id.img_edit)).setOnClickListener(new EditButtonListener(this));
+        ((LottieAnimationView) findViewById(R.id.logout)).setOnClickListener(new LogoutButtonListener(this));
+        ((LottieAnimationView) findViewById(R.id.stories)).setOnClickListener(new StoriesButtonListener(this));
+        ((LottieAnimationView) findViewById(R.id.settings)).setOnClickListener(new SettingsButtonListener(this));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i == 1100 && !hasStoragePermission()) {
+            try {
+                Snackbar snackbar = Snackbar.make(rootLayout, "First Get Gallery Storage Permission", -1);
+                snackbar.setAction("OK", new PermissionSnackbarAction(this));
+                snackbar.i();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void onResume() {
+        Context context;
+        try {
+            context = getApplicationContext();
+        } catch (Exception e) {
+            e.printStackTrace();
+            super.onResume();
+            return;
+        }
+        try {
+            ((NotificationManager) context.getSystemService("notification")).cancelAll();
+        } catch (Exception e2) {
+        }
+        super.onResume();
+    }
+
+    public final void showAdThenOpenNext() {
+        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+            if (SplashLaunchActivity.interstitialEnabled) {
+                if (SplashLaunchActivity.facebookInterstitial.isReady()) {
+                    SplashLaunchActivity.showInterstitialLoading((Context) this);
+                    SplashLaunchActivity.facebookInterstitial.setCallback(new FbNetworkInterstitialListener(this));
+                    return;
+                }
+                startActivity(intent);
+                finish();
+                StartAppAd.showAd(this);
+            } else if (SplashLaunchActivity.interstitialAd.isAdLoaded()) {
+                SplashLaunchActivity.showAdLoadingDialog(this);
+                SplashLaunchActivity.interstitialAd.setAdListener(new FbInterstitialAdListener(this));
+            } else {
+                startActivity(intent);
+                finish();
+                StartAppAd.showAd(this);
+            }
+        } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
+            if (SplashLaunchActivity.facebookInterstitial.isReady()) {
+                SplashLaunchActivity.showInterstitialLoading((Context) this);
+                SplashLaunchActivity.facebookInterstitial.setCallback(new AdmobNetworkInterstitialListener(this));
+                return;
+            }
+            startActivity(intent);
+            finish();
+            StartAppAd.showAd(this);
+        } else {
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    public void openPlayStoreListing() {
+        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(TextFormatter.newBuilder("market://details?id=").append(getPackageName()).toString()));
+        intent2.setFlags(268468224);
+        try {
+            startActivity(intent2);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "You don't have Google Play installed", 1).show();
+        }
+    }
+
+    public boolean hasStoragePermission() {
+        if (Build.VERSION.SDK_INT < 23 || PermissionChecks.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public void onClick(View view) {
+    }
+
+    public final void setupTabs() {
+        try {
+            tabBar = (BubbleTabBar) findViewById(R.id.tab_bar);
+            new MediaGalleryFragment(this);
+            fragments.add(new FolderGalleryFragment());
+            fragments.add(new HomeFragment());
+            viewPager = findViewById(R.id.viewpager);
+            adapters.TabPagerAdapter adapter = new adapters.TabPagerAdapter(getSupportFragmentManager(), fragments);
+            viewPager.setAdapter(adapter);
+            tabBar.setupBubbleTabBar(viewPager);
+            viewPager.setCurrentItem(0);
+            tabBar.a(new TabBarListener(this));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+}

@@ -1,0 +1,269 @@
+package com.sellenor.livevideocallandchat.SpinWheel;
+
+import app.spinwheel.callbacks.ProfileAdLoadListener;
+import app.spinwheel.callbacks.ProfileAdShownListener;
+import app.spinwheel.callbacks.ProfileAdmobListener;
+import app.spinwheel.callbacks.ProfileCancelClickListener;
+import app.spinwheel.callbacks.ProfileHandlerCallback;
+import app.spinwheel.callbacks.ProfileNameClickListener;
+
+import helpers.AdManager;
+import helpers.CoinStore;
+import helpers.DialogHelper;
+
+import format.TextFormatter;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import c.m_2;
+
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import app.util.AppUtils;
+
+/**
+ * Profile screen showing the stored user name, avatar, coin line, per-game counts and daily bonus
+ * state, with entry points to rename, pick an avatar or open the daily bonus screen.
+ */
+public class ProfileScreen extends m_2 implements View.OnClickListener {
+    public Typeface typeface;
+    public TextView titleText;
+    public Dialog nameDialog;
+    public TextView coinText;
+    public TextView bonusStatusText;
+    public TextView playLabel;
+    public TextView playCountText;
+    public TextView scratchLabel;
+    public TextView scratchCountText;
+    public TextView slotLabel;
+    public TextView slotCountText;
+    public TextView spinLabel;
+    public TextView spinCountText;
+    public TextView winLabel;
+    public TextView winCountText;
+    public TextView nameText;
+    public Intent intent;
+    public ImageView bonusIcon;
+    public Button backButton;
+    public LinearLayout menuLayout;
+    public ImageView editNameIcon;
+    public ImageView avatarIcon;
+    public ImageView avatarButton;
+    /**
+     * Static so callbacks can post refresh messages without holding the screen; replaced in every
+     * onCreate and set to null when leaving through the back button.
+     */
+    public static Handler handler;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558591);
+        // Ad setup runs before the views are bound; any adNetwork value other than "fb" or "admob"
+        // skips ad setup entirely and leaves the ad containers as the layout defines them.
+        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+            if (AppUtils.isNetworkAvailable(ProfileScreen.this)) {
+                RelativeLayout nativeadlayout = (RelativeLayout) findViewById(2131361999);
+                RelativeLayout nativetitle = (RelativeLayout) findViewById(2131361908);
+                ImageView nativeimage = (ImageView) findViewById(2131361972);
+                SplashLaunchActivity.showFbNativeBanner(this, nativeadlayout);
+            } else {
+                RelativeLayout nativeadlayout = (RelativeLayout) findViewById(2131361999);
+                RelativeLayout nativetitle = (RelativeLayout) findViewById(2131361908);
+                nativeadlayout.setVisibility(View.GONE);
+                nativetitle.setVisibility(View.GONE);
+            }
+
+        } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
+            if (AppUtils.isNetworkAvailable(ProfileScreen.this)) {
+                RelativeLayout adContainer = (RelativeLayout) findViewById(2131361999);
+                SplashLaunchActivity.showAdmobBanner(this, adContainer);
+            } else {
+                ((RelativeLayout) findViewById(2131361999)).setVisibility(View.GONE);
+            }
+        }
+        titleText = (TextView) findViewById(2131361839);
+        coinText = (TextView) findViewById(2131362897);
+        nameText = (TextView) findViewById(2131362946);
+        avatarButton = (ImageView) findViewById(2131362057);
+        avatarIcon = (ImageView) findViewById(2131362054);
+        editNameIcon = (ImageView) findViewById(2131362030);
+        bonusStatusText = (TextView) findViewById(2131362901);
+        bonusIcon = (ImageView) findViewById(2131361813);
+        spinLabel = (TextView) findViewById(2131362934);
+        playLabel = (TextView) findViewById(2131362903);
+        winLabel = (TextView) findViewById(2131362944);
+        scratchLabel = (TextView) findViewById(2131362930);
+        slotLabel = (TextView) findViewById(2131362932);
+        spinCountText = (TextView) findViewById(2131362935);
+        playCountText = (TextView) findViewById(2131362904);
+        winCountText = (TextView) findViewById(2131362945);
+        scratchCountText = (TextView) findViewById(2131362931);
+        slotCountText = (TextView) findViewById(2131362933);
+        backButton = (Button) findViewById(2131362023);
+        menuLayout = (LinearLayout) findViewById(2131362026);
+        typeface = Typeface.createFromAsset(getAssets(), "CarterOne.ttf");
+        titleText.setTypeface(typeface);
+        coinText.setTypeface(typeface);
+        nameText.setTypeface(typeface);
+        bonusStatusText.setTypeface(typeface);
+        spinLabel.setTypeface(typeface);
+        playLabel.setTypeface(typeface);
+        winLabel.setTypeface(typeface);
+        scratchLabel.setTypeface(typeface);
+        slotLabel.setTypeface(typeface);
+        spinCountText.setTypeface(typeface);
+        scratchCountText.setTypeface(typeface);
+
+        playCountText.setTypeface(typeface);
+        slotCountText.setTypeface(typeface);
+        winCountText.setTypeface(typeface);
+        backButton.setOnClickListener(this);
+        editNameIcon.setOnClickListener(this);
+        avatarButton.setOnClickListener(this);
+        menuLayout.setOnClickListener(this);
+        // Fills the labels before the handler exists, so the first render never depends on a
+        // queued message.
+        updateProfile();
+        // Created last, after every field is bound, so a message handled by the callback never
+        // sees an unset view.
+        handler = new Handler(new ProfileHandlerCallback(ProfileScreen.this));
+    }
+
+    // the hardware back key is ignored on this screen
+    @Override
+    public void onBackPressed() {
+    }
+
+    /**
+     * Reads every value fresh from CoinStore, so calling it again after any change shows current
+     * numbers without extra state here.
+     */
+    public final void updateProfile() {
+        nameText.setText(CoinStore.getUserName(ProfileScreen.this));
+        avatarIcon.setImageResource(DialogHelper.getAvatarResource(CoinStore.getAvatar(ProfileScreen.this)));
+
+        // The text passed in is empty; whatever coinText shows comes from
+        // TextFormatter.appendAndSet itself.
+        TextFormatter.appendAndSet(this, new StringBuilder(), "", coinText);
+
+        // Concatenating with "" turns the count into text; passing a bare int to setText would be
+        // taken as a string resource id.
+        spinCountText.setText(CoinStore.getSpinCount(ProfileScreen.this) + "");
+        scratchCountText.setText(CoinStore.getFreeScratchCount(ProfileScreen.this) + "");
+        playCountText.setText(CoinStore.getPlayCount(ProfileScreen.this) + "");
+        slotCountText.setText(CoinStore.getFreeSlotCount(ProfileScreen.this) + "");
+        winCountText.setText(CoinStore.getWinCount(ProfileScreen.this) + "");
+        // Any nonzero state counts as collected; only 0 shows the collect prompt and its icon.
+        if (CoinStore.getDailyBonusState(ProfileScreen.this) != 0) {
+            bonusStatusText.setText("Daily Bonuse Collected");
+            bonusIcon.setImageResource(2131230892);
+        } else {
+            bonusStatusText.setText("Collect Daily Bonuse");
+            bonusIcon.setImageResource(2131230891);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        DialogHelper.playClickEffect(view);
+
+        // Every click is counted before branching, including clicks that end up doing nothing.
+        AdManager.countClick();
+        if (backButton == view) {
+            // Cleared before leaving so messages posted after this point find no handler to
+            // refresh a screen that is going away.
+            handler = null;
+            // leaves through the base activity's back handling, since onBackPressed here does nothing
+            e.a();
+            return;
+        } else if (editNameIcon == view) {
+            // A new dialog is built on each tap and kept in nameDialog, replacing any earlier
+            // reference.
+            nameDialog = new Dialog(ProfileScreen.this);
+
+
+            nameDialog.setContentView(2131558614);
+            EditText editText = (EditText) nameDialog.findViewById(2131362222);
+            editText.setTypeface(typeface);
+
+            ((Button) nameDialog.findViewById(2131362046)).setOnClickListener(new ProfileNameClickListener(ProfileScreen.this, editText));
+            ((Button) nameDialog.findViewById(2131362012)).setOnClickListener(new ProfileCancelClickListener(ProfileScreen.this));
+
+
+            // Applies the window background before show so the dialog never draws with the default
+            // frame.
+            TextFormatter.setWindowBackground(0, nameDialog.getWindow());
+            nameDialog.show();
+            return;
+        } else if (avatarButton == view) {
+            // The intent is stored in a field because the ad listeners set below start it only
+            // after the interstitial finishes.
+            intent = new Intent(ProfileScreen.this, AvtarScreen.class);
+            if (SplashLaunchActivity.adNetwork.equals("fb")) {
+                // On "fb", the fbUsesAdmobInterstitial flag chooses the AdMob interstitial over
+                // the Facebook one.
+                if (SplashLaunchActivity.fbUsesAdmobInterstitial) {
+                    if (SplashLaunchActivity.admobInterstitial.isLoaded()) {
+                        SplashLaunchActivity.showAdmobInterstitial(ProfileScreen.this);
+                        // The listener is set after the show call; it is the listener that moves
+                        // on to the avatar screen, so this path returns without starting it
+                        // directly.
+                        SplashLaunchActivity.admobInterstitial.setAdListener(new ProfileAdShownListener(ProfileScreen.this));
+                        return;
+                    }
+                    // If no interstitial is loaded the avatar screen opens at once and a StartApp
+                    // ad is shown on top as a fallback.
+                    startActivity(intent);
+                    StartAppAd.showAd(ProfileScreen.this);
+                    return;
+                } else if (SplashLaunchActivity.fbInterstitial.isAdLoaded()) {
+                    SplashLaunchActivity.showFbInterstitial(ProfileScreen.this);
+                    SplashLaunchActivity.fbInterstitial.setAdListener(new ProfileAdLoadListener(ProfileScreen.this));
+                    return;
+                } else {
+                    startActivity(intent);
+                    StartAppAd.showAd(ProfileScreen.this);
+                    return;
+                }
+            } else if (!SplashLaunchActivity.adNetwork.equals("admob")) {
+                startActivity(intent);
+                return;
+            } else if (SplashLaunchActivity.admobInterstitial.isLoaded()) {
+                SplashLaunchActivity.showAdmobInterstitial(ProfileScreen.this);
+                SplashLaunchActivity.admobInterstitial.setAdListener(new ProfileAdmobListener(ProfileScreen.this));
+                return;
+            } else {
+                startActivity(intent);
+                StartAppAd.showAd(ProfileScreen.this);
+                return;
+            }
+        } else if (menuLayout == view) {
+            TextFormatter.launch(ProfileScreen.this, DailyBonuseScreen.class);
+            return;
+
+        } else {
+            return;
+        }
+    }
+
+    /**
+     * Static entry so callbacks holding the screen can request a redraw of all profile values.
+     */
+    public static void refresh(ProfileScreen profileScreen) {
+        profileScreen.updateProfile();
+    }
+}

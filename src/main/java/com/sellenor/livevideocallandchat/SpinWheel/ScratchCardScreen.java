@@ -1,0 +1,218 @@
+package com.sellenor.livevideocallandchat.SpinWheel;
+
+import app.spinwheel.callbacks.ScratchCardDismissListener;
+import app.spinwheel.callbacks.ScratchCardLuckyClickListener;
+import app.spinwheel.callbacks.ScratchCardMessageHandler;
+
+import helpers.AdManager;
+import helpers.CoinStore;
+import helpers.DialogHelper;
+
+import format.TextFormatter;
+
+import android.app.Dialog;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import c.m_2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.sellenor.livevideocallandchat.SpinWheel.ScratchCard.FreeScratchCardScreen;
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+
+import app.util.AppUtils;
+
+/**
+ * Scratch card hub: a free card path and a paid path costing 10 coins, plus native and banner ads
+ * chosen by the configured network.
+ */
+public class ScratchCardScreen extends m_2 implements View.OnClickListener {
+    public Typeface typeface;
+    public TextView titleView;
+    public TextView timerView;
+    public TextView counterView;
+    public ImageView backButton;
+    public ImageView freeCardButton;
+    public ImageView paidCardButton;
+    public Dialog dialog;
+    /**
+     * Static so callbacks can post refresh messages; replaced in onCreate and cleared when leaving
+     * through the back button.
+     */
+    public static Handler handler;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558592);
+        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+            // On "fb", fbUsesAdmobNative picks the AdMob native ad for the top slot; the banner
+            // below is always the Facebook native banner.
+            if (SplashLaunchActivity.fbUsesAdmobNative) {
+                if (AppUtils.isNetworkAvailable(ScratchCardScreen.this)) {
+                    ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
+                    FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
+                    ImageView nativeAdImage = (ImageView) findViewById(2131361971);
+                    SplashLaunchActivity.showAdmobNative(this, nativeAdContainer, nativeAdImage);
+                } else {
+                    ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
+                    FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
+                    ImageView nativeAdImage = (ImageView) findViewById(2131361971);
+                    // Offline, the shimmer placeholder and ad frame are hidden and the static
+                    // image is shown in their place.
+                    adContainer.setVisibility(View.GONE);
+                    nativeAdContainer.setVisibility(View.GONE);
+                    nativeAdImage.setVisibility(View.VISIBLE);
+                }
+            } else if (AppUtils.isNetworkAvailable(ScratchCardScreen.this)) {
+                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
+                ImageView nativeAdImage = (ImageView) findViewById(2131361971);
+                RelativeLayout adLayout = (RelativeLayout) findViewById(2131362553);
+                RelativeLayout nativeAdTitle = (RelativeLayout) findViewById(2131362661);
+                SplashLaunchActivity.showFbNative(this, adLayout, nativeAdTitle, adContainer, nativeAdImage);
+            } else {
+                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
+                ImageView nativeAdImage = (ImageView) findViewById(2131361971);
+                RelativeLayout adLayout = (RelativeLayout) findViewById(2131362553);
+                RelativeLayout nativeAdTitle = (RelativeLayout) findViewById(2131362661);
+                adContainer.setVisibility(View.GONE);
+                adLayout.setVisibility(View.GONE);
+                nativeAdTitle.setVisibility(View.GONE);
+                nativeAdImage.setVisibility(View.VISIBLE);
+            }
+
+            if (AppUtils.isNetworkAvailable(ScratchCardScreen.this)) {
+                RelativeLayout nativeadlayout = (RelativeLayout) findViewById(2131361999);
+                RelativeLayout nativetitle = (RelativeLayout) findViewById(2131361908);
+                ImageView nativeimage = (ImageView) findViewById(2131361972);
+                SplashLaunchActivity.showFbNativeBanner(this, nativeadlayout);
+            } else {
+                RelativeLayout nativeadlayout = (RelativeLayout) findViewById(2131361999);
+                RelativeLayout nativetitle = (RelativeLayout) findViewById(2131361908);
+                nativeadlayout.setVisibility(View.GONE);
+                nativetitle.setVisibility(View.GONE);
+            }
+
+        } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
+            if (AppUtils.isNetworkAvailable(ScratchCardScreen.this)) {
+                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
+                FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
+                ImageView nativeAdImage = (ImageView) findViewById(2131361971);
+                SplashLaunchActivity.showAdmobNative(this, nativeAdContainer, nativeAdImage);
+            } else {
+                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
+                FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
+                ImageView nativeAdImage = (ImageView) findViewById(2131361971);
+                adContainer.setVisibility(View.GONE);
+                nativeAdContainer.setVisibility(View.GONE);
+                nativeAdImage.setVisibility(View.VISIBLE);
+            }
+            if (AppUtils.isNetworkAvailable(ScratchCardScreen.this)) {
+                RelativeLayout adContainer = (RelativeLayout) findViewById(2131361999);
+                SplashLaunchActivity.showAdmobBanner(this, adContainer);
+            } else {
+                ((RelativeLayout) findViewById(2131361999)).setVisibility(View.GONE);
+            }
+        }
+        titleView = (TextView) findViewById(2131362430);
+        timerView = (TextView) findViewById(2131362941);
+        counterView = (TextView) findViewById(2131362910);
+        backButton = (ImageView) findViewById(2131362023);
+        freeCardButton = (ImageView) findViewById(2131362034);
+        paidCardButton = (ImageView) findViewById(2131362040);
+        typeface = Typeface.createFromAsset(getAssets(), "CarterOne.ttf");
+        titleView.setTypeface(typeface);
+        timerView.setTypeface(typeface);
+        counterView.setTypeface(typeface);
+
+        backButton.setOnClickListener(this);
+        freeCardButton.setOnClickListener(this);
+        paidCardButton.setOnClickListener(this);
+        updateCounters();
+        // Created after updateCounters so the screen is drawn before any message can arrive.
+        handler = new Handler(new ScratchCardMessageHandler(ScratchCardScreen.this));
+    }
+
+    // the hardware back key is ignored on this screen
+    @Override
+    public void onBackPressed() {
+
+    }
+
+    public final void updateCounters() {
+        // The text passed in is empty; what timerView shows comes from TextFormatter.appendAndSet
+        // itself.
+        TextFormatter.appendAndSet(this, new StringBuilder(), "", timerView);
+        counterView.setText(TextFormatter.builder("Free Scratch : ").append(CoinStore.getFreeScratchCount(this)).toString());
+    }
+
+    @Override
+    public void onClick(View view) {
+        DialogHelper.playClickEffect(view);
+
+        AdManager.countClick();
+        if (view == backButton) {
+            handler = null;
+            // leaves through the base activity's back handling, since onBackPressed here does nothing
+            e.a();
+            return;
+        } else if (view == freeCardButton) {
+            TextFormatter.launch(ScratchCardScreen.this, FreeScratchCardScreen.class);
+            return;
+        } else if (view == paidCardButton) {
+            // The paid branch counts a second click, so one tap here adds two to the AdManager
+            // count.
+            AdManager.countClick();
+            int coins = CoinStore.getCoins(ScratchCardScreen.this);
+            // 10 is the entry cost shown in the dialog; below it only a message appears and no
+            // dialog is built.
+            if (coins < 10) {
+                DialogHelper.showMessage(ScratchCardScreen.this, typeface, "Sorry You Have No Enough Coin", false);
+                return;
+            }
+            // The balance read above is handed to the confirm listener, so it reflects the moment
+            // of this tap, not of the confirm.
+            dialog = new Dialog(ScratchCardScreen.this);
+
+
+            dialog.setContentView(2131558613);
+            TextView textView = (TextView) dialog.findViewById(2131362957);
+            textView.setTypeface(typeface);
+            textView.setText("Use 10 heart to \n play this Game");
+
+            ((Button) dialog.findViewById(2131362046)).setOnClickListener(new ScratchCardLuckyClickListener(ScratchCardScreen.this, coins));
+            ((Button) dialog.findViewById(2131362022)).setOnClickListener(new ScratchCardDismissListener(ScratchCardScreen.this));
+
+
+            TextFormatter.setWindowBackground(0, dialog.getWindow());
+            dialog.show();
+            return;
+        } else {
+            return;
+        }
+    }
+
+    public static void refresh(ScratchCardScreen scratchCardScreen) {
+        scratchCardScreen.updateCounters();
+    }
+
+    /**
+     * Static accessors let callbacks replace or read the current dialog, for example to dismiss
+     * it.
+     */
+    public static Dialog setDialog(ScratchCardScreen screen, Dialog dialog) {
+        screen.dialog = dialog;
+        return dialog;
+    }
+
+    public static Dialog getDialog(ScratchCardScreen screen) {
+        return screen.dialog;
+    }
+}

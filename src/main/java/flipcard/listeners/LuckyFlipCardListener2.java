@@ -1,0 +1,24 @@
+package flipcard.listeners;
+
+import com.sellenor.livevideocallandchat.SpinWheel.FlipCard.LuckyFlipCardScreen;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+import ads.AdManager;
+
+public class LuckyFlipCardListener2 implements EasyFlipView.OnFlipAnimationListener {
+
+    private final LuckyFlipCardScreen screen;
+
+    public LuckyFlipCardListener2(LuckyFlipCardScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
+        // After the flip ends, the play button is locked and all cards are enabled before the
+        // round starts at index 2. The eight listeners differ only in this index.
+        AdManager.onCardFlipped();
+        LuckyFlipCardScreen.getPlayButton(this.screen).setClickable(false);
+        LuckyFlipCardScreen.setCardsClickableOf(this.screen, true);
+        LuckyFlipCardScreen.startFlipRound(this.screen, 2);
+    }
+}

@@ -1,0 +1,6 @@
+package json;
+
+/**
+ * Marker interface without members.
+ */
+public interface JsonMarker {}

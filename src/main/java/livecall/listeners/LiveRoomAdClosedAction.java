@@ -1,0 +1,25 @@
+package livecall.listeners;
+
+import static util.AppHelper.getConfig;
+
+import ads.AdThenLaunchAction;
+
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+
+/**
+ * Close action for the "fb" path at the end of playback: it reloads the ad and then leaves the
+ * screen.
+ */
+public class LiveRoomAdClosedAction extends AdThenLaunchAction {
+    public final LiveRoomCompletionListener outer;
+
+    public LiveRoomAdClosedAction(LiveRoomCompletionListener liveRoomCompletionListener) {
+        this.outer=liveRoomCompletionListener;
+    }
+
+    @Override
+    public void onAdClosed() {
+        SplashLaunchActivity.facebookInterstitial.loader.load(getConfig().unitId);
+        outer.activity.onBackPressed();
+    }
+}

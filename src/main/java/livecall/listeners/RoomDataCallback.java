@@ -1,0 +1,93 @@
+package livecall.listeners;
+
+import android.widget.Toast;
+
+import admobnative.AdmobNativeAdapter;
+import fbnative.FbNativeAdapter;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+
+import com.sellenor.livevideocallandchat.LiveVideoCall.Activity.RoomActivity;
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+
+import java.util.Collections;
+
+import app.live.VideoFeedResponse;
+
+/**
+ * Fills the room list from the video feed API, with the same native ad wrapping as the live list.
+ */
+public class RoomDataCallback implements ApiCallback<VideoFeedResponse> {
+
+    public final RoomActivity activity;
+
+    public RoomDataCallback(RoomActivity roomActivity) {
+        this.activity=roomActivity;
+    }
+
+    @Override
+    public void onFailure(ApiCall<VideoFeedResponse> call, Throwable t) {
+        // The spinner is left running on failure; only a non-null body stops it.
+        Toast.makeText(activity,"Error "+t, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onResponse(ApiCall<VideoFeedResponse> call, ApiResponse<VideoFeedResponse> response) {
+
+        if (response.body!=null) {
+            activity.roomItems=response.body.feedList;
+            // Shuffled in place before being handed to the adapter.
+            Collections.shuffle(activity.roomItems);
+            activity.roomAdapter.setItems(activity.roomItems);
+            RoomActivity.getRefreshLayout(activity).setRefreshing(false);
+
+
+            if (SplashLaunchActivity.adNetwork.equals("fb")){
+
+                // Under "fb", showNativeAd selects the AdMob wrapper and otherwise the FB wrapper,
+                // both with an interval of 3.
+                if (SplashLaunchActivity.showNativeAd) {
+                    AdmobNativeAdapter.Builder builder2 = AdmobNativeAdapter.Builder
+                            .with(SplashLaunchActivity.admobNativeId, activity.roomAdapter,"custom");
+                    builder2.params.interval = 3;
+                    AdmobNativeAdapter adapter2 = builder2.build();
+                    RoomActivity.getRecyclerView(activity).setAdapter(adapter2);
+
+
+                }else{
+                    FbNativeAdapter adapter1 = FbNativeAdapter.Builder
+                            .with(SplashLaunchActivity.nativeAdId, activity.roomAdapter, 3)
+                            .build();
+                    RoomActivity.getRecyclerView(activity).setAdapter(adapter1);
+
+                }
+
+            }else if (SplashLaunchActivity.adNetwork.equals("admob")){
+                AdmobNativeAdapter.Builder builder = AdmobNativeAdapter.Builder
+                        .with(SplashLaunchActivity.admobNativeId, activity.roomAdapter,"custom");
+                builder.params.interval = 3;
+                AdmobNativeAdapter adapter = builder.build();
+                RoomActivity.getRecyclerView(activity).setAdapter(adapter);
+
+
+            }else{
+                RoomActivity.getRecyclerView(activity).setAdapter(activity.roomAdapter);
+
+            }
+
+
+
+
+
+
+
+
+
+        }else{
+            // A null body only shows a toast, and the old items stay.
+            Toast.makeText(activity,"Something went to wronmg", Toast.LENGTH_SHORT).show();
+
+        }
+    }
+}

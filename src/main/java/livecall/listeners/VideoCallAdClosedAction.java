@@ -1,0 +1,37 @@
+package livecall.listeners;
+
+import static util.AppHelper.getConfig;
+import static util.AppHelper.startActivity;
+
+import ads.AdThenLaunchAction;
+
+import com.sellenor.livevideocallandchat.LiveVideoCall.Activity.ShowLiveRoomActivity;
+import com.sellenor.livevideocallandchat.LiveVideoCall.Activity.VideoCallActivity;
+import com.sellenor.livevideocallandchat.LiveVideoCall.Utils.Myprefrence;
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+
+/**
+ * Close action for the connecting screen's facebookInterstitial path on "fb".
+ */
+public class VideoCallAdClosedAction extends AdThenLaunchAction{
+    public final ConnectingClickListener owner;
+
+    public VideoCallAdClosedAction(ConnectingClickListener connectingClickListener) {
+        this.owner=connectingClickListener;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // The "video" page opens the video call and any other value opens the live room. The
+        // source activity is finished either way, and the ad is reloaded for the next use.
+        if (Myprefrence.getPagenumber().equals("video")){
+            startActivity(owner.activity, VideoCallActivity.class);
+            owner.activity.finish();
+            SplashLaunchActivity.facebookInterstitial.loader.load(getConfig().unitId);
+        }else{
+            SplashLaunchActivity.facebookInterstitial.loader.load(getConfig().unitId);
+            startActivity(owner.activity, ShowLiveRoomActivity.class);
+            owner.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package livecall.listeners;
+
+import static util.AppHelper.getConfig;
+import static util.AppHelper.startActivity;
+
+import ads.AdThenLaunchAction;
+
+import com.sellenor.livevideocallandchat.LiveVideoCall.Activity.ShowLiveRoomActivity;
+import com.sellenor.livevideocallandchat.LiveVideoCall.Activity.VideoCallActivity;
+import com.sellenor.livevideocallandchat.LiveVideoCall.Utils.Myprefrence;
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+
+/**
+ * Close action used on the "admob" path; it does the same as VideoCallAdClosedAction.
+ */
+public class VideoCallAdClosedAction2 extends AdThenLaunchAction{
+    public final ConnectingClickListener owner;
+
+    public VideoCallAdClosedAction2(ConnectingClickListener connectingClickListener) {
+        this.owner=connectingClickListener;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // It reloads the same unit and routes by page, as the "fb" action does.
+        if (Myprefrence.getPagenumber().equals("video")){
+            SplashLaunchActivity.facebookInterstitial.loader.load(getConfig().unitId);
+            startActivity(owner.activity, VideoCallActivity.class);
+            owner.activity.finish();
+        }else{
+            startActivity(owner.activity, ShowLiveRoomActivity.class);
+            owner.activity.finish();
+            SplashLaunchActivity.facebookInterstitial.loader.load(getConfig().unitId);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ui;
+
+import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
+
+public class MainFlagResetAltRunnable implements Runnable {
+    public final COC_MainActivity activity;
+
+    public MainFlagResetAltRunnable(COC_MainActivity coc_mainActivity) {
+        this.activity = coc_mainActivity;
+    }
+
+    @Override
+    public void run() {
+        activity.backPressedOnce = false;
+    }
+}

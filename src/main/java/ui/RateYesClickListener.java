@@ -1,0 +1,26 @@
+package ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
+
+import prefs.Prefs;
+
+public class RateYesClickListener implements View.OnClickListener {
+    public final COC_MainActivity activity;
+    public final Dialog dlg;
+
+    public RateYesClickListener(COC_MainActivity activity, Dialog dlg) {
+        this.activity = activity;
+        this.dlg = dlg;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        Prefs.putBoolean(activity, "isRated", true);
+        activity.rateApp();
+        dlg.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package ui;
+
+import android.view.View;
+
+import app.media.ui.PlayerFragment;
+import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
+
+public class TabTwoClickListener implements View.OnClickListener {
+
+    public final COC_MainActivity activity;
+
+    public TabTwoClickListener(COC_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both icons are reset here as well, so the icon pair follows whichever tab was clicked
+        // last.
+        activity.tabOneIcon.setImageResource(2131231333);
+        activity.tabTwoIcon.setImageResource(2131231160);
+        Q.F_2 transaction = activity.k().a();
+        // A fresh PlayerFragment is created on every click, even if this tab is already shown.
+        transaction.b(2131362154, new PlayerFragment());
+        transaction.a();
+    }
+}

@@ -1,0 +1,109 @@
+package vault.gallery;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppUtils;
+import model.FolderInfo;
+import com.sellenor.livevideocallandchat.Gallery.vault.activity.AlbumActivity;
+import com.sellenor.livevideocallandchat.Gallery.vault.view.RectangleImageView_width;
+
+import java.util.ArrayList;
+
+/**
+ * Lists album folders; a row click opens the folder and the menu button offers deletion.
+ */
+public class AlbumFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public AlbumActivity activity;
+    public Context context;
+    public ArrayList<FolderInfo> items = new ArrayList<>();
+
+    public AlbumFolderAdapter(Context context, ArrayList<FolderInfo> list, AlbumActivity albumActivity) {
+        this.context = context;
+        this.items = list;
+        this.activity = albumActivity;
+        AppUtils.logError("class==", AlbumFolderAdapter.class.getSimpleName() + "");
+    }
+
+    /**
+     * Builds, but does not show, a yes/no confirmation for deleting the named folder; yes runs
+     * DeleteFolderListener and no only dismisses.
+     */
+    public c.l_2 buildDeleteDialog(String str) {
+        c.l_2.a_2 builder = new c.l_2.a_2(this.context);
+        AlertController.AlertParams params = builder.a;
+        params.mTitle = "Delete";
+        params.mMessage = "Are you sure you want to delete folder?";
+        DeleteFolderListener listener = new DeleteFolderListener(this, str);
+        // builder.a is read again before each group of fields; all three reads refer to the same
+        // params object.
+        params = builder.a;
+        params.mPositiveButtonText = "yes";
+        params.mPositiveButtonListener = listener;
+        CancelDialogListener cancelDialogListener = new CancelDialogListener(this);
+        params = builder.a;
+        params.mNegativeButtonText = "no";
+        params.mNegativeButtonListener = cancelDialogListener;
+        return builder.a();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AlbumFolderHolder albumFolderHolder = (AlbumFolderHolder) holder;
+        try {
+            FolderInfo folderInfo = this.items.get(position);
+            if (folderInfo.name != null) {
+                albumFolderHolder.titleView.setText(folderInfo.name);
+            }
+            // A count of zero is not written, so the row keeps its layout or recycled text.
+            if (folderInfo.count != 0) {
+                albumFolderHolder.countView.setText(folderInfo.count + "");
+            }
+            if (folderInfo.imagePath != null) {
+                ((Ha.l_2) Ha.b_2.c(this.context).a(folderInfo.imagePath).b(2131231323)).a(albumFolderHolder.imageView);
+            } else if (position == 1) {
+                albumFolderHolder.imageView.setImageDrawable(z.a_2.c(this.context, 2131231327));
+            }
+            // New listeners are made on every bind so each one holds the item now shown in this
+            // holder.
+            albumFolderHolder.rootView.setOnClickListener(new OpenAlbumListener(this, folderInfo));
+            albumFolderHolder.menuButton.setOnClickListener(new FolderMenuClickListener(this, albumFolderHolder, folderInfo));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new AlbumFolderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558508, viewGroup, false));
+    }
+
+    public class AlbumFolderHolder extends RecyclerView.ViewHolder {
+        public TextView countView;
+        public RectangleImageView_width imageView;
+        public ImageView menuButton;
+        public View rootView;
+        public TextView titleView;
+
+        public AlbumFolderHolder(View view) {
+            super(view);
+            this.rootView = view;
+            this.titleView = (TextView) view.findViewById(2131362954);
+            this.countView = (TextView) view.findViewById(2131362876);
+            this.imageView = (RectangleImageView_width) view.findViewById(2131362400);
+            this.menuButton = (ImageView) view.findViewById(2131362323);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package vault.gallery;
+
+import android.view.View;
+
+import com.sellenor.livevideocallandchat.Gallery.vault.activity.GalleryActivity;
+
+/**
+ * A long press on a bucket checks it and enters selection mode.
+ */
+public class GalleryItemLongClickListener implements android.view.View.OnLongClickListener {
+    public final GalleryAdapter owner;
+    public final int position;
+    public final GalleryAdapter.GalleryHolder holder;
+
+    public GalleryItemLongClickListener(GalleryAdapter galleryAdapter, int i, GalleryAdapter.GalleryHolder galleryHolder) {
+        this.owner = galleryAdapter;
+        this.position = i;
+        this.holder = galleryHolder;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // There is no check for an existing selection, so repeated long presses add duplicate
+        // positions to the static list.
+        owner.activity.checkedItems[position] = true;
+        holder.checkBox.setVisibility(0);
+        holder.checkBox.setChecked(true);
+        GalleryActivity.selectedFolderPositions.add(Integer.valueOf(position));
+        // The add above makes the size always positive, so the code after this branch never runs.
+        if (GalleryActivity.selectedFolderPositions.size() > 0) {
+            owner.activity.selectionMode = true;
+            owner.activity.bottomBar.setVisibility(0);
+            owner.activity.selectButton.setVisibility(0);
+            return true;
+        }
+        owner.activity.selectionMode = false;
+        owner.activity.bottomBar.setVisibility(8);
+        owner.activity.selectButton.setVisibility(8);
+        // Returning true consumes the event so no click follows.
+        return true;
+    }
+}

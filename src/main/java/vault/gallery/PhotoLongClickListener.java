@@ -1,0 +1,42 @@
+package vault.gallery;
+
+import android.view.View;
+
+import com.sellenor.livevideocallandchat.Gallery.vault.activity.AlbumPhotoActivity;
+
+/**
+ * A long press on a photo selects it and enters selection mode.
+ */
+public class PhotoLongClickListener implements android.view.View.OnLongClickListener {
+    public final AlbumPhotoAdapter owner;
+    public final int position;
+    public final AlbumPhotoAdapter.AlbumPhotoHolder holder;
+
+    public PhotoLongClickListener(AlbumPhotoAdapter albumPhotoAdapter, int i, AlbumPhotoAdapter.AlbumPhotoHolder albumPhotoHolder) {
+        this.owner = albumPhotoAdapter;
+        this.position = i;
+        this.holder = albumPhotoHolder;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // The flag is set without checking, so long-pressing a photo that is already selected adds
+        // its position to selectedIndices a second time.
+        this.owner.activity.selectedFlags[this.position] = true;
+        this.holder.checkBox.setVisibility(0);
+        this.holder.checkBox.setChecked(true);
+        AlbumPhotoActivity.selectedIndices.add(Integer.valueOf(this.position));
+        // The size is always above zero after the add, so the branch below it never runs.
+        if (AlbumPhotoActivity.selectedIndices.size() > 0) {
+            this.owner.activity.selectAll = true;
+            this.owner.activity.selectionBar.setVisibility(0);
+            this.owner.activity.checkAllView.setVisibility(0);
+            return true;
+        }
+        this.owner.activity.selectAll = false;
+        this.owner.activity.selectionBar.setVisibility(8);
+        this.owner.activity.checkAllView.setVisibility(8);
+        // Returning true consumes the long press, so no click follows it.
+        return true;
+    }
+}
