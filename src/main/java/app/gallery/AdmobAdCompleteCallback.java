@@ -1,7 +1,7 @@
 package app.gallery;
 
 import ads.AdThenLaunchAction;
-import adutil.TextFormatter;
+import util.TextFormatter;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 /**

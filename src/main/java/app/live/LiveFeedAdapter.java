@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helper.TextFormatter;
+import util.TextFormatter;
 
 import com.sellenor.livevideocallandchat.R;
 

@@ -2,7 +2,7 @@ package app.live;
 
 import android.view.View;
 
-import app.helper.TextFormatter;
+import util.TextFormatter;
 
 import com.sellenor.livevideocallandchat.LiveVideoCall.Activity.ConnectingActivity;
 import com.sellenor.livevideocallandchat.LiveVideoCall.Utils.Myprefrence;

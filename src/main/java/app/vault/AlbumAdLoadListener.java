@@ -1,7 +1,7 @@
 package app.vault;
 
 import ads.AdThenLaunchAction;
-import helpers.TextFormatter;
+import util.TextFormatter;
 
 import com.sellenor.livevideocallandchat.Gallery.vault.activity.AlbumActivity;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;

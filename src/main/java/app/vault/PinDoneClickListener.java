@@ -2,7 +2,7 @@ package app.vault;
 
 import android.view.View;
 
-import helpers.TextFormatter;
+import util.TextFormatter;
 import state.MediaFilter;
 
 import com.sellenor.livevideocallandchat.Gallery.vault.activity.PinActivity;

@@ -1,7 +1,7 @@
 package app.gallery.listeners;
 
 import ads.AdThenLaunchAction;
-import helpers.TextFormatter;
+import util.TextFormatter;
 
 import com.sellenor.livevideocallandchat.Gallery.MainActivity;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;

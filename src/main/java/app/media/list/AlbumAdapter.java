@@ -16,7 +16,7 @@ import java.util.List;
 import app.listeners.ViewSizer;
 import app.media.model.Album;
 import app.media.model.SongEntry;
-import app.text.TextFormatter;
+import util.TextFormatter;
 
 /**
  * Adapter for album rows; tapping a row opens the album and tapping the thumb view deletes it.

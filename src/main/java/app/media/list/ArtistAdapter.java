@@ -1,7 +1,7 @@
 package app.media.list;
 
 import app.media.model.ArtistItem;
-import app.util.TextFormatter;
+import util.TextFormatter;
 
 import android.content.Context;
 import android.view.View;

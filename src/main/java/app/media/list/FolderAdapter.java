@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.listeners.ViewSizer;
 import app.media.model.Folder;
-import app.text.TextFormatter;
+import util.TextFormatter;
 
 /**
  * Adapter for folder rows that show the name and the item count in brackets.

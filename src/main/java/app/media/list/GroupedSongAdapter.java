@@ -16,7 +16,7 @@ import java.util.List;
 import app.listeners.ViewSizer;
 import app.media.model.Song;
 import app.media.model.SongEntry;
-import app.text.TextFormatter;
+import util.TextFormatter;
 
 /**
  * Adapter whose rows come from SongEntry groups; songs is the list handed to the player when a row

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.listeners.ViewSizer;
 import app.media.model.Song;
-import app.text.TextFormatter;
+import util.TextFormatter;
 
 /**
  * Adapter for selectable song rows; the checked state comes from COC_MainActivity.selectedSongs,

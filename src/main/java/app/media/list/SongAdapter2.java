@@ -2,7 +2,7 @@ package app.media.list;
 
 import app.media.model.Song;
 import app.media.model.SongEntry;
-import app.util.TextFormatter;
+import util.TextFormatter;
 
 import android.content.Context;
 import android.view.View;

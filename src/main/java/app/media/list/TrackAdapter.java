@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.listeners.ViewSizer;
 import app.media.model.Song;
-import app.text.TextFormatter;
+import util.TextFormatter;
 
 /**
  * Adapter for playable track rows; each row opens the player on that track.

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.AdListener;
 
-import app.util.TextFormatter;
+import util.TextFormatter;
 
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.sellenor.livevideocallandchat.activity.COC_VideoPlayerActivity;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.files.FileUtils;
 import app.media.model.VideoItem;
-import app.util.TextFormatter;
+import util.TextFormatter;
 
 public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static List<VideoItem> videos = new ArrayList<>();

@@ -16,7 +16,7 @@ import base.ActivityRef;
 import list.VideoAdapter;
 import app.listeners.ViewSizer;
 import nativeads.NativeAdRecyclerAdapter;
-import text.TextFormatter;
+import util.TextFormatter;
 import app.util.AppUtils;
 
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;

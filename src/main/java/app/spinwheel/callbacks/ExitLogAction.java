@@ -1,7 +1,7 @@
 package app.spinwheel.callbacks;
 
 import ads.AdThenLaunchAction;
-import adsupport.TextFormatter;
+import util.TextFormatter;
 
 import com.sellenor.livevideocallandchat.SpinWheel.HomeScreen;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;

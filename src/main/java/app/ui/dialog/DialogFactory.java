@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import app.text.TextFormatter;
+import util.TextFormatter;
 
 /**
  * Fragment showing a title-less dialog with two buttons. Clicks go to the DialogCallback given at

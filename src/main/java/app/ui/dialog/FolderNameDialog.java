@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import app.gallery.ImageSaveHandler;
-import app.text.TextFormatter;
+import util.TextFormatter;
 
 /**
  * Asks for a folder name and passes it, with the view and dialog, to the listener. The listener

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import app.gallery.handlers.MemoriesDeleteDialogListener;
-import app.text.TextFormatter;
+import util.TextFormatter;
 
 /**
  * Two-button dialog whose listener must be a MemoriesDeleteDialogListener, or the casts in onClick

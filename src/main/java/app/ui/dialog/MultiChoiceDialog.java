@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.text.TextFormatter;
+import util.TextFormatter;
 
 import java.util.ArrayList;
 

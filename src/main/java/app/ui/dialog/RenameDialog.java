@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.text.TextFormatter;
+import util.TextFormatter;
 
 /**
  * Rename dialog prefilled from the "filename" entry of g. Ok passes the current text to the

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.gallery.EffectPickListener;
-import app.text.TextFormatter;
+import util.TextFormatter;
 
 /**
  * Row click: shows the transition name in a short toast, then passes it with the picker's dialog

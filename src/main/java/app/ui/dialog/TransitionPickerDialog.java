@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.text.TextFormatter;
+import util.TextFormatter;
 
 /**
  * Lists a fixed set of transition names. Tapping a row hands that name to the listener, which must

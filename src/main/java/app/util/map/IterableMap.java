@@ -1,6 +1,6 @@
 package app.util.map;
 
-import helpers.TextFormatter;
+import util.TextFormatter;
 
 import java.util.Iterator;
 import java.util.Map;

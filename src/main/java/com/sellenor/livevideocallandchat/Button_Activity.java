@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -23,7 +23,7 @@ import app.listeners.OpenStatusSaverListener;
 
 import app.util.AppUtils;
 
-public class Button_Activity extends BaseActivity {
+public class Button_Activity extends AppCompatActivity {
 
     public ImageView firstButton,secondButton,thirdButton,fourthButton,fifthButton;
     /**

@@ -37,7 +37,7 @@ import bc.wd_2;
 import bc.za_2;
 
 import c.l_2;
-import c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ca.O_2;
 
@@ -69,7 +69,7 @@ import app.listeners.StartAppAdListener;
 
 import app.util.AppUtils;
 
-public class FBAdsActivity extends m_2 {
+public class FBAdsActivity extends AppCompatActivity {
 
     public Animation animation;
     public ImageView logoView;

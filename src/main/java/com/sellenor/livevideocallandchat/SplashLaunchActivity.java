@@ -37,7 +37,7 @@ import adsinternal.MobileAdsInitializer;
 import adsinternal.NativeAdLoadedWrapper;
 import adsinternal.NativeAdOptions;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adsutil.AdUtils;
 
@@ -69,7 +69,7 @@ import app.listeners.SplashFallbackTimer;
 
 import app.util.AppUtils;
 
-public class SplashLaunchActivity extends BaseActivity {
+public class SplashLaunchActivity extends AppCompatActivity {
 
     public ImageView imageView;
     public Animation image_anim ;

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -35,7 +35,7 @@ import app.util.AppUtils;
 /**
  * Shows native and banner ads for the chosen network. Both buttons lead away from this screen.
  */
-public class ThankYouActivity extends BaseActivity {
+public class ThankYouActivity extends AppCompatActivity {
 
     public ImageView btnBack;
     public ImageView btnhome;

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fxn.BubbleTabBar;
@@ -55,9 +55,9 @@ import app.gallery.HomeFragment;
 
 import coreapp.PermissionHelper;
 import corecontent.PermissionChecks;
-import text.TextFormatter;
+import util.TextFormatter;
 
-public class MainActivity extends BaseActivity implements View.OnClickListener, MediaGalleryFragment.SelectionListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, MediaGalleryFragment.SelectionListener {
     public static RelativeLayout rootLayout;
     public static BubbleTabBar tabBar;
     public static CustomViewPager viewPager;

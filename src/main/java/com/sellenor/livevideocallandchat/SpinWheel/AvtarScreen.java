@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -23,7 +23,7 @@ import app.util.AppUtils;
  * Screen where avatars are bought with coins; slot i shows overlayOptN as the selected mark and
  * stores a different avatar id.
  */
-public class AvtarScreen extends m_2 implements View.OnClickListener {
+public class AvtarScreen extends AppCompatActivity implements View.OnClickListener {
   public LinearLayout l1;
   public LinearLayout l2;
   public LinearLayout l3;

@@ -12,9 +12,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import format.TextFormatter;
+import util.TextFormatter;
 
-import c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 
@@ -23,7 +23,7 @@ import app.spinwheel.callbacks.BankDialogDismissListener;
 /**
  * Shows the bank balance and moves all of it to the wallet on request.
  */
-public class BankScreen extends m_2 implements View.OnClickListener {
+public class BankScreen extends AppCompatActivity implements View.OnClickListener {
   public TextView title;
   public TextView balanceLabel;
   public TextView balance;

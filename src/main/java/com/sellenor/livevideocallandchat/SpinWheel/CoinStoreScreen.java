@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import format.TextFormatter;
+import util.TextFormatter;
 
-import c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -29,7 +29,7 @@ import app.util.AppUtils;
 /**
  * Converts coins to wallet balance in fixed steps picked from a spinner.
  */
-public class CoinStoreScreen extends m_2 implements View.OnClickListener {
+public class CoinStoreScreen extends AppCompatActivity implements View.OnClickListener {
   public static Handler handler;
   public TextView titleText;
   public TextView coinText;

@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
@@ -26,7 +26,7 @@ import com.sellenor.livevideocallandchat.R;
 /**
  * One-time bonus screen: a stored bonus of 0 means not yet claimed.
  */
-public class DailyBonuseScreen extends m_2 {
+public class DailyBonuseScreen extends AppCompatActivity {
   public LottieAnimationView animationView;
   public ImageView winPanel;
   public ImageView spinImage;

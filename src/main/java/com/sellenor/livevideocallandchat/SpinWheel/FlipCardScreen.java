@@ -11,7 +11,7 @@ import common.AdManager;
 import common.CoinStore;
 import common.DialogHelper;
 
-import format.TextFormatter;
+import util.TextFormatter;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 
@@ -39,7 +39,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
  * Screen that offers the flip-card game two ways: as a free play or paid with hearts. It also
  * loads the ad layout chosen by SplashLaunchActivity.adNetwork.
  */
-public class FlipCardScreen extends BaseActivity implements View.OnClickListener {
+public class FlipCardScreen extends AppCompatActivity implements View.OnClickListener {
     /**
      * This is static so outside callbacks can post to the live screen. onCreate assigns it, and
      * leaving through the back button sets it to null, so holders must check for null before

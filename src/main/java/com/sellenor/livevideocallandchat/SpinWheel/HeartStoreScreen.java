@@ -10,7 +10,7 @@ import common.CoinStore;
 import common.DialogHelper;
 import common.StoreItem;
 
-import format.TextFormatter;
+import util.TextFormatter;
 
 import image.ImageLoader;
 
@@ -29,7 +29,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 
@@ -44,7 +44,7 @@ import java.util.List;
  * Store screen that turns coins into hearts through a fixed list of six packs, shown as tappable
  * icons.
  */
-public class HeartStoreScreen extends BaseActivity implements View.OnClickListener {
+public class HeartStoreScreen extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * This is shared statically with HeartStoreMessageHandler's senders. It is null before

@@ -30,7 +30,7 @@ import helpers.AdManager;
 import helpers.CoinStore;
 import helpers.DialogHelper;
 
-import utils.TextFormatter;
+import util.TextFormatter;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -51,7 +51,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
@@ -64,7 +64,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
  * Home hub of the spin-wheel section: shows coin and heart totals, runs the spin and bonus
  * cooldowns, and routes taps to the games and stores, often behind an interstitial.
  */
-public class HomeScreen extends BaseActivity implements View.OnClickListener {
+public class HomeScreen extends AppCompatActivity implements View.OnClickListener {
 
     public static Handler messageHandler;
     public ImageView profileImage;

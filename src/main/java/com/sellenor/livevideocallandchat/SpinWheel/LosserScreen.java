@@ -16,14 +16,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 
 /**
  * Result screen for a lost round; it shows the passed coin value and the game type.
  */
-public class LosserScreen extends BaseActivity {
+public class LosserScreen extends AppCompatActivity {
 
     public TextView typeText;
     public ImageView effectImage;

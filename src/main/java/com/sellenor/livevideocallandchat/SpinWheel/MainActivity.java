@@ -17,7 +17,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.sellenor.livevideocallandchat.R;
@@ -26,7 +26,7 @@ import com.sellenor.livevideocallandchat.R;
  * Launch activity: it checks connectivity and storage permission before seeding preferences and
  * moving on.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
 
     public void onCreate(Bundle b) {
         super.onCreate(b);

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -24,7 +24,7 @@ import app.util.AppUtils;
  * Settings screen for sound, sharing, rating, privacy and more apps, plus a banner chosen by the
  * ad network.
  */
-public class ManuScreen extends BaseActivity implements View.OnClickListener {
+public class ManuScreen extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backButton;
     public ImageView moreAppsButton;

@@ -11,7 +11,7 @@ import helpers.AdManager;
 import helpers.CoinStore;
 import helpers.DialogHelper;
 
-import format.TextFormatter;
+import util.TextFormatter;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -37,7 +37,7 @@ import app.util.AppUtils;
  * Profile screen showing the stored user name, avatar, coin line, per-game counts and daily bonus
  * state, with entry points to rename, pick an avatar or open the daily bonus screen.
  */
-public class ProfileScreen extends m_2 implements View.OnClickListener {
+public class ProfileScreen extends AppCompatActivity implements View.OnClickListener {
     public Typeface typeface;
     public TextView titleText;
     public Dialog nameDialog;

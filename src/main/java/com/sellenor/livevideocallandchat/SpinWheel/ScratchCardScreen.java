@@ -8,7 +8,7 @@ import helpers.AdManager;
 import helpers.CoinStore;
 import helpers.DialogHelper;
 
-import format.TextFormatter;
+import util.TextFormatter;
 
 import android.app.Dialog;
 import android.graphics.Typeface;
@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.sellenor.livevideocallandchat.SpinWheel.ScratchCard.FreeScratchCardScreen;
@@ -33,7 +33,7 @@ import app.util.AppUtils;
  * Scratch card hub: a free card path and a paid path costing 10 coins, plus native and banner ads
  * chosen by the configured network.
  */
-public class ScratchCardScreen extends m_2 implements View.OnClickListener {
+public class ScratchCardScreen extends AppCompatActivity implements View.OnClickListener {
     public Typeface typeface;
     public TextView titleView;
     public TextView timerView;

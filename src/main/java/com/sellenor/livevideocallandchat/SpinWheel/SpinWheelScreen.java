@@ -23,21 +23,21 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SpinWheel.spinWheel.SpinWheel1;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import shared.TextFormatter;
+import util.TextFormatter;
 import app.util.AppUtils;
 
 /**
  * Menu screen for the spin-wheel games: a free spin button, five paid game options, and the ad
  * placements chosen by SplashLaunchActivity.adNetwork.
  */
-public class SpinWheelScreen extends BaseActivity implements View.OnClickListener {
+public class SpinWheelScreen extends AppCompatActivity implements View.OnClickListener {
     /**
      * Static so message-handler callbacks can reach the live screen; it is reset to null on the
      * back button so no message targets a finished screen.

@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.sellenor.livevideocallandchat.R;
@@ -32,14 +32,14 @@ import com.sellenor.livevideocallandchat.SpinWheel.UpDown.UpDownScreen1;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import shared.TextFormatter;
+import util.TextFormatter;
 import app.util.AppUtils;
 
 /**
  * Menu screen for the up-down game: a free play that runs behind an ad, a paid play that costs
  * hearts, and native and banner ad slots picked by adNetwork.
  */
-public class UpDownGameScreen extends BaseActivity implements View.OnClickListener {
+public class UpDownGameScreen extends AppCompatActivity implements View.OnClickListener {
     /**
      * Static so callbacks can reach the current screen; set to null on the back button to drop the
      * reference.

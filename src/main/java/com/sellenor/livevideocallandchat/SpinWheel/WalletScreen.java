@@ -19,19 +19,19 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
-import shared.TextFormatter;
+import util.TextFormatter;
 import app.util.AppUtils;
 
 /**
  * Wallet screen: withdrawal requests from the dollar balance and conversion of dollars into coins.
  */
-public class WalletScreen extends BaseActivity implements View.OnClickListener {
+public class WalletScreen extends AppCompatActivity implements View.OnClickListener {
     /**
      * Static so callbacks can reach this screen; set to null when leaving through the back button.
      */

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -32,7 +32,7 @@ import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 /**
  * WinnerScreen - Shows the reward the player won (coins or free play tickets).
  */
-public class WinnerScreen extends BaseActivity {
+public class WinnerScreen extends AppCompatActivity {
 
     public TextView labelText, headerText;
     public TextView coinsText, ticketText;

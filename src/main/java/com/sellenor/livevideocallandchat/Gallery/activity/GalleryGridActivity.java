@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import imageoptions.ImageOptions;
 
@@ -66,7 +66,7 @@ import app.util.AppUtils;
  * a move (cut) is pending, 2 means a copy is pending. FolderGalleryFragment.renamePaths holds the
  * source paths for that pending operation.
  */
-public class GalleryGridActivity extends BaseActivity implements View.OnClickListener{
+public class GalleryGridActivity extends AppCompatActivity implements View.OnClickListener{
     public ImageView btncancel,btnshare,btndelete, moveButton,copyButton,createMemoriesButton,pasteButton;
     public GridView gridview;
     public TextView textTitle,buttonSelect,textImageCount;

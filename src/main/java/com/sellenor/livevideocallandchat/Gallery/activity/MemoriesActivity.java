@@ -25,7 +25,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import imageoptions.ImageOptions;
 
@@ -54,7 +54,7 @@ import dialogs.InputDialog;
  * Show Moments as Grid view.
  */
 
-public class MemoriesActivity extends BaseActivity implements LoaderManager.LoaderCallbacks<Cursor>, View.OnClickListener {
+public class MemoriesActivity extends AppCompatActivity implements LoaderManager.LoaderCallbacks<Cursor>, View.OnClickListener {
 
     public Typeface typeface;
     public SliderLayout gallery;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
 import com.sellenor.livevideocallandchat.R;
@@ -31,7 +31,7 @@ import models.MediaItem;
 
 import pageradapters.PageAdapter;
 
-public class SingleItemActivity extends BaseActivity {
+public class SingleItemActivity extends AppCompatActivity {
 
     public ViewPager pager;
     public Gallery bottomGallery;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.sellenor.livevideocallandchat.R;
@@ -24,7 +24,7 @@ import app.util.AppUtils;
  * Screen shown before joining a call. It fills its native and banner ad slots according to
  * SplashLaunchActivity.adType and network state, and shows a random online count.
  */
-public class ConnectingActivity extends BaseActivity {
+public class ConnectingActivity extends AppCompatActivity {
 
     public TextView countText;
     public AppCompatButton connectButton;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 
@@ -25,7 +25,7 @@ import livecall.listeners.LiveRefreshListener;
  * Lists live rooms fetched from the API, with pull-to-refresh. The accessors below let the
  * listener and callback classes reach its views.
  */
-public class LiveActivity extends BaseActivity {
+public class LiveActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Lists video rooms from the API, with pull-to-refresh. Static accessors expose its views to the
  * listener and callback classes.
  */
-public class RoomActivity extends BaseActivity {
+public class RoomActivity extends AppCompatActivity {
 
     public VideoFeedAdapter roomAdapter;
     public RecyclerView recyclerView;

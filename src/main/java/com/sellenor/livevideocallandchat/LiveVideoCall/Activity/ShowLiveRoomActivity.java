@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.sellenor.livevideocallandchat.LiveVideoCall.Utils.Myprefrence;
@@ -35,7 +35,7 @@ import app.util.AppUtils;
  * Plays the stored room video with a loading dialog in front. The timer and the random generator
  * are used by its listener classes.
  */
-public class ShowLiveRoomActivity extends BaseActivity {
+public class ShowLiveRoomActivity extends AppCompatActivity {
 
     public VideoView videoView;
     public HeartLayout heartLayout;

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.sellenor.livevideocallandchat.LiveVideoCall.Utils.Myprefrence;
@@ -36,7 +36,7 @@ import app.util.AppUtils;
  * Shows the front-camera preview on a SurfaceView while the stored video plays, which presents it
  * as a call. A loading dialog covers the screen until the listeners dismiss it.
  */
-public class VideoCallActivity extends BaseActivity  implements SurfaceHolder.Callback, Camera.PictureCallback  {
+public class VideoCallActivity extends AppCompatActivity  implements SurfaceHolder.Callback, Camera.PictureCallback  {
 
     public Camera camera;
     public SurfaceHolder surfaceHolder;

@@ -11,7 +11,7 @@ import game.AdManager;
 import game.CoinStore;
 import game.DialogHelper;
 
-import text.TextFormatter;
+import util.TextFormatter;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -36,7 +36,7 @@ import app.util.AppUtils;
 /**
  * FreeFlipCardScreen - Activity for the free-flip (3-card) mini-game.
  */
-public class FreeFlipCardScreen extends BaseActivity implements View.OnClickListener {
+public class FreeFlipCardScreen extends AppCompatActivity implements View.OnClickListener {
 
     public TextView coinText, headerText, freeCardText;
     public TextView leftCountText, centerCountText, rightCountText;

@@ -18,7 +18,7 @@ import game.CoinStore;
 import game.DialogHelper;
 import game.ScratchCardItem;
 
-import text.TextFormatter;
+import util.TextFormatter;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -43,7 +43,7 @@ import app.util.AppUtils;
 /**
  * LuckyFlipCardScreen - Activity for the lucky-flip (8-card) mini-game.
  */
-public class LuckyFlipCardScreen extends BaseActivity implements View.OnClickListener {
+public class LuckyFlipCardScreen extends AppCompatActivity implements View.OnClickListener {
 
     public TextView coinText, headerText;
     public TextView bottomHintText, hintText;

@@ -11,7 +11,7 @@ import game.AdManager;
 import game.CoinStore;
 import game.DialogHelper;
 
-import text.TextFormatter;
+import util.TextFormatter;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.anupkumarpanwar.scratchview.ScratchView;
 import com.sellenor.livevideocallandchat.R;
@@ -36,7 +36,7 @@ import app.util.AppUtils;
 /**
  * Three-card scratch screen that costs one free card per round instead of coins.
  */
-public class FreeScratchCardScreen extends m_2 implements View.OnClickListener {
+public class FreeScratchCardScreen extends AppCompatActivity implements View.OnClickListener {
 
     public ScratchView leftScratchView;
     public ScratchView middleScratchView;

@@ -18,7 +18,7 @@ import game.CoinStore;
 import game.DialogHelper;
 import game.ScratchCardItem;
 
-import text.TextFormatter;
+import util.TextFormatter;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.anupkumarpanwar.scratchview.ScratchView;
 import com.sellenor.livevideocallandchat.R;
@@ -44,7 +44,7 @@ import app.util.AppUtils;
  * Nine-card scratch screen in which a round costs coins and wins when the three scratched cards
  * show the same symbol.
  */
-public class LuckyScratchCardScreen extends m_2 implements View.OnClickListener {
+public class LuckyScratchCardScreen extends AppCompatActivity implements View.OnClickListener {
 
     public ScratchView scratchView1;
     public ScratchView scratchView2;

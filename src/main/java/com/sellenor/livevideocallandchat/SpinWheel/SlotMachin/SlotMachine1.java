@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SpinWheel.ImageViewScrolling.ImageViewScrolling;
@@ -32,13 +32,13 @@ import network.NetworkUtils;
 
 import reel.EventEndListener;
 
-import text.TextFormatter;
+import util.TextFormatter;
 
 /**
  * Three-reel slot screen. Each spin costs one stored free slot, and the result is judged only
  * after all three reels have reported stopping.
  */
-public class SlotMachine1 extends BaseActivity implements View.OnClickListener, EventEndListener {
+public class SlotMachine1 extends AppCompatActivity implements View.OnClickListener, EventEndListener {
     /**
      * Static so the result callbacks can reach it. It is built in onCreate and set to null when
      * the close button is used.

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -32,13 +32,13 @@ import java.util.Random;
 
 import network.NetworkUtils;
 
-import text.TextFormatter;
+import util.TextFormatter;
 
 /**
  * 3×3 reel screen. Each spin costs 1000 coins, and the payout is judged only after all nine reels
  * have reported stopping.
  */
-public class SlotMachine2 extends BaseActivity implements View.OnClickListener, EventEndListener {
+public class SlotMachine2 extends AppCompatActivity implements View.OnClickListener, EventEndListener {
     /**
      * Static so the result callbacks can reach it. It is built in onCreate and set to null when
      * the close button is used.

@@ -21,17 +21,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import text.TextFormatter;
+import util.TextFormatter;
 
 import app.util.AppUtils;
 
-public class UpDownScreen1 extends BaseActivity implements View.OnClickListener {
+public class UpDownScreen1 extends AppCompatActivity implements View.OnClickListener {
     public ConstraintLayout resultLayout, option1Layout, option2Layout, option3Layout;
     public ImageView itemImage, freeImage, selector1, selector2, selector3;
     public TextView headerText, slotText1, slotText2, slotText3, optionText1, optionText2, optionText3, hintText, freeCountText, infoText;

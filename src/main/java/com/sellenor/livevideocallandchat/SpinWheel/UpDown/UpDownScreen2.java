@@ -21,17 +21,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import text.TextFormatter;
+import util.TextFormatter;
 
 import app.util.AppUtils;
 
-public class UpDownScreen2 extends BaseActivity implements View.OnClickListener {
+public class UpDownScreen2 extends AppCompatActivity implements View.OnClickListener {
     public EasyFlipView flipView;
     public Button spinButton;
     public int selectedOption = 0;

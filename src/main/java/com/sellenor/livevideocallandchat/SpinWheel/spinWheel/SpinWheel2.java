@@ -1,6 +1,6 @@
 package com.sellenor.livevideocallandchat.SpinWheel.spinWheel;
 
-import app.text.TextFormatter;
+import util.TextFormatter;
 
 import app.game.DialogHelper;
 import app.game.CoinStore;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.spinwheel.SpinWheel2AnimationListener;
 import app.spinwheel.SpinWheel2Handler;
@@ -30,7 +30,7 @@ import java.util.Random;
 
 import app.util.AppUtils;
 
-public class SpinWheel2 extends m_2 implements View.OnClickListener {
+public class SpinWheel2 extends AppCompatActivity implements View.OnClickListener {
 
     public Button playButton, backButton;
     public ImageView wheelImage;

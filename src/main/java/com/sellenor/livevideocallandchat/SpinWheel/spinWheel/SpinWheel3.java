@@ -1,6 +1,6 @@
 package com.sellenor.livevideocallandchat.SpinWheel.spinWheel;
 
-import app.text.TextFormatter;
+import util.TextFormatter;
 
 import app.game.DialogHelper;
 import app.game.CoinStore;
@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -31,7 +31,7 @@ import java.util.Random;
 
 import app.util.AppUtils;
 
-public class SpinWheel3 extends m_2 implements View.OnClickListener {
+public class SpinWheel3 extends AppCompatActivity implements View.OnClickListener {
 
     public Button playButton, backButton;
 

@@ -1,6 +1,6 @@
 package com.sellenor.livevideocallandchat.SpinWheel.spinWheel;
 
-import app.text.TextFormatter;
+import util.TextFormatter;
 
 import app.game.DialogHelper;
 import app.game.CoinStore;
@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -30,7 +30,7 @@ import java.util.Random;
 
 import app.util.AppUtils;
 
-public class SpinWheel4 extends m_2 implements View.OnClickListener {
+public class SpinWheel4 extends AppCompatActivity implements View.OnClickListener {
 
     public Button playButton, backButton;
     public ImageView wheelImage, decreaseBetButton, increaseBetButton;

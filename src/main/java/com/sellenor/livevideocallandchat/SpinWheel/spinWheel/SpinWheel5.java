@@ -20,12 +20,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
-import format.TextFormatter;
+import util.TextFormatter;
 
 import java.util.Random;
 
@@ -35,7 +35,7 @@ import app.util.AppUtils;
  * Spin-the-wheel screen where the bet is stepped through DialogHelper.betAmounts with up and down
  * arrows, and the chosen amount is taken from CoinStore when the wheel starts.
  */
-public class SpinWheel5 extends BaseActivity implements View.OnClickListener {
+public class SpinWheel5 extends AppCompatActivity implements View.OnClickListener {
 
     public TextView coinText;
     public ImageView wheelImage;

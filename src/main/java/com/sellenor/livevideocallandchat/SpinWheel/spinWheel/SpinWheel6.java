@@ -21,12 +21,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
-import format.TextFormatter;
+import util.TextFormatter;
 
 import java.util.Random;
 
@@ -36,7 +36,7 @@ import app.util.AppUtils;
  * Spin-the-wheel screen with nine bet options; one must be chosen before a spin, and each spin
  * costs a fixed amount.
  */
-public class SpinWheel6 extends BaseActivity implements View.OnClickListener {
+public class SpinWheel6 extends AppCompatActivity implements View.OnClickListener {
 
     public TextView coinText;
     public ImageView wheelImage;

@@ -28,7 +28,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -59,7 +59,7 @@ import vault.gallery.AlbumFolderAdapter;
  * video capture, photo capture, new album and gallery import.
  */
 public class AlbumActivity
-        extends BaseActivity
+        extends AppCompatActivity
         implements View.OnClickListener {
     public static FloatingActionMenu fabMenu;
     /**

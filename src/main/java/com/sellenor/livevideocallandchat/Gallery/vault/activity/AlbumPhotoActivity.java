@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.AlertDialog;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-public class AlbumPhotoActivity extends BaseActivity implements View.OnClickListener {
+public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClickListener {
     public ArrayList<String> photoPaths = new ArrayList<>();
     public int fileCount;
     public File[] photoFiles;

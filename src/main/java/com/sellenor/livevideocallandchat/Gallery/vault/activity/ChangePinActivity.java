@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.Gallery.vault.view.IndicatorDots;
@@ -25,7 +25,7 @@ import settings.MediaFilter;
  * in the "lockpin" prefs.
  */
 public class ChangePinActivity
-        extends BaseActivity {
+        extends AppCompatActivity {
     public PinLockView pinLockView;
 
 

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertController;
 import com.sellenor.livevideocallandchat.R;
 
 import ui.AlertDialog;
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import database.DatabaseHelper;
 import media.MediaFilter;
@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-public class FullScreenViewActivity extends BaseActivity {
+public class FullScreenViewActivity extends AppCompatActivity {
     public String albumTitle;
     public String fileName;
     public ImageView imageView;

@@ -27,7 +27,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -48,7 +48,7 @@ import model.MediaItem;
 import popup.PopupMenuHelper;
 import app.util.AppUtils;
 
-public class GalleryActivity extends BaseActivity implements View.OnClickListener {
+public class GalleryActivity extends AppCompatActivity implements View.OnClickListener {
     public static ArrayList<MediaItem> mediaItems = new ArrayList<>();
     public static String currentPath = null;
     public static ArrayList<Integer> selectedItemIndices = new ArrayList<>();

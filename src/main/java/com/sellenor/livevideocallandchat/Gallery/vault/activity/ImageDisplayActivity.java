@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 
@@ -31,7 +31,7 @@ import adapter.MediaAdapter;
 
 import settings.MediaFilter;
 
-public class ImageDisplayActivity extends BaseActivity implements View.OnClickListener {
+public class ImageDisplayActivity extends AppCompatActivity implements View.OnClickListener {
     public static int imageCount;
     public MediaAdapter mediaAdapter;
     public RecyclerView mediaRecycler;

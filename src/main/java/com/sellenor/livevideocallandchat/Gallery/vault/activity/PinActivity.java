@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.Gallery.vault.view.IndicatorDots;
 import com.sellenor.livevideocallandchat.Gallery.vault.view.PinLockView;
@@ -25,7 +25,7 @@ import settings.MediaFilter;
 
 import locale.LocaleHelper;
 
-public class PinActivity extends BaseActivity {
+public class PinActivity extends AppCompatActivity {
     public String firstPinEntry = "";
     public TextView forgotPinText;
     public boolean pinError = false;

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -39,9 +39,9 @@ import compat.PermissionCompat;
 
 import settings.MediaFilter;
 
-import format.TextFormatter;
+import util.TextFormatter;
 
-public class SecurityActivity extends BaseActivity implements View.OnClickListener {
+public class SecurityActivity extends AppCompatActivity implements View.OnClickListener {
     public RelativeLayout screenshotLayout;
     public AlertDialog answerDialog;
     public MaterialEditText answerInput;

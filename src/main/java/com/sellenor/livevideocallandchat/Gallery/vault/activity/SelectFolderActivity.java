@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 
@@ -40,7 +40,7 @@ import app.util.AppUtils;
 import vault.gallery.FolderGridAdapter;
 
 public class SelectFolderActivity
-  extends m_2
+  extends AppCompatActivity
   implements View.OnClickListener
 {
   public static ArrayList<FolderInfo> folderList = new ArrayList();

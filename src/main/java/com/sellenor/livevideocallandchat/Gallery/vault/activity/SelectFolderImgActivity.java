@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -39,7 +39,7 @@ import app.util.AppUtils;
 import vault.gallery.SelectFolderAdapter;
 
 public class SelectFolderImgActivity
-  extends m_2
+  extends AppCompatActivity
   implements View.OnClickListener
 {
   public static ArrayList<FolderInfo> folderList = new ArrayList();

@@ -3,7 +3,7 @@ package com.sellenor.livevideocallandchat.Gallery.vault.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 
@@ -12,7 +12,7 @@ import y.b_2;
 import app.util.AppUtils;
 
 public class SplashActivity
-  extends m_2
+  extends AppCompatActivity
 {
   public SplashActivity() {}
   

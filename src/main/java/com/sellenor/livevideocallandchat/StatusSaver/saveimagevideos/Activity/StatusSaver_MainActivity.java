@@ -35,7 +35,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import appcompat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -45,11 +45,11 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 import core.ContextCompat;
 
-import text.TextFormatter;
+import util.TextFormatter;
 
 import app.util.AppUtils;
 
-public class StatusSaver_MainActivity extends BaseActivity implements View.OnClickListener {
+public class StatusSaver_MainActivity extends AppCompatActivity implements View.OnClickListener {
     public Intent nextIntent;
     public ImageView recentStoriesButton;
     public ImageView savedStoriesButton;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import appcompat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sellenor.livevideocallandchat.R;
@@ -23,7 +23,7 @@ import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import app.util.AppUtils;
 
-public class StatusSaver_RecentStoriesActivity extends BaseActivity {
+public class StatusSaver_RecentStoriesActivity extends AppCompatActivity {
     public ActivityRef storiesFragment = null;
     public TabLayout tabLayout;
     public LinearLayout backLayout;
