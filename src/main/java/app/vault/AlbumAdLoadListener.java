@@ -18,7 +18,7 @@ public class AlbumAdLoadListener extends AdThenLaunchAction {
 
     // Hands a fresh ad config to the interstitial, then opens the pending screen.
     @Override
-    public void onAdComplete() {
+    public void onAdClosed() {
         SplashLaunchActivity.facebookInterstitial.loader.show(TextFormatter.buildAdConfig().placementId);
         activity.startActivity(activity.nextIntent);
     }

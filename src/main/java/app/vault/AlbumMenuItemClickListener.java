@@ -19,9 +19,9 @@ public class AlbumMenuItemClickListener implements PopupMenu.OnMenuItemClickList
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        // The target is stored first because openNext and the ad listeners start nextIntent later.
+        // The target is stored first because triggerAdThenStart and the ad listeners start nextIntent later.
         activity.nextIntent = new Intent(activity, ChangePinActivity.class);
-        AlbumActivity.openNext(activity);
+        AlbumActivity.triggerAdThenStart(activity);
         return true;
     }
 }

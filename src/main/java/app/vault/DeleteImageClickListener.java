@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 
-import state.MediaFilter;
+import settings.MediaFilter;
 
 import com.sellenor.livevideocallandchat.Gallery.vault.activity.FullScreenViewActivity;
 
@@ -30,7 +30,7 @@ public class DeleteImageClickListener implements DialogInterface.OnClickListener
         // A name with no '.' makes lastIndexOf return -1 and substring throws.
         String only_name2 = temp_name2.substring(0, temp_name2.lastIndexOf('.'));
         file1.delete();
-        this.activity.screenHelper.deleteEntry(only_name2);
+        this.activity.screenHelper.deleteRecord(only_name2);
         // Removes the list entry only after the path and name were read from it, since the index
         // shifts once it is removed.
         MediaFilter.paths.remove(this.activity.position);

@@ -7,8 +7,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
-import database.VaultEntry;
-import state.MediaFilter;
+import model.MediaRecord;
+import settings.MediaFilter;
 import app.util.AppUtils;
 
 import com.sellenor.livevideocallandchat.Gallery.vault.activity.FullScreenViewActivity;
@@ -43,10 +43,10 @@ public class MoveImageClickListener implements View.OnClickListener {
         String only_ext2 = real_path.substring(real_path.lastIndexOf(".") + 1);
         // A stored entry holds the folder the file came from. A null entry means the file has no
         // recorded origin and goes to the default folder instead.
-        VaultEntry e = this.activity.screenHelper.getEntry(only_name2);
+        MediaRecord e = this.activity.screenHelper.getRecord(only_name2);
         if (e != null) {
             File file = new File(real_path);
-            File file2 = new File(e.folderPath);
+            File file2 = new File(e.path);
             int sdkVersion = Build.VERSION.SDK_INT;
             // A removable origin volume is not written back to. The file is renamed into the
             // folder on primary storage.
@@ -64,7 +64,7 @@ public class MoveImageClickListener implements View.OnClickListener {
                             new String[]{file2.toString()},
                             null,
                             new MoveToExternalScanListener(this));
-                    this.activity.screenHelper.deleteEntry(only_name2);
+                    this.activity.screenHelper.deleteRecord(only_name2);
                 }
             } else if (file.exists()) {
                 try {
@@ -78,16 +78,16 @@ public class MoveImageClickListener implements View.OnClickListener {
                         new String[]{file2.toString()},
                         null,
                         new MoveToCopyScanListener(this));
-                this.activity.screenHelper.deleteEntry(only_name2);
+                this.activity.screenHelper.deleteRecord(only_name2);
             }
             MediaScannerConnection.scanFile(
-                    null,
+                    activity,
                     noPaths,
                     null,
                     null);
             // This runs after either branch, so the entry is deleted again whatever happened
             // above.
-            this.activity.screenHelper.deleteEntry(only_name2);
+            this.activity.screenHelper.deleteRecord(only_name2);
             // A file still present here, e.g. after a failed rename or move, gets a second move
             // attempt to the stored folder.
             if (file.exists()) {
@@ -101,7 +101,7 @@ public class MoveImageClickListener implements View.OnClickListener {
                         new String[]{file2.toString()},
                         null,
                         new MoveFallbackScanListener(this));
-                this.activity.screenHelper.deleteEntry(only_name2);
+                this.activity.screenHelper.deleteRecord(only_name2);
             }
         } else {
             File sourceFile1 = new File(real_path);
@@ -120,7 +120,7 @@ public class MoveImageClickListener implements View.OnClickListener {
                         new String[]{destinationFile.toString()},
                         null,
                         new MoveDirectScanListener(this));
-                this.activity.screenHelper.deleteEntry(only_name2);
+                this.activity.screenHelper.deleteRecord(only_name2);
                 // The toast appears only in this branch, and it appears even if the move threw.
                 Toast.makeText(activity, "Image moved.", Toast.LENGTH_SHORT).show();
             }

@@ -3,7 +3,7 @@ package app.vault;
 import android.view.View;
 
 import util.TextFormatter;
-import state.MediaFilter;
+import settings.MediaFilter;
 
 import com.sellenor.livevideocallandchat.Gallery.vault.activity.PinActivity;
 import com.sellenor.livevideocallandchat.Gallery.vault.activity.SecurityActivity;
@@ -21,7 +21,7 @@ public class PinDoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MediaFilter.pinReset = true;
+        MediaFilter.securityEnabled = true;
         TextFormatter.openActivity(activity, SecurityActivity.class);
         activity.finish();
     }

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.sellenor.livevideocallandchat.Gallery.vault.activity.PinActivity;
 
-import pinlock.PinInputCallback;
+import vault.gallery.PinListener;
 
 /**
  * Routes an entered PIN by activity state.
  */
-public class PinInputListener implements PinInputCallback {
+public class PinInputListener implements PinListener {
     public final PinActivity activity;
 
     public PinInputListener(PinActivity activity) {
@@ -17,7 +17,7 @@ public class PinInputListener implements PinInputCallback {
     }
 
     @Override
-    public void onPinEntered(String pin) {
+    public void onPinComplete(String pin) {
         // Setting a new PIN takes priority over the error state. Otherwise a normal verify is
         // done.
         if (activity.settingNewPin) {
@@ -33,7 +33,7 @@ public class PinInputListener implements PinInputCallback {
      * An empty PIN and length changes are only logged.
      */
     @Override
-    public void onPinEmpty() {
+    public void onClear() {
         Log.d("PinActivity", "Pin empty");
     }
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import state.MediaFilter;
+import settings.MediaFilter;
 
 import com.sellenor.livevideocallandchat.Gallery.vault.activity.FullScreenViewActivity;
 

@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
@@ -36,22 +39,15 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Builds, but does not show, a yes/no confirmation for deleting the named folder; yes runs
      * DeleteFolderListener and no only dismisses.
      */
-    public c.l_2 buildDeleteDialog(String str) {
-        c.l_2.a_2 builder = new c.l_2.a_2(this.context);
-        AlertController.AlertParams params = builder.a;
-        params.mTitle = "Delete";
-        params.mMessage = "Are you sure you want to delete folder?";
+    public AlertDialog buildDeleteDialog(String str) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+        builder.setTitle("Delete");
+        builder.setMessage("Are you sure you want to delete folder?");
         DeleteFolderListener listener = new DeleteFolderListener(this, str);
-        // builder.a is read again before each group of fields; all three reads refer to the same
-        // params object.
-        params = builder.a;
-        params.mPositiveButtonText = "yes";
-        params.mPositiveButtonListener = listener;
+        builder.setPositiveButton("yes", listener);
         CancelDialogListener cancelDialogListener = new CancelDialogListener(this);
-        params = builder.a;
-        params.mNegativeButtonText = "no";
-        params.mNegativeButtonListener = cancelDialogListener;
-        return builder.a();
+        builder.setNegativeButton("no", cancelDialogListener);
+        return builder.create();
     }
 
     @Override
@@ -66,10 +62,10 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (folderInfo.count != 0) {
                 albumFolderHolder.countView.setText(folderInfo.count + "");
             }
-            if (folderInfo.imagePath != null) {
-                ((Ha.l_2) Ha.b_2.c(this.context).a(folderInfo.imagePath).b(2131231323)).a(albumFolderHolder.imageView);
+            if (folderInfo.coverPath != null) {
+                Glide.with(this.context).load(folderInfo.coverPath).placeholder(2131231323).into(albumFolderHolder.imageView);
             } else if (position == 1) {
-                albumFolderHolder.imageView.setImageDrawable(z.a_2.c(this.context, 2131231327));
+                albumFolderHolder.imageView.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231327));
             }
             // New listeners are made on every bind so each one holds the item now shown in this
             // holder.

@@ -1,5 +1,6 @@
 package vault.gallery;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +60,7 @@ public class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 albumPhotoHolder.imageView.setImageDrawable(activity.getResources().getDrawable(2131231323));
                 boolean selected = activity.selectedFlags[position];
             } else {
-                ((Ha.l_2) Ha.b_2.c(this.context).a(this.paths.get(position)).b(2131231323)).a(albumPhotoHolder.imageView);
+                Glide.with(this.context).load(this.paths.get(position)).placeholder(2131231323).into(albumPhotoHolder.imageView);
                 // Checkbox state is reset on every bind from selectedFlags, so recycled rows do
                 // not carry another photo's check.
                 if (activity.selectedFlags[position]) {

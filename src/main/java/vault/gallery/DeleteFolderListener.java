@@ -39,7 +39,7 @@ public class DeleteFolderListener implements DialogInterface.OnClickListener {
             // is not checked.
             file.delete();
         }
-        adapter.activity.refreshFolders();
+        adapter.activity.refreshAlbums();
         dialogInterface.dismiss();
     }
 }

@@ -1,5 +1,7 @@
 package vault.gallery;
 
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,15 +72,15 @@ public class FolderGridAdapter extends RecyclerView.Adapter {
                 folderHolder.countView.setText(folderInfo.count + "");
 
             if (folderInfo.coverPath != null)
-                Ha.b_2.c(context)
-                        .a(folderInfo.coverPath)
-                        .b(R.drawable.ic_photo_white_24dp)
-                        .a(folderHolder.iconView);
+                Glide.with(context)
+                        .load(folderInfo.coverPath)
+                        .placeholder(R.drawable.ic_photo_white_24dp)
+                        .into(folderHolder.iconView);
             else{
                 // Without a cover only position 1 gets the all-photo drawable. Other positions
                 // keep whatever icon the holder had.
                 if(position==1)
-                    folderHolder.iconView.setImageDrawable(z.a_2.c(context, R.drawable.all_photo));
+                    folderHolder.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.all_photo));
             }
             // The click listener reads nameView at tap time, so it must be set after the name.
             folderHolder.itemView.setOnClickListener(new FolderClickListener(this,folderHolder));

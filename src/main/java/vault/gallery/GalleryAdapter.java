@@ -1,5 +1,6 @@
 package vault.gallery;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The trailing space is part of the displayed count text, for example "12 ".
             galleryHolder.countView.setText(this.items.get(position).count + " ");
 
-            ((Ha.l_2) Ha.b_2.c(this.context).a(this.items.get(position).imagePath).b(2131231323)).a(galleryHolder.imageView);
+            Glide.with(this.context).load(this.items.get(position).coverPath).placeholder(2131231323).into(galleryHolder.imageView);
             // The listeners capture the bind-time position, so they act on the wrong index if the
             // list changes without a rebind.
             galleryHolder.container.setOnClickListener(new GalleryItemClickListener(this, position, galleryHolder));

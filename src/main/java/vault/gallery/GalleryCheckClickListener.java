@@ -24,8 +24,6 @@ public class GalleryCheckClickListener implements android.view.View.OnClickListe
     @Override
     public void onClick(View view) {
         GalleryActivity activity = owner.activity;
-        // When selection mode is on, unchecking here is followed by the else branch below, which
-        // checks the same bucket again and adds it back.
         if (activity.checkedItems[position]) {
             activity.checkedItems[position] = false;
             if (holder.checkBox.isChecked()) {
@@ -38,11 +36,9 @@ public class GalleryCheckClickListener implements android.view.View.OnClickListe
                 GalleryActivity galleryActivity2 = owner.activity;
                 GalleryActivity.selectedFolderPositions.remove(indexOf);
             }
-        }
-        GalleryActivity galleryActivity3 = owner.activity;
         // This uses the mode as it was before the tap, since the mode is only updated after this
         // step.
-        if (!galleryActivity3.selectionMode) {
+        } else if (!activity.selectionMode) {
             view.getContext();
             Intent intent = new Intent(owner.context, ImageDisplayActivity.class);
             // "BucketName" is the extra key ImageDisplayActivity reads; 777 identifies this result
@@ -50,7 +46,7 @@ public class GalleryCheckClickListener implements android.view.View.OnClickListe
             intent.putExtra("BucketName", owner.items.get(position).bucketName);
             owner.activity.startActivityForResult(intent, 777);
         } else {
-            galleryActivity3.checkedItems[position] = true;
+            activity.checkedItems[position] = true;
             holder.checkBox.setVisibility(0);
             holder.checkBox.setChecked(true);
             GalleryActivity.selectedFolderPositions.add(Integer.valueOf(position));

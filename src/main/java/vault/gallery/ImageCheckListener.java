@@ -39,7 +39,7 @@ public class ImageCheckListener implements View.OnClickListener  {
             holder.checkBox.setVisibility(View.VISIBLE);
             adapter.activity.selectedIndices.add(this.position);
         }
-        adapter.activity.mediaAdapter.a.b();
+        adapter.activity.mediaAdapter.notifyDataSetChanged();
 
         // The bottom bar, select-all button and counter follow the selection count, and all hide
         // when nothing is selected. Three selected images show "ADD TO VAULT(3)".

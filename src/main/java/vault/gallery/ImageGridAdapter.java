@@ -1,5 +1,6 @@
 package vault.gallery;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.util.Log;
 import android.util.TypedValue;
@@ -71,11 +72,11 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
         // the position bound at this moment.
         imageHolder.itemView.setOnClickListener(new ImageCheckListener(this,position,(ImageHolder) holder));
         imageHolder.checkBox.setOnClickListener(new ImageSelectListener(this,position,(ImageHolder) holder));
-        Ha.b_2.c(imageHolder.image.getContext())
-                .a(images.get(position).path)
-                .g()
-                .b(R.drawable.ic_photo_white_24dp)
-                .a(imageHolder.image);
+        Glide.with(imageHolder.image.getContext())
+                .load(images.get(position).path)
+                .centerCrop()
+                .placeholder(R.drawable.ic_photo_white_24dp)
+                .into(imageHolder.image);
         // Both branches set the checkbox, since a recycled holder still carries the previous
         // cell's checked state and visibility.
         if(ImageDisplayActivity.selectedFlags[position]){

@@ -41,7 +41,7 @@ public class ImageSelectListener implements View.OnClickListener  {
             adapter.activity.selectedIndices.add(this.position);
         }
 
-        adapter.activity.mediaAdapter.a.b();
+        adapter.activity.mediaAdapter.notifyDataSetChanged();
 
         // With an empty selection the bar and select-all button are hidden, and the counter shows
         // "ADD TO VAULT(0)".

@@ -25,8 +25,8 @@ public class OpenAlbumListener implements View.OnClickListener {
     public void onClick(View view) {
         // If the shared floating menu reports itself open, it is closed first so it does not stay
         // open over the new screen.
-        if (AlbumActivity.floatingMenu.a()) {
-            AlbumActivity.floatingMenu.a(true);
+        if (AlbumActivity.fabMenu.isOpened()) {
+            AlbumActivity.fabMenu.close(true);
         }
         Intent intent = new Intent(adapter.context, AlbumPhotoActivity.class);
         intent.putExtra("title", item.name);

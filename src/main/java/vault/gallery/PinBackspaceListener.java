@@ -37,7 +37,7 @@ public class PinBackspaceListener implements View.OnClickListener {
                     PinLockView.getPinAdapter(handler.pinLockView).pinLength = PinLockView.getPin(handler.pinLockView).length();
                     PinPadAdapter pinAdapter = PinLockView.getPinAdapter(handler.pinLockView);
                     // the backspace key is the last item
-                    pinAdapter.c(pinAdapter.getItemCount() - 1);
+                    pinAdapter.notifyItemChanged(pinAdapter.getItemCount() - 1);
                 }
                 if (PinLockView.getPinListener(handler.pinLockView) != null) {
                     // An empty PIN is reported as onClear, and anything shorter than before as

@@ -40,7 +40,7 @@ public class PinDigitListener implements View.OnClickListener {
                     PinLockView.getPinAdapter(handler.pinLockView).pinLength = PinLockView.getPin(handler.pinLockView).length();
                     PinPadAdapter pinAdapter = PinLockView.getPinAdapter(handler.pinLockView);
                     // the backspace key is the last item
-                    pinAdapter.c(pinAdapter.getItemCount() - 1);
+                    pinAdapter.notifyItemChanged(pinAdapter.getItemCount() - 1);
                 }
                 if (PinLockView.getPinListener(handler.pinLockView) != null) {
                     // onPinComplete fires when the length reaches getRequiredLength, and

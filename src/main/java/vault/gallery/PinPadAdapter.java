@@ -79,7 +79,7 @@ public class PinPadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         DigitHolder digitHolder;
 
-        switch(holder.g){
+        switch(holder.getItemViewType()){
             case 0:
 
                 digitHolder = (DigitHolder) holder;

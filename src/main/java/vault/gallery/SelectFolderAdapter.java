@@ -1,5 +1,6 @@
 package vault.gallery;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,10 +53,10 @@ public class SelectFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 selectFolderHolder.countView.setText(folderInfo.count + "");
             }
             // Rows with no image path keep whatever image the recycled view last held.
-            if (folderInfo.imagePath != null) {
-                ((Ha.l_2) Ha.b_2.c(this.context).a(folderInfo.imagePath).b(2131231323)).a(selectFolderHolder.imageView);
+            if (folderInfo.coverPath != null) {
+                Glide.with(this.context).load(folderInfo.coverPath).placeholder(2131231323).into(selectFolderHolder.imageView);
             }
-            selectFolderHolder.rootView.setOnClickListener(new SelectFolderClickListener(this, selectFolderHolder));
+            selectFolderHolder.rootView.setOnClickListener(new FolderTextClickListener(this, selectFolderHolder));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -50,8 +50,8 @@ import app.vault.AlbumRescanListener;
 import app.vault.AlbumScanListener;
 import app.vault.CreateAlbumClickListener;
 import app.vault.DialogCancelClickListener;
-import permissionrequest.PermissionHelper;
-import permissioncheck.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import vault.gallery.AlbumFolderAdapter;
 
 /**
@@ -75,7 +75,7 @@ public class AlbumActivity
     public FloatingActionButton videoButton;
     public FloatingActionButton photoButton;
     public FloatingActionButton galleryButton;
-    public Intent galleryIntent;
+    public Intent nextIntent;
     public String videoFileName;
     public String imageFileName;
 
@@ -134,8 +134,8 @@ public class AlbumActivity
     }
 
     public void onBackPressed() {
-        if (fabMenu.a()) {
-            fabMenu.a(true);
+        if (fabMenu.isOpened()) {
+            fabMenu.close(true);
         } else {
             finish();
         }
@@ -160,7 +160,7 @@ public class AlbumActivity
             case R.id.newFolderButton:
 
 
-                fabMenu.a(true);
+                fabMenu.close(true);
                 // If any of the three permissions is missing, checkPermissions requests them and
                 // this tap does nothing. The user must tap again after granting.
                 if (checkPermissions()) {
@@ -187,7 +187,7 @@ public class AlbumActivity
 
                 break;
             case R.id.photoButton:
-                fabMenu.a(true);
+                fabMenu.close(true);
                 if (checkPermissions()) {
 
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -210,7 +210,7 @@ public class AlbumActivity
             // This id belongs to newFolderButton, which opens the create-album dialog.
             case R.id.newAlbum:
 
-                fabMenu.a(true);
+                fabMenu.close(true);
                 Dialog dialog = new Dialog(this);
                 // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before
                 // setContentView.
@@ -229,14 +229,14 @@ public class AlbumActivity
 
                 MediaFilter.mediaType = 1;
 
-                // galleryIntent must be set before showAdThenStart, which either starts it or
+                // nextIntent must be set before showAdThenStart, which either starts it or
                 // leaves starting it to an ad listener.
-                galleryIntent = new Intent(AlbumActivity.this, GalleryActivity.class);
+                nextIntent = new Intent(AlbumActivity.this, GalleryActivity.class);
 
 
                 showAdThenStart();
 
-                fabMenu.a(true);
+                fabMenu.close(true);
                 break;
         }
     }
@@ -334,14 +334,14 @@ public class AlbumActivity
     }
 
     /**
-     * On every path galleryIntent is either started at once or passed to the ad listener.
+     * On every path nextIntent is either started at once or passed to the ad listener.
      * StartAppAd.showAd follows the direct start only for "fb" and "admob".
      */
     public final void showAdThenStart() {
 
 
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
-            if (SplashLaunchActivity.useSecondaryInterstitial) {
+            if (SplashLaunchActivity.interstitialEnabled) {
                 if (SplashLaunchActivity.facebookInterstitial.isAdLoaded()) {
 
                     SplashLaunchActivity.showInterstitialLoading(this);
@@ -349,7 +349,7 @@ public class AlbumActivity
                     SplashLaunchActivity.facebookInterstitial.setAdListener(new AlbumAdShowListener(this));
 
                 } else {
-                    startActivity(galleryIntent);
+                    startActivity(nextIntent);
                     StartAppAd.showAd(this);
 
 
@@ -362,7 +362,7 @@ public class AlbumActivity
                             .setAdListener(
                                     new AlbumAdDismissListener(this));
                 } else {
-                    startActivity(galleryIntent);
+                    startActivity(nextIntent);
                     StartAppAd.showAd(this);
                 }
             }
@@ -376,26 +376,26 @@ public class AlbumActivity
                 SplashLaunchActivity.facebookInterstitial.setAdListener(new AlbumAdLoadListener(this));
 
             } else {
-                startActivity(galleryIntent);
+                startActivity(nextIntent);
                 StartAppAd.showAd(this);
 
 
             }
         } else {
 
-            startActivity(galleryIntent);
+            startActivity(nextIntent);
         }
     }
 
     public final boolean checkPermissions() {
         // 0 is PERMISSION_GRANTED, and all three permissions must be granted for this to return
         // true.
-        if (PermissionChecker.checkPermission(this, "android.permission.CAMERA") == 0 && PermissionChecker.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionChecker.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             return true;
         }
 
         // Request code 0. onRequestPermissionsResult does not check the code.
-        PermissionHelper.requestPermissions(
+        ActivityCompat.requestPermissions(
                 this, new String[]{
                         "android.permission.CAMERA",
                         "android.permission.WRITE_EXTERNAL_STORAGE",

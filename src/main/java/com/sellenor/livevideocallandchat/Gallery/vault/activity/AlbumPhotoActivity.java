@@ -27,12 +27,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.clans.fab.FloatingActionButton;
@@ -41,8 +40,8 @@ import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import vault.gallery.AlbumPhotoAdapter;
-import db.DatabaseHelper;
-import helper.PermissionHelper;
+import database.DatabaseHelper;
+import androidx.core.app.ActivityCompat;
 import app.vault.AlbumPhotoCancelClickListener;
 import app.vault.AlbumPhotoCancelTaskListener;
 import app.vault.AlbumPhotoCreateFolderListener;
@@ -57,9 +56,9 @@ import app.vault.PhotoRefreshScanListener;
 import app.vault.PhotoRemoveScanListener;
 import app.vault.PhotoSyncScanListener;
 import app.vault.PhotoUpdateScanListener;
-import media.MediaFilter;
+import settings.MediaFilter;
 import model.MediaRecord;
-import permission.PermissionCheck;
+import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 
 import java.io.File;
@@ -335,8 +334,8 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onBackPressed() {
 
-        if (fabMenu.a()) {
-            fabMenu.a(true);
+        if (fabMenu.isOpened()) {
+            fabMenu.close(true);
         } else {
             // Back with no open menu and no selection leaves the screen with result 111. Otherwise
             // the first back press only clears the selection.
@@ -420,7 +419,7 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.fab_image:
-                fabMenu.a(true);
+                fabMenu.close(true);
                 if (checkPermissions()) {
                     Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     File file1 = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + "Vault Image");
@@ -438,7 +437,7 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
                 }
                 break;
             case R.id.fab_video:
-                fabMenu.a(true);
+                fabMenu.close(true);
                 if (checkPermissions()) {
                     Intent intent1 = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
                     File file1 = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + "Vault Video");
@@ -454,8 +453,8 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
                 }
                 break;
             case R.id.fab_gallery:
-                fabMenu.a(true);
-                MediaFilter.type = 1;
+                fabMenu.close(true);
+                MediaFilter.mediaType = 1;
                 Intent intent = new Intent(AlbumPhotoActivity.this, GalleryActivity.class);
                 startActivityForResult(intent, 777);
 
@@ -478,7 +477,7 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
                 btncreate.setOnClickListener(new AlbumPhotoCreateFolderListener(this, editText, dialog));
 
 
-                fabMenu.a(true);
+                fabMenu.close(true);
                 break;
 
             case R.id.img_restore:
@@ -508,13 +507,13 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
     }
 
     public final boolean checkPermissions() {
-        if (PermissionCheck.checkPermission(AlbumPhotoActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
-                PermissionCheck.checkPermission(AlbumPhotoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                PermissionCheck.checkPermission(AlbumPhotoActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AlbumPhotoActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(AlbumPhotoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(AlbumPhotoActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             // Request code 0 is passed, and onRequestPermissionsResult does not check it.
-            PermissionHelper.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
             return false;
         }
@@ -543,10 +542,10 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Here are some files.");
         sharingIntent.setType("*/*");
         ArrayList<Uri> bmpUris = new ArrayList<>();
-        // Every path in photoPaths is shared here, whether or not it is selected. Each URI comes
-        // from the same ".provider" authority as getFileUri.
-        for (String nest : photoPaths) {
-            File file = new File(nest);
+        // Each selected path is shared, with a URI from the same ".provider" authority as
+        // getFileUri.
+        for (int index : selectedIndices) {
+            File file = new File(photoPaths.get(index));
             Uri finalUri = FileProvider.getUriForFile(this, this.getPackageName() + ".provider", file);
             bmpUris.add(finalUri);
         }
@@ -559,6 +558,7 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
      * task through onDismiss.
      */
     public class DeleteTask extends AsyncTask<String, Integer, String> implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
+        public final AlbumPhotoActivity owner = AlbumPhotoActivity.this;
         public ProgressDialog progressDialog;
         public int completedCount = 0;
 
@@ -659,6 +659,7 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
      * listener ends up being this task itself, whose onCancel does nothing.
      */
     public class RestoreTask extends AsyncTask<String, Integer, String> implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
+        public final AlbumPhotoActivity owner = AlbumPhotoActivity.this;
         public ProgressDialog progressDialog;
         public int completedCount = 0;
         public RestoreTask(Context context) {
@@ -828,7 +829,7 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
                     vaultDatabase.deleteRecord(imageName);
                     photoFiles[idx].delete();
                     photoPaths.remove(idx);
-                    Toast.makeText(this, "File " + " moved to \\\"Gallery Vault Images\\\" folder", Toast.LENGTH_SHORT).show();
+                    runOnUiThread(() -> Toast.makeText(AlbumPhotoActivity.this, "File " + " moved to \\\"Gallery Vault Images\\\" folder", Toast.LENGTH_SHORT).show());
                 }
 
             }
@@ -857,18 +858,14 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * The dialog's fields are filled in directly, not through the builder's setters. "yes" starts
-     * the deletion listener, and "No" dismisses.
+     * "yes" starts the deletion listener, and "No" dismisses.
      */
     public AlertDialog createDeleteConfirmDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.params;
-        params.mTitle = "Delete";
-        params.mMessage = "Are you sure you want to delete all selected files?";
-        params.mPositiveButtonText = "yes";
-        params.mPositiveButtonListener = new AlbumPhotoStartTaskClickListener(this);
-        params.mNegativeButtonText = "No";
-        params.mNegativeButtonListener = new AlbumPhotoDismissClickListener(this);
+        builder.setTitle("Delete");
+        builder.setMessage("Are you sure you want to delete all selected files?");
+        builder.setPositiveButton("yes", new AlbumPhotoStartTaskClickListener(this));
+        builder.setNegativeButton("No", new AlbumPhotoDismissClickListener(this));
         return builder.create();
     }
 

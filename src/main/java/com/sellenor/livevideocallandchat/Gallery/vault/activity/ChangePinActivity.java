@@ -108,10 +108,10 @@ public class ChangePinActivity
     public void onPinComplete(String pin) {
         // No security answer yet means first setup: the PIN is saved and the user continues to
         // SecurityActivity. Otherwise the entry is checked against the stored hash.
-        if (MediaFilter.getSecurityAnswer(getApplicationContext()) == null) {
-            MediaFilter.setSecurityQuestion(this, Integer.valueOf(0));
-            MediaFilter.setSecurityAnswer(this, (String) null);
-            MediaFilter.securityVerified = false;
+        if (MediaFilter.getStoredValue(getApplicationContext()) == null) {
+            MediaFilter.saveQuestion(this, Integer.valueOf(0));
+            MediaFilter.saveAnswer(this, (String) null);
+            MediaFilter.securityEnabled = false;
             AppUtils.savePin(this, pin);
             savePin(pin);
             startActivity(new Intent(this, SecurityActivity.class));
@@ -123,7 +123,7 @@ public class ChangePinActivity
             finish();
         } else {
             shakeError();
-            this.pinLockView.clearPin();
+            this.pinLockView.resetPinLockView();
         }
     }
 
@@ -136,14 +136,14 @@ public class ChangePinActivity
             this.verifyingOldPin = false;
             this.settingNewPin = true;
             this.statusText.setText("Enter New Password");
-            this.pinLockView.clearPin();
+            this.pinLockView.resetPinLockView();
             this.newPin = "";
             this.pinVerified = true;
             return;
         }
         shakeError();
         this.statusText.setText("Wrong Pincode");
-        this.pinLockView.clearPin();
+        this.pinLockView.resetPinLockView();
     }
 
     public void confirmNewPin(String pin) {
@@ -152,12 +152,12 @@ public class ChangePinActivity
         if (this.newPin.equals("")) {
             this.newPin = pin;
             this.statusText.setText("Enter Confirmed Password");
-            this.pinLockView.clearPin();
+            this.pinLockView.resetPinLockView();
         } else if (pin.equals(this.newPin)) {
-            if (MediaFilter.getSecurityAnswer(getApplicationContext()) == null) {
-                MediaFilter.setSecurityQuestion(this, Integer.valueOf(0));
-                MediaFilter.setSecurityAnswer(this, (String) null);
-                MediaFilter.securityVerified = false;
+            if (MediaFilter.getStoredValue(getApplicationContext()) == null) {
+                MediaFilter.saveQuestion(this, Integer.valueOf(0));
+                MediaFilter.saveAnswer(this, (String) null);
+                MediaFilter.securityEnabled = false;
                 AppUtils.savePin(this, pin);
                 savePin(pin);
                 startActivity(new Intent(this, SecurityActivity.class));
@@ -172,7 +172,7 @@ public class ChangePinActivity
         } else {
             shakeError();
             this.statusText.setText("Try Again");
-            this.pinLockView.clearPin();
+            this.pinLockView.resetPinLockView();
             this.newPin = "";
         }
     }

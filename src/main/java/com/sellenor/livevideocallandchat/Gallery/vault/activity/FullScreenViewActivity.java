@@ -1,7 +1,6 @@
 package com.sellenor.livevideocallandchat.Gallery.vault.activity;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -11,15 +10,14 @@ import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
 import com.sellenor.livevideocallandchat.R;
 
-import ui.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import database.DatabaseHelper;
-import media.MediaFilter;
+import settings.MediaFilter;
 
 import app.vault.BackClickListener;
 import app.vault.CancelDeleteListener;
@@ -71,7 +69,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
         position = getIntent().getExtras().getInt("postion");
         albumTitle = getIntent().getExtras().getString("title");
 
-        ((ImageRequestBuilder) ImageLoader.with(this).load((String) mediaLoader.getFilePaths(albumTitle,this).get(position)).placeholder(R.drawable.gallery_place_holder)).into(imageView);
+        Glide.with(this).load((String) mediaLoader.getFilePaths(albumTitle,this).get(position)).placeholder(R.drawable.gallery_place_holder).into(imageView);
         // The file name is everything after the last "/", so "/a/b/pic.jpg" gives "pic.jpg". A
         // path with no "/" is kept whole.
         fileName = ((String) mediaLoader.getFilePaths(albumTitle,this).get(position)).substring(((String) mediaLoader.getFilePaths(albumTitle,this).get(position)).lastIndexOf("/") + 1);
@@ -145,17 +143,12 @@ public class FullScreenViewActivity extends AppCompatActivity {
      */
     public AlertDialog createDeleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams titleParams = builder.params;
-        titleParams.mTitle = "Delete";
-        titleParams.mMessage = "Are you sure you want to delete file?";
+        builder.setTitle("Delete");
+        builder.setMessage("Are you sure you want to delete file?");
         DeleteImageClickListener deleteListener = new DeleteImageClickListener(this);
-        AlertController.AlertParams positiveParams = builder.params;
-        positiveParams.mPositiveButtonText = "yes";
-        positiveParams.mPositiveButtonListener = deleteListener;
+        builder.setPositiveButton("yes", deleteListener);
         CancelDeleteListener cancelListener = new CancelDeleteListener(this);
-        AlertController.AlertParams negativeParams = builder.params;
-        negativeParams.mNegativeButtonText = "no";
-        negativeParams.mNegativeButtonListener = cancelListener;
+        builder.setNegativeButton("no", cancelListener);
         return builder.create();
     }
 

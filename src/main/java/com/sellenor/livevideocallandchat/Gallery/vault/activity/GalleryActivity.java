@@ -40,7 +40,7 @@ import java.util.Collections;
 
 import vault.gallery.GalleryAdapter;
 import database.DatabaseHelper;
-import filter.MediaFilter;
+import settings.MediaFilter;
 import app.vault.GalleryCancelTaskListener;
 import app.vault.GalleryScanListener;
 import model.AlbumFolder;
@@ -191,6 +191,7 @@ AppUtils.logError("class==",""+GalleryActivity.class.getSimpleName());
             for (int j = 0; j < videoFolders.size(); j++) {
                 if (folders.get(i).name.equalsIgnoreCase(videoFolders.get(j).name)) {
                     folders.get(i).totalCount = folders.get(i).count + videoFolders.get(j).count;
+                    folders.get(i).updateCount();
                     videoFolders.remove(j);
                 }
             }
@@ -602,6 +603,7 @@ AppUtils.logError("class==",""+GalleryActivity.class.getSimpleName());
      * horizontal progress dialog shows "Hiding(done/total)".
      */
     public class HideMediaTask extends AsyncTask {
+        public final GalleryActivity owner = GalleryActivity.this;
         public ProgressDialog progressDialog = new ProgressDialog(GalleryActivity.this);
         public int progress = 0;
 
@@ -738,7 +740,7 @@ AppUtils.logError("class==",""+GalleryActivity.class.getSimpleName());
         String extension = currentPath.substring(currentPath.lastIndexOf(".") + 1);//extracting extension of file
         // The existence check uses the vault folder path joined directly to the bare name, with no
         // separator and no extension, while the copy target below adds "/" and the extension.
-        File file = new File(AppUtils.getTempFile(albumNames.get(position)) + originalName);//checking whether file exists in app or not !
+        File file = new File(AppUtils.getTempFile(albumNames.get(position)) + "/" + originalName + "." + extension);//checking whether file exists in app or not !
         boolean doesItExist = file.exists();
         if (!doesItExist) {
             // Declared at method level scope inside this branch because it is also used after the
@@ -861,6 +863,11 @@ AppUtils.logError("class==",""+GalleryActivity.class.getSimpleName());
             bottomBar.setVisibility(View.GONE);
             selectButton.setVisibility(View.GONE);
         }
+    }
+
+    /** The view the media-kind menu drops down from. */
+    public View getMenuHost() {
+        return titleText;
     }
 
     public int videoCount = 0;

@@ -2,7 +2,7 @@ package com.sellenor.livevideocallandchat.Gallery.vault.activity;
 
 import model.MediaItem;
 
-import animator.FadeItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -27,13 +27,13 @@ import java.util.Arrays;
 
 import app.util.AppUtils;
 
-import adapter.MediaAdapter;
+import vault.gallery.ImageGridAdapter;
 
 import settings.MediaFilter;
 
 public class ImageDisplayActivity extends AppCompatActivity implements View.OnClickListener {
     public static int imageCount;
-    public MediaAdapter mediaAdapter;
+    public ImageGridAdapter mediaAdapter;
     public RecyclerView mediaRecycler;
     public static ArrayList<MediaItem> mediaItems = new ArrayList<>();
     public static int videoCount;
@@ -54,8 +54,8 @@ public class ImageDisplayActivity extends AppCompatActivity implements View.OnCl
 
     public void setupRecycler(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
-        recyclerView.setItemAnimator(new FadeItemAnimator());
-        this.mediaAdapter = new MediaAdapter(this, mediaItems,this);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        this.mediaAdapter = new ImageGridAdapter(this, mediaItems,this);
         recyclerView.setAdapter(this.mediaAdapter);
     }
 

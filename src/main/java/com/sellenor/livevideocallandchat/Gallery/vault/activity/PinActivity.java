@@ -23,7 +23,7 @@ import app.util.AppUtils;
 
 import settings.MediaFilter;
 
-import locale.LocaleHelper;
+import locale.ContextLocaleHelper;
 
 public class PinActivity extends AppCompatActivity {
     public String firstPinEntry = "";
@@ -80,7 +80,7 @@ public class PinActivity extends AppCompatActivity {
         }
         PinInputListener pinInputListner = new PinInputListener(this);
         this.pinLockView = (PinLockView) findViewById(R.id.pin_lock_view);
-        this.pinLockView.attachIndicator(findViewById(R.id.indicator_dots));
+        this.pinLockView.attachIndicatorDots(dots);
         this.pinLockView.setPinLockListener(pinInputListner);
         this.pinLockView.setPinLength(4);
         Intent intent=getIntent();
@@ -93,11 +93,11 @@ public class PinActivity extends AppCompatActivity {
     }
 
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleHelper.wrap(base));
+        super.attachBaseContext(ContextLocaleHelper.wrap(base));
     }
 
     public void onBackPressed() {
-        ExitHelper.exitApp();
+        super.onBackPressed();
     }
 
     public void verifyPin(String pinString) {
@@ -112,7 +112,7 @@ public class PinActivity extends AppCompatActivity {
             openAlbum();
         } else {
             shakePinView();
-            this.pinLockView.reset();
+            this.pinLockView.resetPinLockView();
         }
     }
 
@@ -130,20 +130,20 @@ public class PinActivity extends AppCompatActivity {
             this.pinError = false;
             this.settingNewPin = true;
             this.statusText.setText("Enter New Password");
-            this.pinLockView.reset();
+            this.pinLockView.resetPinLockView();
             this.firstPinEntry = "";
             return;
         }
         shakePinView();
         this.statusText.setText("Wrong Pincode");
-        this.pinLockView.reset();
+        this.pinLockView.resetPinLockView();
     }
 
     public void confirmNewPin(String pinString) {
         if (this.firstPinEntry.equals("")) {
             this.firstPinEntry = pinString;
             this.statusText.setText("Enter Confirmed Password");
-            this.pinLockView.reset();
+            this.pinLockView.resetPinLockView();
         } else if (pinString.equals(this.firstPinEntry)) {
             if (MediaFilter.getStoredValue(getApplicationContext()) == null) {
                 AppUtils.savePin(this, pinString);
@@ -159,7 +159,7 @@ public class PinActivity extends AppCompatActivity {
         } else {
             shakePinView();
             this.statusText.setText("Try Again");
-            this.pinLockView.reset();
+            this.pinLockView.resetPinLockView();
             this.firstPinEntry = "";
         }
     }

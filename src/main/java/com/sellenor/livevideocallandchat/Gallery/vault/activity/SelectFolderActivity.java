@@ -115,7 +115,7 @@ public class SelectFolderActivity
                     for (File absFile: children ) k++;
             if (children.length > 0) {
               folderInfo.coverPath = children[0].getAbsolutePath();
-              folderInfo.fileCount = k;
+              folderInfo.count = k;
             }
             folderList.add(folderInfo);
           }
@@ -153,6 +153,7 @@ public class SelectFolderActivity
   }
 
   public class MoveFilesTask extends AsyncTask<String, Integer, String> {
+    public final SelectFolderActivity owner = SelectFolderActivity.this;
     public int progress = 0;
     public MoveFilesTask() { }
     public void onPreExecute() {
@@ -225,7 +226,7 @@ public class SelectFolderActivity
     String name = fileName.substring(0, fileName.lastIndexOf('.'));
     path = selectedPath;
     String extension = path.substring(path.lastIndexOf(".") + 1);
-    File fileCheck = new File(AppUtils.getTempFile(folderName) + name);
+    File fileCheck = new File(AppUtils.getTempFile(folderName) + "/" + name + "." + extension);
     // a file with this name is already in the folder: skip it
     if (fileCheck.exists()) {
       return;
@@ -237,7 +238,7 @@ public class SelectFolderActivity
       DatabaseHelper dbhelper = new DatabaseHelper(this);
       SQLiteDatabase sqLiteDatabase = dbhelper.getWritableDatabase();
       ContentValues values = new ContentValues();
-      values.put("", name);
+      values.put("id", name);
       values.put("name", name);
       values.put("path", srcPath);
       sqLiteDatabase.insert("IMAGE_VIDEO", null, values);
@@ -250,7 +251,7 @@ public class SelectFolderActivity
     String subtype =  ImageDisplayActivity.mediaItems.get(position).mimeType.split("/")[1];
 
     if (token.equalsIgnoreCase("video")) {
-          int file_id = ImageDisplayActivity.mediaItems.get(curr_pos).mediaId;
+          int file_id = ImageDisplayActivity.mediaItems.get(curr_pos).id;
           ContentResolver cri = getContentResolver();
           cri.delete(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, "video_id = ?" , new String[] {
                           "" + file_id});
@@ -259,7 +260,7 @@ public class SelectFolderActivity
                           null);
           MediaStore.Video.Thumbnails.cancelThumbnailRequest(cri, file_id);
       } else {
-          int file_id = ImageDisplayActivity.mediaItems.get(curr_pos).mediaId;
+          int file_id = ImageDisplayActivity.mediaItems.get(curr_pos).id;
           ContentResolver cri = getContentResolver();
           cri.delete(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
                           "image_id = ?", new String[]{"" + file_id});

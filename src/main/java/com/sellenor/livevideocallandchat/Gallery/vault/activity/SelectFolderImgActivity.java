@@ -68,7 +68,7 @@ public class SelectFolderImgActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_folder_select);
-    if(SplashLaunchActivity.adNetwork.equals(""))
+    if(SplashLaunchActivity.adNetwork.equals("fb"))
     {
       if (AppUtils.isNetworkConnected(this)) {
         RelativeLayout adView=(RelativeLayout)findViewById(R.id.banner_fb_ad);
@@ -109,7 +109,7 @@ public class SelectFolderImgActivity
     } else {
       Toast.makeText(this, "Plz..Select folder", Toast.LENGTH_LONG).show();
       Arrays.fill(ImageDisplayActivity.selectedFlags, false);
-      adapter.a.b();
+      adapter.notifyDataSetChanged();
     }
   }
   
@@ -146,7 +146,7 @@ public class SelectFolderImgActivity
             if (children.length > 0)
             {
               folderInfo.coverPath = children[0].getAbsolutePath();
-              folderInfo.fileCount = k;
+              folderInfo.count = k;
             }
             folderList.add(folderInfo);
           }
@@ -185,6 +185,7 @@ public class SelectFolderImgActivity
   }
   
   public class MoveImagesTask extends AsyncTask<String, Integer, String> {
+      public final SelectFolderImgActivity owner = SelectFolderImgActivity.this;
       public ProgressDialog progressDialog = new ProgressDialog(SelectFolderImgActivity.this);
       public int progress = 0;
 
@@ -257,10 +258,11 @@ public class SelectFolderImgActivity
     String extension = path.substring(path.lastIndexOf(".") + 1);
     int count = 1;
     String uniqueName = name;
-    File fileCheck = new File(AppUtils.getTempFile(folderName) + name);
+    File fileCheck = new File(AppUtils.getTempFile(folderName) + "/" + name + "." + extension);
     while ((count < count + 1) && (fileCheck.exists())) {
       uniqueName = uniqueName + String.valueOf(count);
       count++;
+      fileCheck = new File(AppUtils.getTempFile(folderName) + "/" + uniqueName + "." + extension);
     }
     File from = new File( selectedPath);
     File to = new File(folderDir + "/" + uniqueName + "." + extension);
@@ -269,7 +271,7 @@ public class SelectFolderImgActivity
         DatabaseHelper dbhelper = new DatabaseHelper(this);
         SQLiteDatabase sqLiteDatabase = dbhelper.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("", uniqueName);
+        values.put("id", uniqueName);
         values.put("name", name);
         values.put("path", srcPath);
         sqLiteDatabase.insert("IMAGE_VIDEO", null, values);
