@@ -1,9 +1,12 @@
 package ui;
 
+import ads.AdConfig;
+import ads.AdThenLaunchAction;
+
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 
-public class LaunchActivityTask extends Eb.b_2 {
+public class LaunchActivityTask extends AdThenLaunchAction {
 
     public final COC_MainActivity activity;
 
@@ -12,9 +15,9 @@ public class LaunchActivityTask extends Eb.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Load the next interstitial before opening the target screen.
-        SplashLaunchActivity.facebookInterstitial.a.a(Fa.a_2.a().a);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         // finish() comes after startActivity, so this screen leaves the back stack once the target
         // has opened.
         activity.startActivity(activity.targetIntent);

@@ -1,11 +1,10 @@
 package ui;
 
 import ads.AdThenLaunchAction;
+import ads.AdConfig;
 
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
-
-import util.TextFormatter;
 
 public class MainStartupTask extends AdThenLaunchAction {
     public final COC_MainActivity activity;
@@ -16,7 +15,7 @@ public class MainStartupTask extends AdThenLaunchAction {
 
     @Override
     public void onAdClosed() {
-        SplashLaunchActivity.interstitial.controller.load(TextFormatter.buildAdRequest().payload);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         activity.startActivity(activity.nextIntent);
         activity.finish();
     }

@@ -1,7 +1,7 @@
 package app.gallery;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 /**
@@ -19,7 +19,7 @@ public class AdmobAdCompleteCallback extends AdThenLaunchAction {
     public void onAdClosed() {
         // Reloads facebookInterstitial, the same object the "admob" branch of showAdThenOpen
         // listens on, then opens the pending intent.
-        SplashLaunchActivity.facebookInterstitial.loader.load(TextFormatter.create().request);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         host.launchIntent(host.nextIntent);
     }
 }

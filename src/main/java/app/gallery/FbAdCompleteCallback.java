@@ -1,7 +1,7 @@
 package app.gallery;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 /**
@@ -19,7 +19,7 @@ public class FbAdCompleteCallback extends AdThenLaunchAction {
     public void onAdClosed() {
         // The next interstitial is requested before navigating, so a later gated click can find
         // one already loaded.
-        SplashLaunchActivity.facebookInterstitial.loader.load(TextFormatter.create().request);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         host.launchIntent(host.nextIntent);
     }
 }

@@ -111,9 +111,9 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
             // When interstitialEnabled is false, the "fb" path falls back to interstitialAd
             // instead of facebookInterstitial.
             if (SplashLaunchActivity.interstitialEnabled) {
-                if (SplashLaunchActivity.facebookInterstitial.a()) {
+                if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                     SplashLaunchActivity.showInterstitialLoading((Context) g());
-                    SplashLaunchActivity.facebookInterstitial.a(new FacebookInterstitialListener(this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener(new FacebookInterstitialListener(this));
                 } else {
                     g().startActivity(this.targetIntent);
                     StartAppAd.showAd(g());
@@ -126,9 +126,9 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
                 StartAppAd.showAd(g());
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (SplashLaunchActivity.facebookInterstitial.a()) {
+            if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                 SplashLaunchActivity.showInterstitialLoading((Context) g());
-                SplashLaunchActivity.facebookInterstitial.a(new AdMobInterstitialListener(this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new AdMobInterstitialListener(this));
             } else {
                 g().startActivity(this.targetIntent);
                 StartAppAd.showAd(g());

@@ -83,7 +83,7 @@ public class HomeFragment extends ActivityRef implements View.OnClickListener {
                     ImageView home_device = root.findViewById(R.id.home_device);
                     RelativeLayout nativeAdLayout = root.findViewById(R.id.ad_unit);
                     RelativeLayout adContainers = root.findViewById(R.id.ad_container);
-                    SplashLaunchActivity.loadFacebookNativeAd(getHostActivity(), nativeAdLayout, adContainers, adsShimmerFrameLayout, home_device);
+                    SplashLaunchActivity.NativeAdViewShow(getHostActivity(), nativeAdLayout, adContainers, adsShimmerFrameLayout, home_device);
                 } else {
                     FrameLayout adsShimmerFrameLayout = (ShimmerFrameLayout) root.findViewById(R.id.shimmer_view_container);
                     ImageView home_device = root.findViewById(R.id.home_device);

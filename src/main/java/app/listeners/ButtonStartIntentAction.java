@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.Button_Activity;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * After the ad closes, starts whichever intent the button listener last stored.
@@ -19,7 +19,7 @@ public class ButtonStartIntentAction extends AdThenLaunchAction {
 
     @Override
     public void onAdClosed() {
-        SplashLaunchActivity.facebookInterstitial.delegate.loadAd(TextFormatter.newAdRequest().data);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         // Button_Activity is not finished, so back returns to it. nextIntent must already be set.
         activity.startActivity(activity.nextIntent);
     }

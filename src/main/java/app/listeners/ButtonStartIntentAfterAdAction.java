@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.Button_Activity;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * Behaves exactly like ButtonStartIntentAction.
@@ -19,7 +19,7 @@ public class ButtonStartIntentAfterAdAction extends AdThenLaunchAction {
 
     @Override
     public void onAdClosed() {
-        SplashLaunchActivity.facebookInterstitial.delegate.loadAd(TextFormatter.newAdRequest().data);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         // nextIntent must be set before the ad closes.
         activity.startActivity(activity.nextIntent);
     }

@@ -22,6 +22,6 @@ public class DialogDismissListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dismissed first, so setup runs with the dialog already gone.
         dialog.dismiss();
-        SplashLaunchActivity.runSetup(activity);
+        activity.setupViews();
     }
 }

@@ -4,6 +4,7 @@ import com.sellenor.livevideocallandchat.FBAdsActivity;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
+import ads.AdConfig;
 import util.TextFormatter;
 
 /**
@@ -21,7 +22,7 @@ public class SplashAdLoadedAction extends AdThenLaunchAction {
     @Override
     public void onAdClosed() {
         // Preload the next interstitial before moving on.
-        SplashLaunchActivity.facebookInterstitial.delegate.loadAd(TextFormatter.newAdRequest().data);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         TextFormatter.openActivity(splashState.activity, FBAdsActivity.class);
         // Finishing the splash screen keeps back navigation from returning to it.
         splashState.activity.finish();

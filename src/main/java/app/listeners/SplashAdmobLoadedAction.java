@@ -4,6 +4,7 @@ import com.sellenor.livevideocallandchat.FBAdsActivity;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
+import ads.AdConfig;
 import util.TextFormatter;
 
 /**
@@ -21,7 +22,7 @@ public class SplashAdmobLoadedAction extends AdThenLaunchAction {
     @Override
     public void onAdClosed() {
         // Preload the next interstitial before moving on.
-        SplashLaunchActivity.facebookInterstitial.delegate.loadAd(TextFormatter.newAdRequest().data);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         TextFormatter.openActivity(splashState.activity, FBAdsActivity.class);
         // Finishing removes the splash screen from the back stack.
         splashState.activity.finish();

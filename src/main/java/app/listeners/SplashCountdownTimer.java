@@ -16,10 +16,10 @@ public final class SplashCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Dismisses only a showing dialog, so running after it has closed is harmless.
-        if (SplashLaunchActivity.loadingDialog.isShowing()) {
-            SplashLaunchActivity.loadingDialog.dismiss();
+        if (SplashLaunchActivity.progressDialog.isShowing()) {
+            SplashLaunchActivity.progressDialog.dismiss();
         }
-        SplashLaunchActivity.facebookInterstitial.delegate.show();
+        SplashLaunchActivity.facebookInterstitial.show();
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class SplashFallbackTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (SplashLaunchActivity.loadingDialog.isShowing()) {
-            SplashLaunchActivity.loadingDialog.dismiss();
+        if (SplashLaunchActivity.progressDialog.isShowing()) {
+            SplashLaunchActivity.progressDialog.dismiss();
         }
         SplashLaunchActivity.interstitialAd.show();
     }

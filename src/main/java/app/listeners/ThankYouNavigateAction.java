@@ -6,7 +6,7 @@ import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.sellenor.livevideocallandchat.ThankYouActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * After the ad closes, moves the holder's activity to ThankYouActivity and preloads the next
@@ -22,7 +22,7 @@ public class ThankYouNavigateAction extends AdThenLaunchAction {
 
     @Override
     public void onAdClosed() {
-        SplashLaunchActivity.facebookInterstitial.delegate.loadAd(TextFormatter.newAdRequest().data);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         Intent intent = new Intent(holder.activity, ThankYouActivity.class);
         holder.activity.startActivity(intent);
         // The source activity finishes, so back does not return to it.

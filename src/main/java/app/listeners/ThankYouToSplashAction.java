@@ -6,7 +6,7 @@ import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.sellenor.livevideocallandchat.ThankYouActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * After the ad closes, returns from the thank-you screen to the splash screen and preloads the
@@ -22,7 +22,7 @@ public class ThankYouToSplashAction extends AdThenLaunchAction {
 
     @Override
     public void onAdClosed() {
-        SplashLaunchActivity.facebookInterstitial.delegate.loadAd(TextFormatter.newAdRequest().data);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         Intent intent = new Intent(activity, SplashLaunchActivity.class);
         activity.startActivity(intent);
         // Finishing keeps the thank-you screen out of the back stack.

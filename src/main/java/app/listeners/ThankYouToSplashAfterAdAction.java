@@ -6,7 +6,7 @@ import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.sellenor.livevideocallandchat.ThankYouActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * Behaves exactly like ThankYouToSplashAction: preload the next ad, open splash, finish this
@@ -22,7 +22,7 @@ public class ThankYouToSplashAfterAdAction extends AdThenLaunchAction {
 
     @Override
     public void onAdClosed() {
-        SplashLaunchActivity.facebookInterstitial.delegate.loadAd(TextFormatter.newAdRequest().data);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         Intent intent = new Intent(activity, SplashLaunchActivity.class);
         activity.startActivity(intent);
         activity.finish();

@@ -83,7 +83,7 @@ public class OfflineDialogListener
                 localImageView = (ImageView) localDialog.findViewById(R.id.erroriv);
                 localRelativeLayout1 = (RelativeLayout) localDialog.findViewById(R.id.nativeAdContainer);
                 localRelativeLayout2 = (RelativeLayout) localDialog.findViewById(R.id.native_ad_container1);
-                SplashLaunchActivity.loadFacebookNativeAd(this.binder.adapter.activity, localRelativeLayout1, localRelativeLayout2, localShimmerFrameLayout, localImageView);
+                SplashLaunchActivity.NativeAdViewShow(this.binder.adapter.activity, localRelativeLayout1, localRelativeLayout2, localShimmerFrameLayout, localImageView);
             } else {
 
                 localShimmerFrameLayout = (ShimmerFrameLayout) localDialog.findViewById(R.id.shimmer_view_container);

@@ -1,7 +1,7 @@
 package app.vault;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 import com.sellenor.livevideocallandchat.Gallery.vault.activity.AlbumActivity;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -18,8 +18,8 @@ public class AlbumAdShowListener extends AdThenLaunchAction {
 
     // Hands a fresh ad config to the interstitial, then opens the pending screen.
     @Override
-    public void onAdComplete() {
-        SplashLaunchActivity.facebookInterstitial.loader.show(TextFormatter.buildAdConfig().placementId);
+    public void onAdClosed() {
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         activity.startActivity(activity.nextIntent);
     }
 }

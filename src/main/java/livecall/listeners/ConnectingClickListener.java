@@ -26,11 +26,11 @@ public class ConnectingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (SplashLaunchActivity.adNetwork.equals("fb")){
             if (SplashLaunchActivity.interstitialEnabled) {
-                if (SplashLaunchActivity.facebookInterstitial.isReady()) {
+                if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                     SplashLaunchActivity.showInterstitialLoading(activity);
                     // On this path, navigation happens only inside the close action, so the click
                     // leaves the screen up until the ad is closed.
-                    SplashLaunchActivity.facebookInterstitial.show(new VideoCallAdClosedAction(this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener(new VideoCallAdClosedAction(this));
 
                 }else if (Myprefrence.getPagenumber().equals("video")){
                     startActivity(activity, VideoCallActivity.class);
@@ -69,9 +69,9 @@ public class ConnectingClickListener implements View.OnClickListener {
             }
         }else if (SplashLaunchActivity.adNetwork.equals("admob")){
             // The "admob" network still checks and shows facebookInterstitial.
-            if (SplashLaunchActivity.facebookInterstitial.isReady()) {
+            if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                 SplashLaunchActivity.showInterstitialLoading(activity);
-                SplashLaunchActivity.facebookInterstitial.show(new VideoCallAdClosedAction2(this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new VideoCallAdClosedAction2(this));
             }else if (Myprefrence.getPagenumber().equals("video")){
                 startActivity(activity, VideoCallActivity.class);
                 activity.finish();

@@ -2,8 +2,8 @@ package livecall.listeners;
 
 import android.widget.Toast;
 
-import admobnative.AdmobNativeAdapter;
-import fbnative.FbNativeAdapter;
+import app.admobads.AdmobNativeAdapter;
+import app.fbads.FbNativeAdapter;
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse;
@@ -46,9 +46,9 @@ public class LiveDataCallback implements ApiCallback<DashboardResponse> {
                 // FbNativeAdapter is used.
                 if (SplashLaunchActivity.showNativeAd){
                     AdmobNativeAdapter.Builder builder2 = AdmobNativeAdapter.Builder
-                            .with(SplashLaunchActivity.admobNativeId, activity.liveAdapter,"custom");
+                            .create(SplashLaunchActivity.fb_native_ad_id, activity.liveAdapter,"custom");
                     // Interval 3 spaces the native ads every three list items.
-                    builder2.params.interval = 3;
+                    builder2.config.adInterval = 3;
                     AdmobNativeAdapter adapter2 = builder2.build();
                     LiveActivity.getRecyclerView(activity).setAdapter(adapter2);
 
@@ -56,7 +56,7 @@ public class LiveDataCallback implements ApiCallback<DashboardResponse> {
                 }else{
 
                     FbNativeAdapter adapter1 = FbNativeAdapter.Builder
-                            .with(SplashLaunchActivity.nativeAdId, activity.liveAdapter, 3)
+                            .create(SplashLaunchActivity.nativeAdId, activity.liveAdapter, 3)
                             .build();
                     LiveActivity.getRecyclerView(activity).setAdapter(adapter1);
 
@@ -64,8 +64,8 @@ public class LiveDataCallback implements ApiCallback<DashboardResponse> {
 
             }else if (SplashLaunchActivity.adNetwork.equals("admob")){
                 AdmobNativeAdapter.Builder builder = AdmobNativeAdapter.Builder
-                        .with(SplashLaunchActivity.admobNativeId, activity.liveAdapter, "custom");
-                builder.params.interval = 3;
+                        .create(SplashLaunchActivity.fb_native_ad_id, activity.liveAdapter, "custom");
+                builder.config.adInterval = 3;
                 AdmobNativeAdapter adapter = builder.build();
                 LiveActivity.getRecyclerView(activity).setAdapter(adapter);
 

@@ -1,8 +1,7 @@
 package livecall.listeners;
 
-import static util.AppHelper.getConfig;
-
 import ads.AdThenLaunchAction;
+import ads.AdConfig;
 
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
@@ -19,7 +18,7 @@ public class LiveRoomAdClosedAction2 extends AdThenLaunchAction{
 
     @Override
     public void onAdClosed() {
-        SplashLaunchActivity.facebookInterstitial.loader.load(getConfig().unitId);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         outer.activity.onBackPressed();
     }
 }

@@ -24,10 +24,10 @@ public class LiveRoomCompletionListener implements MediaPlayer.OnCompletionListe
         if (SplashLaunchActivity.adNetwork.equals("fb")){
 
             if (SplashLaunchActivity.interstitialEnabled) {
-                if (SplashLaunchActivity.facebookInterstitial.isReady()){
+                if (SplashLaunchActivity.facebookInterstitial.isLoaded()){
                     SplashLaunchActivity.showInterstitialLoading(activity);
                     // Going back happens only once the ad closes.
-                    SplashLaunchActivity.facebookInterstitial.show(new LiveRoomAdClosedAction(this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener(new LiveRoomAdClosedAction(this));
 
                 }else{
                     activity.onBackPressed();
@@ -56,9 +56,9 @@ public class LiveRoomCompletionListener implements MediaPlayer.OnCompletionListe
 
         }else if (SplashLaunchActivity.adNetwork.equals("admob")){
 
-            if (SplashLaunchActivity.facebookInterstitial.isReady()) {
+            if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                 SplashLaunchActivity.showInterstitialLoading(activity);
-                SplashLaunchActivity.facebookInterstitial.show(new LiveRoomAdClosedAction2(this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new LiveRoomAdClosedAction2(this));
             }else{
                 activity.onBackPressed();
                 StartAppAd.showAd(activity);

@@ -2,8 +2,8 @@ package livecall.listeners;
 
 import android.widget.Toast;
 
-import admobnative.AdmobNativeAdapter;
-import fbnative.FbNativeAdapter;
+import app.admobads.AdmobNativeAdapter;
+import app.fbads.FbNativeAdapter;
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse;
@@ -49,15 +49,15 @@ public class RoomDataCallback implements ApiCallback<VideoFeedResponse> {
                 // both with an interval of 3.
                 if (SplashLaunchActivity.showNativeAd) {
                     AdmobNativeAdapter.Builder builder2 = AdmobNativeAdapter.Builder
-                            .with(SplashLaunchActivity.admobNativeId, activity.roomAdapter,"custom");
-                    builder2.params.interval = 3;
+                            .create(SplashLaunchActivity.fb_native_ad_id, activity.roomAdapter,"custom");
+                    builder2.config.adInterval = 3;
                     AdmobNativeAdapter adapter2 = builder2.build();
                     RoomActivity.getRecyclerView(activity).setAdapter(adapter2);
 
 
                 }else{
                     FbNativeAdapter adapter1 = FbNativeAdapter.Builder
-                            .with(SplashLaunchActivity.nativeAdId, activity.roomAdapter, 3)
+                            .create(SplashLaunchActivity.nativeAdId, activity.roomAdapter, 3)
                             .build();
                     RoomActivity.getRecyclerView(activity).setAdapter(adapter1);
 
@@ -65,8 +65,8 @@ public class RoomDataCallback implements ApiCallback<VideoFeedResponse> {
 
             }else if (SplashLaunchActivity.adNetwork.equals("admob")){
                 AdmobNativeAdapter.Builder builder = AdmobNativeAdapter.Builder
-                        .with(SplashLaunchActivity.admobNativeId, activity.roomAdapter,"custom");
-                builder.params.interval = 3;
+                        .create(SplashLaunchActivity.fb_native_ad_id, activity.roomAdapter,"custom");
+                builder.config.adInterval = 3;
                 AdmobNativeAdapter adapter = builder.build();
                 RoomActivity.getRecyclerView(activity).setAdapter(adapter);
 

@@ -1,9 +1,9 @@
 package livecall.listeners;
 
-import static util.AppHelper.getConfig;
 import static util.AppHelper.startActivity;
 
 import ads.AdThenLaunchAction;
+import ads.AdConfig;
 
 import com.sellenor.livevideocallandchat.LiveVideoCall.Activity.ShowLiveRoomActivity;
 import com.sellenor.livevideocallandchat.LiveVideoCall.Activity.VideoCallActivity;
@@ -27,9 +27,9 @@ public class VideoCallAdClosedAction extends AdThenLaunchAction{
         if (Myprefrence.getPagenumber().equals("video")){
             startActivity(owner.activity, VideoCallActivity.class);
             owner.activity.finish();
-            SplashLaunchActivity.facebookInterstitial.loader.load(getConfig().unitId);
+            SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         }else{
-            SplashLaunchActivity.facebookInterstitial.loader.load(getConfig().unitId);
+            SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
             startActivity(owner.activity, ShowLiveRoomActivity.class);
             owner.activity.finish();
         }

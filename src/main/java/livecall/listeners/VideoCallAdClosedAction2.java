@@ -1,9 +1,9 @@
 package livecall.listeners;
 
-import static util.AppHelper.getConfig;
 import static util.AppHelper.startActivity;
 
 import ads.AdThenLaunchAction;
+import ads.AdConfig;
 
 import com.sellenor.livevideocallandchat.LiveVideoCall.Activity.ShowLiveRoomActivity;
 import com.sellenor.livevideocallandchat.LiveVideoCall.Activity.VideoCallActivity;
@@ -24,13 +24,13 @@ public class VideoCallAdClosedAction2 extends AdThenLaunchAction{
     public void onAdClosed() {
         // It reloads the same unit and routes by page, as the "fb" action does.
         if (Myprefrence.getPagenumber().equals("video")){
-            SplashLaunchActivity.facebookInterstitial.loader.load(getConfig().unitId);
+            SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
             startActivity(owner.activity, VideoCallActivity.class);
             owner.activity.finish();
         }else{
             startActivity(owner.activity, ShowLiveRoomActivity.class);
             owner.activity.finish();
-            SplashLaunchActivity.facebookInterstitial.loader.load(getConfig().unitId);
+            SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         }
     }
 }

@@ -26,10 +26,10 @@ public class VideoCallCompletionListener implements MediaPlayer.OnCompletionList
 
 
             if (SplashLaunchActivity.interstitialEnabled) {
-                if (SplashLaunchActivity.facebookInterstitial.isReady()){
+                if (SplashLaunchActivity.facebookInterstitial.isLoaded()){
                     SplashLaunchActivity.showInterstitialLoading(activity);
                     // The screen is left only in the ad's close action, not here.
-                    SplashLaunchActivity.facebookInterstitial.show(new VideoCallFbInterstitialAction(this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener(new VideoCallFbInterstitialAction(this));
 
                 }else{
                     activity.onBackPressed();
@@ -55,9 +55,9 @@ public class VideoCallCompletionListener implements MediaPlayer.OnCompletionList
             }
         }else if (SplashLaunchActivity.adNetwork.equals("admob")){
 
-            if (SplashLaunchActivity.facebookInterstitial.isReady()) {
+            if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                 SplashLaunchActivity.showInterstitialLoading(activity);
-                SplashLaunchActivity.facebookInterstitial.show(new VideoCallAdmobAction(this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new VideoCallAdmobAction(this));
             }else{
                 activity.onBackPressed();
                 StartAppAd.showAd(activity);

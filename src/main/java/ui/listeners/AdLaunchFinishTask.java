@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.LiveVideoCall.LiveVideoCallMainActivity
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * Reloads the ad, starts nextIntent, then finishes this activity so it leaves the back stack.
@@ -17,9 +17,9 @@ public class AdLaunchFinishTask extends AdThenLaunchAction {
     }
 
     @Override
-    public void launch() {
+    public void onAdClosed() {
         // Preloads the following interstitial before leaving the screen.
-        SplashLaunchActivity.facebookInterstitial.adLoader.load(TextFormatter.defaultConfig().unitId);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         activity.startActivity(activity.nextIntent);
         activity.finish();
     }

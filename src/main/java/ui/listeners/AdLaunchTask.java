@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.LiveVideoCall.LiveVideoCallMainActivity
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * Reloads the facebookInterstitial ad unit, then opens the activity's nextIntent without finishing
@@ -18,10 +18,10 @@ public class AdLaunchTask extends AdThenLaunchAction {
     }
 
     @Override
-    public void launch() {
+    public void onAdClosed() {
         // The next ad is loaded before navigating, so a fresh one may be ready when the user comes
         // back.
-        SplashLaunchActivity.facebookInterstitial.adLoader.load(TextFormatter.defaultConfig().unitId);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         activity.startActivity(activity.nextIntent);
     }
 }

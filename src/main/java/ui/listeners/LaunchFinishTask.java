@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.LiveVideoCall.LiveVideoCallMainActivity
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * Like LaunchTask, but also finishes the activity, so the user cannot go back to it.
@@ -17,8 +17,8 @@ public class LaunchFinishTask extends AdThenLaunchAction {
     }
 
     @Override
-    public void launch() {
-        SplashLaunchActivity.facebookInterstitial.adLoader.load(TextFormatter.defaultConfig().unitId);
+    public void onAdClosed() {
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         activity.startActivity(activity.nextIntent);
         // finish comes after startActivity so that nextIntent is started from a live activity.
         activity.finish();

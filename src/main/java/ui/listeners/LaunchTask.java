@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.LiveVideoCall.LiveVideoCallMainActivity
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * Loads the next facebookInterstitial ad, then starts nextIntent. The calling activity stays open.
@@ -17,9 +17,9 @@ public class LaunchTask extends AdThenLaunchAction {
     }
 
     @Override
-    public void launch() {
+    public void onAdClosed() {
         // nextIntent must already be set by the click listener before launch runs.
-        SplashLaunchActivity.facebookInterstitial.adLoader.load(TextFormatter.defaultConfig().unitId);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         activity.startActivity(activity.nextIntent);
     }
 }

@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.Gallery.activity.GalleryImageViewerAcri
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * Same as the load listener: reloads the ad then starts the slideshow.
@@ -17,9 +17,9 @@ public class ViewerAdCloseListener extends AdThenLaunchAction {
     }
 
     @Override
-    public void onLaunch() {
+    public void onAdClosed() {
         // Reload comes first so the next launch has an ad ready.
-        SplashLaunchActivity.facebookInterstitial.loader.load(TextFormatter.build().payload);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         this.activity.startActivity(this.activity.slideShowIntent);
     }
 }

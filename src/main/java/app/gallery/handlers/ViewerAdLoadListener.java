@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.Gallery.activity.GalleryImageViewerAcri
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * Launch action after an ad: reloads the interstitial for next time, then starts the slideshow.
@@ -17,9 +17,9 @@ public class ViewerAdLoadListener extends AdThenLaunchAction {
     }
 
     @Override
-    public void onLaunch() {
+    public void onAdClosed() {
         // The ad is reloaded before the slideshow starts, ready for the next launch.
-        SplashLaunchActivity.facebookInterstitial.loader.load(TextFormatter.build().payload);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         this.activity.startActivity(this.activity.slideShowIntent);
     }
 }

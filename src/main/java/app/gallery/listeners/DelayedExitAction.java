@@ -1,7 +1,7 @@
 package app.gallery.listeners;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 import com.sellenor.livevideocallandchat.Gallery.MainActivity;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -18,8 +18,8 @@ public class DelayedExitAction extends AdThenLaunchAction {
     }
 
     @Override // ads.AdThenLaunchAction
-    public void onTimeout() {
-        SplashLaunchActivity.facebookInterstitial.delegate.load(TextFormatter.newRequest().payload);
+    public void onAdClosed() {
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         this.activity.startActivity(this.activity.nextIntent);
         this.activity.finish();
     }

@@ -1,7 +1,7 @@
 package app.gallery.listeners;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 import com.sellenor.livevideocallandchat.Gallery.MainActivity;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -18,9 +18,9 @@ public class ExitToNextScreen extends AdThenLaunchAction {
     }
 
     @Override // ads.AdThenLaunchAction
-    public void onTimeout() {
+    public void onAdClosed() {
         // nextIntent must already be set, as the Open*Listener classes do before continuing.
-        SplashLaunchActivity.facebookInterstitial.delegate.load(TextFormatter.newRequest().payload);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         this.activity.startActivity(this.activity.nextIntent);
         this.activity.finish();
     }

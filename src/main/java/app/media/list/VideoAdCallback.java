@@ -1,15 +1,14 @@
 package app.media.list;
 
+import ads.AdConfig;
+import ads.AdThenLaunchAction;
+
 import android.content.Intent;
-
-import com.google.android.gms.ads.AdListener;
-
-import util.TextFormatter;
 
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.sellenor.livevideocallandchat.activity.COC_VideoPlayerActivity;
 
-public class VideoAdCallback extends AdListener {
+public class VideoAdCallback extends AdThenLaunchAction {
     public final VideoClickListener holder;
 
     public VideoAdCallback(VideoClickListener videoClickListener) {
@@ -18,7 +17,7 @@ public class VideoAdCallback extends AdListener {
 
     @Override
     public void onAdClosed() {
-        SplashLaunchActivity.facebookInterstitial.loadAd(TextFormatter.newAdRequest());//load Ad Again
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());//load Ad Again
         holder.adapter.context.startActivity(new Intent(holder.adapter.context, COC_VideoPlayerActivity.class)
                 .putExtra("url", VideoAdapter.videos.get(holder.position).path)
                 .putExtra("pos", holder.position));

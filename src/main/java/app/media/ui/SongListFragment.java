@@ -65,7 +65,7 @@ public class SongListFragment extends i_2 {
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             this.recyclerView.setAdapter(FbNativeAdapter.Builder.create(SplashLaunchActivity.nativeAdId, this.adapter, 5).build());
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            AdmobNativeAdapter.Builder builder = AdmobNativeAdapter.Builder.create(SplashLaunchActivity.admobNativeId, this.adapter, "custom");
+            AdmobNativeAdapter.Builder builder = AdmobNativeAdapter.Builder.create(SplashLaunchActivity.fb_native_ad_id, this.adapter, "custom");
             builder.config.adInterval = 4;
             this.recyclerView.setAdapter(builder.build());
         } else {

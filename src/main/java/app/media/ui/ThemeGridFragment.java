@@ -40,7 +40,7 @@ public class ThemeGridFragment extends i_2 {
             // 4.
             this.recyclerView.setAdapter(FbNativeAdapter.Builder.create(SplashLaunchActivity.nativeAdId, this.adapter, 5).build());
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            AdmobNativeAdapter.Builder builder = AdmobNativeAdapter.Builder.create(SplashLaunchActivity.admobNativeId, this.adapter, "custom");
+            AdmobNativeAdapter.Builder builder = AdmobNativeAdapter.Builder.create(SplashLaunchActivity.fb_native_ad_id, this.adapter, "custom");
             // Set on the builder's config before build(), so the built adapter uses it.
             builder.config.adInterval = 4;
             this.recyclerView.setAdapter(builder.build());

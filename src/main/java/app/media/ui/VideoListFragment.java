@@ -11,11 +11,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import admobads.AdmobRecyclerAdapter;
+import app.admobads.AdmobNativeAdapter;
 import base.ActivityRef;
 import list.VideoAdapter;
 import app.listeners.ViewSizer;
-import nativeads.NativeAdRecyclerAdapter;
+import app.fbads.FbNativeAdapter;
 import util.TextFormatter;
 import app.util.AppUtils;
 
@@ -98,13 +98,13 @@ public class VideoListFragment extends ActivityRef {
         this.videoAdapter = new VideoAdapter(this.videos, this.getActivity());
         // Wraps the list adapter with ads depending on the configured ad network
         if (SplashLaunchActivity.adNetwork.equals("")) {
-            NativeAdRecyclerAdapter nativeRecyclerAdapter = NativeAdRecyclerAdapter.Builder
+            FbNativeAdapter nativeRecyclerAdapter = FbNativeAdapter.Builder
                     .create(SplashLaunchActivity.nativeAdId, this.videoAdapter, 5).build();
             this.videoRecycler.setAdapter(nativeRecyclerAdapter);
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            AdmobRecyclerAdapter.Builder builder = AdmobRecyclerAdapter.Builder.create(SplashLaunchActivity.admobNativeId, this.videoAdapter, "custom");
-            builder.settings.adInterval = 4;
-            AdmobRecyclerAdapter recyclerViewAdapter = builder.build();
+            AdmobNativeAdapter.Builder builder = AdmobNativeAdapter.Builder.create(SplashLaunchActivity.fb_native_ad_id, this.videoAdapter, "custom");
+            builder.config.adInterval = 4;
+            AdmobNativeAdapter recyclerViewAdapter = builder.build();
             this.videoRecycler.setAdapter(recyclerViewAdapter);
         } else {
             this.videoRecycler.setAdapter(this.videoAdapter);

@@ -1,7 +1,7 @@
 package app.spinwheel.callbacks;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 import com.sellenor.livevideocallandchat.SpinWheel.HomeScreen;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -17,6 +17,6 @@ public class ExitLogAction extends AdThenLaunchAction {
 
     @Override
     public void onAdClosed() {
-        SplashLaunchActivity.facebookInterstitial.loader.load(TextFormatter.getAdConfig().unitId);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
     }
 }

@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.SpinWheel.FlipCardScreen;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * After the ad flow, starts the next interstitial load and opens screen.freeIntent.
@@ -17,8 +17,8 @@ public class FlipCardAdLaunchCallback extends AdThenLaunchAction {
     }
 
     @Override
-    public void launch() {
-        SplashLaunchActivity.facebookInterstitial.delegate.load(TextFormatter.getAdConfig().placementId);
+    public void onAdClosed() {
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         // Uses freeIntent, not intent, because the flip card listener sets that field.
         screen.startActivity(screen.freeIntent);
     }

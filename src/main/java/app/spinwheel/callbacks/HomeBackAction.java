@@ -1,7 +1,7 @@
 package app.spinwheel.callbacks;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 import com.sellenor.livevideocallandchat.SpinWheel.HomeScreen;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -20,7 +20,7 @@ public class HomeBackAction extends AdThenLaunchAction {
     @Override
     public void onAdClosed() {
         // Queues the next ad before starting nextIntent.
-        SplashLaunchActivity.facebookInterstitial.loader.load(TextFormatter.getAdConfig().unitId);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         homeScreen.startActivity(homeScreen.nextIntent);
     }
 }

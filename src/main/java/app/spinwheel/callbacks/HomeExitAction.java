@@ -1,7 +1,7 @@
 package app.spinwheel.callbacks;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 import com.sellenor.livevideocallandchat.SpinWheel.HomeScreen;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -20,7 +20,7 @@ public class HomeExitAction extends AdThenLaunchAction {
     @Override
     public void onAdClosed() {
         // The reload happens first, so the next ad starts loading before the screen changes.
-        SplashLaunchActivity.facebookInterstitial.loader.load(TextFormatter.getAdConfig().unitId);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         homeScreen.startActivity(homeScreen.nextIntent);
     }
 }

@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.SpinWheel.ProfileScreen;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * After the interstitial flow finishes, starts the next Facebook interstitial load, then opens the
@@ -18,10 +18,10 @@ public class ProfileAdShownListener extends AdThenLaunchAction {
     }
 
     @Override
-    public void launch() {
+    public void onAdClosed() {
         // Loading is requested before the activity starts, so the next ad can fill while the
         // profile screen is showing.
-        SplashLaunchActivity.facebookInterstitial.delegate.load(TextFormatter.getAdConfig().placementId);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         screen.startActivity(screen.intent);
     }
 }

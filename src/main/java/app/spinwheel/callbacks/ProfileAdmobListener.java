@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.SpinWheel.ProfileScreen;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * Same flow as the ad-shown listener: start the next interstitial load, then open the profile
@@ -18,9 +18,9 @@ public class ProfileAdmobListener extends AdThenLaunchAction {
     }
 
     @Override
-    public void launch() {
+    public void onAdClosed() {
         // Loading comes first so the next ad can fill while the activity is launching.
-        SplashLaunchActivity.facebookInterstitial.delegate.load(TextFormatter.getAdConfig().placementId);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         screen.startActivity(screen.intent);
     }
 }

@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.SpinWheel.SpinWheelScreen;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * After the ad flow, starts the next interstitial load and opens the chosen wheel from
@@ -18,8 +18,8 @@ public class SpinAdLaunchCallback extends AdThenLaunchAction {
     }
 
     @Override
-    public void launch() {
-        SplashLaunchActivity.facebookInterstitial.delegate.load(TextFormatter.getAdConfig().placementId);
+    public void onAdClosed() {
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         // The intent is set by the mode listener; it can be null for unknown modes.
         screen.startActivity(screen.intent);
     }

@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.SpinWheel.SpinWheelScreen;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * Same as the spin launch callback: start the next interstitial load, then open screen.intent.
@@ -17,9 +17,9 @@ public class SpinAdRewardCallback extends AdThenLaunchAction {
     }
 
     @Override
-    public void launch() {
+    public void onAdClosed() {
         // Loading is requested before launching, so the next ad can fill meanwhile.
-        SplashLaunchActivity.facebookInterstitial.delegate.load(TextFormatter.getAdConfig().placementId);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         screen.startActivity(screen.intent);
     }
 }

@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.SpinWheel.UpDownGameScreen;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * After the ad flow, starts the next interstitial load and opens the up-down screen from
@@ -18,8 +18,8 @@ public class UpDownAdLaunchCallback extends AdThenLaunchAction {
     }
 
     @Override
-    public void launch() {
-        SplashLaunchActivity.facebookInterstitial.delegate.load(TextFormatter.getAdConfig().placementId);
+    public void onAdClosed() {
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         // The intent is set by the up-down lucky click listener before the ad runs.
         screen.startActivity(screen.intent);
     }

@@ -1,7 +1,7 @@
 package app.spinwheel.callbacks;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 import com.sellenor.livevideocallandchat.SpinWheel.UpDownGameScreen;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -20,7 +20,7 @@ public class UpDownGameExitAction extends AdThenLaunchAction {
     @Override
     public void onAdClosed() {
         // Loads the next ad before navigating, so one is ready for the next action.
-        SplashLaunchActivity.facebookInterstitial.loader.load(TextFormatter.getAdConfig().unitId);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         upDownGameScreen.startActivity(upDownGameScreen.intent);
     }
 }

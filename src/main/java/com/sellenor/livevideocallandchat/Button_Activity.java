@@ -67,7 +67,7 @@ public class Button_Activity extends AppCompatActivity {
                 if (AppUtils.isNetworkConnected(Button_Activity.this)) {
                     ShimmerFrameLayout nativeAdContainer = findViewById(R.id.shimmer_view_container);
                     ImageView adImageView = findViewById(R.id.adch);
-                    SplashLaunchActivity.loadFacebookNativeAd(Button_Activity.this, findViewById(R.id.native_banner_container), findViewById(R.id.native_ad_container), nativeAdContainer, adImageView);
+                    SplashLaunchActivity.NativeAdViewShow(Button_Activity.this, findViewById(R.id.native_banner_container), findViewById(R.id.native_ad_container), nativeAdContainer, adImageView);
                 } else {
                     ShimmerFrameLayout nativeAdContainer = findViewById(R.id.shimmer_view_container);
                     ImageView adImageView = findViewById(R.id.adch);

@@ -1,10 +1,10 @@
 package com.sellenor.livevideocallandchat;
 
-import Eb.c_2;
-import Eb.d_2;
-import Eb.k_2;
+import ads.AdLoader;
+import ads.AdConfig;
+import ads.AdCallbacks;
 
-import Gb.j_2;
+import nativeads.NativeAdHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,17 +29,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 
-import bc.FY;
-import bc.MY;
-import bc.gY;
-import bc.qa_2;
-import bc.wd_2;
-import bc.za_2;
+import adsinternal.AdLoaderProvider;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.GoogleNativeAd;
+import adsinternal.NativeAdOptions;
+import adsinternal.NativeAdLoadedWrapper;
 
 import c.l_2;
 import androidx.appcompat.app.AppCompatActivity;
 
-import ca.O_2;
+import adsutil.AdUtils;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -118,13 +118,13 @@ public class FBAdsActivity extends AppCompatActivity {
      */
     public final void proceedToNextScreen() {
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
-            if (SplashLaunchActivity.useAdMobInterstitial) {
+            if (SplashLaunchActivity.interstitialEnabled) {
                 // When an interstitial is ready, this method does not start the intent. The
                 // dismiss listener passed below is then the only thing that moves on to the next
                 // screen.
-                if (SplashLaunchActivity.adMobInterstitial.a()) {
+                if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                     SplashLaunchActivity.showInterstitialLoading(this);
-                    SplashLaunchActivity.adMobInterstitial.a( new InterstitialDismissListener(this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener( new InterstitialDismissListener(this));
                 } else {
                     // With no interstitial ready, the next screen starts at once and a StartApp ad
                     // is shown over it as a fallback.
@@ -132,20 +132,20 @@ public class FBAdsActivity extends AppCompatActivity {
                     StartAppAd.showAd(this);
                 }
             } else {
-                if (SplashLaunchActivity.fbInterstitialAd.isAdLoaded()) {
+                if (SplashLaunchActivity.interstitialAd.isAdLoaded()) {
                     SplashLaunchActivity.showAdLoadingDialog(this);
                     // Only a listener is attached here, and the ad is not shown in this method.
                     // Moving on to the next screen depends on StartAppAdListener.
-                    SplashLaunchActivity.fbInterstitialAd.setAdListener(new StartAppAdListener(FBAdsActivity.this));
+                    SplashLaunchActivity.interstitialAd.setAdListener(new StartAppAdListener(FBAdsActivity.this));
                 } else {
                     startActivity(intent);
                     StartAppAd.showAd(this);
                 }
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (SplashLaunchActivity.adMobInterstitial.a()) {
+            if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                 SplashLaunchActivity.showInterstitialLoading(this);
-                SplashLaunchActivity.adMobInterstitial.a(new AdMobInterstitialListener(this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new AdMobInterstitialListener(this));
             } else {
                 startActivity(intent);
                 StartAppAd.showAd(this);
@@ -164,7 +164,7 @@ public class FBAdsActivity extends AppCompatActivity {
         // the banner always comes from Facebook. Any other value leaves the ad views exactly as
         // the layout declares them.
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
-            if (SplashLaunchActivity.useAdMobNative) {
+            if (SplashLaunchActivity.showNativeAd) {
                 if (AppUtils.isNetworkConnected(this)) {
                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
                     SplashLaunchActivity.loadAdMobNativeAd(this, (FrameLayout) findViewById(R.id.fl_adplaceholder), (ImageView) findViewById(R.id.ivNativeAdNotAvailable));
@@ -179,7 +179,7 @@ public class FBAdsActivity extends AppCompatActivity {
             } else if (AppUtils.isNetworkConnected(this)) {
                 ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
                 ImageView imageView2 = (ImageView) findViewById(R.id.ivNativeAdNotAvailable);
-                SplashLaunchActivity.loadFacebookNativeAd(this, (RelativeLayout) findViewById(R.id.native_ad_container), (RelativeLayout) findViewById(R.id.native_ad_container1), shimmerFrameLayout3, imageView2);
+                SplashLaunchActivity.NativeAdViewShow(this, (RelativeLayout) findViewById(R.id.native_ad_container), (RelativeLayout) findViewById(R.id.native_ad_container1), shimmerFrameLayout3, imageView2);
             } else {
                 ShimmerFrameLayout shimmerFrameLayout4 = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
                 ImageView imageView3 = (ImageView) findViewById(R.id.ivNativeAdNotAvailable);
@@ -297,7 +297,7 @@ public class FBAdsActivity extends AppCompatActivity {
         dialogParams.mViewLayoutResId = 0;
         dialogParams.mViewSpacingSpecified = false;
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
-            if (SplashLaunchActivity.useAdMobNative) {
+            if (SplashLaunchActivity.showNativeAd) {
                 if (AppUtils.isNetworkConnected(this)) {
                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) exitDialogView.findViewById(R.id.shimmer_view_container);
                     SplashLaunchActivity.loadAdMobNativeAd(this, (FrameLayout) exitDialogView.findViewById(R.id.fl_adplaceholder), (ImageView) exitDialogView.findViewById(R.id.ivNativeAdNotAvailable));
@@ -323,7 +323,7 @@ public class FBAdsActivity extends AppCompatActivity {
                 // This repeats the connectivity check done just above, so the else branch only
                 // runs if connectivity drops between the two calls.
                 if (AppUtils.isNetworkConnected(this)) {
-                    NativeAd nativeAd = new NativeAd(this, SplashLaunchActivity.fbNativeAdId);
+                    NativeAd nativeAd = new NativeAd(this, SplashLaunchActivity.nativeAdId);
                     nativeAd.setAdListener(new NativeAdLoadListener(imageView2, shimmerFrameLayout3, this, nativeAd, adContainer));
                     nativeAd.loadAd();
                 } else {
@@ -352,33 +352,33 @@ public class FBAdsActivity extends AppCompatActivity {
                 imageView4.setVisibility(View.GONE);
                 if (AppUtils.isNetworkConnected(this)) {
                     // Builds the AdMob native ad loader and requests an ad
-                    String adUnitId = SplashLaunchActivity.adMobNativeAdId;
+                    String adUnitId = SplashLaunchActivity.fb_native_ad_id;
                     // Fails fast if the context is null, before the loader builder is created.
-                    O_2.a((Object) this, (Object) "context cannot be null");
-                    MY loaderBuilder = FY.a.c.a(this, adUnitId, new wd_2());
+                    AdUtils.checkNotNull((Object) this, (Object) "context cannot be null");
+                    AdLoaderBuilder loaderBuilder = AdLoaderProvider.instance.builderFactory.newAdLoaderBuilder(this, adUnitId, new NativeAdOptions());
                     NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(frameLayout3, this);
                     try {
                         // Each registration with the builder can throw RemoteException. These are
                         // only logged, so loading still goes ahead, just without that listener.
-                        loaderBuilder.a(new za_2(nativeAdLoadedListener));
+                        loaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedWrapper(nativeAdLoadedListener));
                     } catch (RemoteException e) {
-                        O_2.d("Failed to add google native ad listener", e);
+                        AdUtils.logWarning("Failed to add google native ad listener", e);
                     }
                     AdListenerImpl adListener = new AdListenerImpl(imageView4);
                     try {
-                        loaderBuilder.a(new gY(adListener));
+                        loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
                     } catch (RemoteException e) {
-                        O_2.d("Failed to set AdListener.", e);
+                        AdUtils.logWarning("Failed to set AdListener.", e);
                     }
-                    c_2 adLoader = null;
+                    AdLoader adLoader = null;
                     try {
                         // When building fails, adLoader stays null and the loadAd call on the next
                         // step throws a NullPointerException.
-                        adLoader = new c_2(this, loaderBuilder.la());
+                        adLoader = new AdLoader(this, loaderBuilder.build());
                     } catch (RemoteException e) {
-                        O_2.c("Failed to build AdLoader.", e);
+                        AdUtils.logError("Failed to build AdLoader.", e);
                     }
-                    adLoader.a(new d_2.a_2().a());
+                    adLoader.loadAd(new AdConfig.Builder().build());
                 } else {
                     frameLayout3.setVisibility(View.GONE);
                     imageView4.setVisibility(View.VISIBLE);
@@ -420,7 +420,7 @@ public class FBAdsActivity extends AppCompatActivity {
      * view. Every R.id looked up here must exist in the inflated ad layout, or the later getters
      * return null and the casts or setVisibility calls throw.
      */
-    public static void populateNativeAdView(j_2 nativeAdHolder, UnifiedNativeAdView unifiedNativeAdView) {
+    public static void populateNativeAdView(NativeAdHolder nativeAdHolder, UnifiedNativeAdView unifiedNativeAdView) {
         unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
@@ -430,61 +430,61 @@ public class FBAdsActivity extends AppCompatActivity {
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAdHolder.e());
-        if (nativeAdHolder.c() == null) {
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAdHolder.getHeadline());
+        if (nativeAdHolder.getBody() == null) {
             // A missing text asset is made INVISIBLE rather than GONE, so the slot keeps its space
             // and the layout does not shift. The icon below is the exception: it is GONE.
             unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAdHolder.c());
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAdHolder.getBody());
         }
-        if (nativeAdHolder.d() == null) {
+        if (nativeAdHolder.getCallToAction() == null) {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAdHolder.d());
+            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAdHolder.getCallToAction());
         }
-        // This cast assumes the holder is always a qa_2. Any other implementation throws
+        // This cast assumes the holder is always a GoogleNativeAd. Any other implementation throws
         // ClassCastException here.
-        qa_2 nativeAdImpl = (qa_2) nativeAdHolder;
-        if (nativeAdImpl.c == null) {
+        GoogleNativeAd nativeAdImpl = (GoogleNativeAd) nativeAdHolder;
+        if (nativeAdImpl.icon == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAdImpl.icon.drawable);
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAdHolder.f() == null) {
+        if (nativeAdHolder.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAdHolder.f());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAdHolder.getPrice());
         }
-        if (nativeAdHolder.h() == null) {
+        if (nativeAdHolder.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAdHolder.h());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAdHolder.getStore());
         }
-        if (nativeAdHolder.g() == null) {
+        if (nativeAdHolder.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAdHolder.g().floatValue());
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAdHolder.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAdHolder.b() == null) {
+        if (nativeAdHolder.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAdHolder.b());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAdHolder.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // setNativeAd is called only after every asset view is registered and filled. That order
         // lets the SDK attach click and impression tracking to the final views.
         unifiedNativeAdView.setNativeAd(nativeAdHolder);
-        k_2 videoController = nativeAdHolder.i();
+        AdCallbacks videoController = nativeAdHolder.getVideoController();
         // A video lifecycle callback is attached only when the controller reports true.
-        if (videoController.a()) {
-            videoController.a(new AdCallbackListener());
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new AdCallbackListener());
         }
     }
 }

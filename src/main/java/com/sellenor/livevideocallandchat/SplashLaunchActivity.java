@@ -41,8 +41,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import adsutil.AdUtils;
 
-import adrequest.TextHelper;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
@@ -205,7 +203,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
             avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
             avi.setIndicator(SplScreen);
             avi.setIndicatorColor(getResources().getColor(R.color.main_color));
-            avi.b();
+            avi.show();
 
             // This is called last because initAds hides the splash layout and stops avi, so both
             // must already be set up.
@@ -262,9 +260,9 @@ public class SplashLaunchActivity extends AppCompatActivity {
 
         // load the interstitial ad
         AdManager adManager = facebookInterstitial;
-        AdConfig baseAdRequestOptions =  TextHelper.createAdConfig();
+        AdConfig baseAdRequestOptions =  new AdConfig.Builder().build();
         // The load starts here, so isLoaded() can be true by the time another screen checks it.
-        adManager.delegate.loadAd(baseAdRequestOptions.internalRequest);
+        adManager.loadAd(baseAdRequestOptions);
 
 
         // This one uses interstitial_ad_id. ThankYouActivity uses it on the "fb" network when
@@ -272,7 +270,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, interstitial_ad_id);
         interstitialAd.loadAd();
 
-        avi.a();
+        avi.hide();
 
         // The swap happens straight after the loads are requested, without waiting for any ad
         // result.

@@ -172,9 +172,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void showAdThenOpenNext() {
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             if (SplashLaunchActivity.interstitialEnabled) {
-                if (SplashLaunchActivity.facebookInterstitial.isReady()) {
+                if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                     SplashLaunchActivity.showInterstitialLoading((Context) this);
-                    SplashLaunchActivity.facebookInterstitial.setCallback(new FbNetworkInterstitialListener(this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener(new FbNetworkInterstitialListener(this));
                     return;
                 }
                 startActivity(intent);
@@ -189,9 +189,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 StartAppAd.showAd(this);
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (SplashLaunchActivity.facebookInterstitial.isReady()) {
+            if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                 SplashLaunchActivity.showInterstitialLoading((Context) this);
-                SplashLaunchActivity.facebookInterstitial.setCallback(new AdmobNetworkInterstitialListener(this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new AdmobNetworkInterstitialListener(this));
                 return;
             }
             startActivity(intent);

@@ -141,7 +141,7 @@ public class FlipCardScreen extends AppCompatActivity implements View.OnClickLis
                     final ImageView nativebanner = findViewById(R.id.nativeBanner);
                     final RelativeLayout linearLayout = findViewById(R.id.native_ad_layout);
                     final RelativeLayout relativeLayout = findViewById(R.id.native_ad_panel);
-                    SplashLaunchActivity.loadFacebookNativeAd(this, linearLayout, relativeLayout, shimmerLayout, nativebanner);
+                    SplashLaunchActivity.NativeAdViewShow(this, linearLayout, relativeLayout, shimmerLayout, nativebanner);
                 } else {
                     final ShimmerFrameLayout shimmerLayout = findViewById(R.id.shimmerLayout);
                     final ImageView nativebanner = findViewById(R.id.nativeBanner);
@@ -230,7 +230,7 @@ public class FlipCardScreen extends AppCompatActivity implements View.OnClickLis
                 if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
 
                     SplashLaunchActivity.showInterstitialLoading(FlipCardScreen.this);
-                    SplashLaunchActivity.facebookInterstitial.setListener(new FlipCardFacebookAdListener(this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener(new FlipCardFacebookAdListener(this));
                 } else {
 
                     // The game activity is started before the StartApp ad is requested.
@@ -254,7 +254,7 @@ public class FlipCardScreen extends AppCompatActivity implements View.OnClickLis
             if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
 
                 SplashLaunchActivity.showInterstitialLoading(FlipCardScreen.this);
-                SplashLaunchActivity.facebookInterstitial.setListener(new FlipCardAdMobAdListener(this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new FlipCardAdMobAdListener(this));
             } else {
 
                 this.startActivity(intent);

@@ -109,7 +109,7 @@ public class HeartStoreScreen extends AppCompatActivity implements View.OnClickL
                     final ImageView nativebanner = findViewById(R.id.nativeBanner);
                     final RelativeLayout linearLayout = findViewById(R.id.native_ad_layout);
                     final RelativeLayout relativeLayout = findViewById(R.id.native_ad_panel);
-                    SplashLaunchActivity.loadFacebookNativeAd(this, linearLayout, relativeLayout, shimmerLayout, nativebanner);
+                    SplashLaunchActivity.NativeAdViewShow(this, linearLayout, relativeLayout, shimmerLayout, nativebanner);
                 } else {
                     final ShimmerFrameLayout shimmerLayout = findViewById(R.id.shimmerLayout);
                     final ImageView nativebanner = findViewById(R.id.nativeBanner);

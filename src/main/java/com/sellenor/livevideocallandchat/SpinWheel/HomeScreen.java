@@ -241,7 +241,7 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
                 if (SplashLaunchActivity.interstitialEnabled) {
                     if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                         SplashLaunchActivity.showInterstitialLoading(this);
-                        SplashLaunchActivity.facebookInterstitial.setCallback(new HomeLogAction(this));
+                        SplashLaunchActivity.facebookInterstitial.setAdListener(new HomeLogAction(this));
                     } else {
                         StartAppAd.showAd(this);
                     }
@@ -254,7 +254,7 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
             } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
                 if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                     SplashLaunchActivity.showInterstitialLoading(this);
-                    SplashLaunchActivity.facebookInterstitial.setCallback(new ExitLogAction(this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener(new ExitLogAction(this));
                 } else {
                     StartAppAd.showAd(this);
                 }
@@ -293,7 +293,7 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
             if (SplashLaunchActivity.interstitialEnabled) {
                 if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                     SplashLaunchActivity.showInterstitialLoading(this);
-                    SplashLaunchActivity.facebookInterstitial.setCallback(new HomeExitAction(this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener(new HomeExitAction(this));
                 } else {
                     startActivity(nextIntent);
                     StartAppAd.showAd(this);
@@ -308,7 +308,7 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                 SplashLaunchActivity.showInterstitialLoading(this);
-                SplashLaunchActivity.facebookInterstitial.setCallback(new HomeBackAction(this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new HomeBackAction(this));
             } else {
                 startActivity(nextIntent);
                 StartAppAd.showAd(this);
@@ -327,7 +327,7 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
             if (SplashLaunchActivity.interstitialEnabled) {
                 if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                     SplashLaunchActivity.showInterstitialLoading(this);
-                    SplashLaunchActivity.facebookInterstitial.setCallback(new HomeFinishAdListener(this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener(new HomeFinishAdListener(this));
                 } else {
                     startActivity(nextIntent);
                     finish();
@@ -344,7 +344,7 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                 SplashLaunchActivity.showInterstitialLoading(this);
-                SplashLaunchActivity.facebookInterstitial.setCallback(new HomeFinishAdmobListener(this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new HomeFinishAdmobListener(this));
             } else {
                 startActivity(nextIntent);
                 finish();

@@ -78,7 +78,7 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
                 RelativeLayout nativeadlayout = (RelativeLayout) findViewById(2131361999);
                 RelativeLayout nativetitle = (RelativeLayout) findViewById(2131361908);
                 ImageView nativeimage = (ImageView) findViewById(2131361972);
-                SplashLaunchActivity.showFbNativeBanner(this, nativeadlayout);
+                SplashLaunchActivity.loadFacebookBanner(this, nativeadlayout);
             } else {
                 RelativeLayout nativeadlayout = (RelativeLayout) findViewById(2131361999);
                 RelativeLayout nativetitle = (RelativeLayout) findViewById(2131361908);
@@ -89,7 +89,7 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (AppUtils.isNetworkAvailable(ProfileScreen.this)) {
                 RelativeLayout adContainer = (RelativeLayout) findViewById(2131361999);
-                SplashLaunchActivity.showAdmobBanner(this, adContainer);
+                SplashLaunchActivity.loadAdMobBanner(this, adContainer);
             } else {
                 ((RelativeLayout) findViewById(2131361999)).setVisibility(View.GONE);
             }
@@ -216,13 +216,13 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
             if (SplashLaunchActivity.adNetwork.equals("fb")) {
                 // On "fb", the fbUsesAdmobInterstitial flag chooses the AdMob interstitial over
                 // the Facebook one.
-                if (SplashLaunchActivity.fbUsesAdmobInterstitial) {
-                    if (SplashLaunchActivity.admobInterstitial.isLoaded()) {
-                        SplashLaunchActivity.showAdmobInterstitial(ProfileScreen.this);
+                if (SplashLaunchActivity.interstitialEnabled) {
+                    if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
+                        SplashLaunchActivity.showInterstitialLoading(ProfileScreen.this);
                         // The listener is set after the show call; it is the listener that moves
                         // on to the avatar screen, so this path returns without starting it
                         // directly.
-                        SplashLaunchActivity.admobInterstitial.setAdListener(new ProfileAdShownListener(ProfileScreen.this));
+                        SplashLaunchActivity.facebookInterstitial.setAdListener(new ProfileAdShownListener(ProfileScreen.this));
                         return;
                     }
                     // If no interstitial is loaded the avatar screen opens at once and a StartApp
@@ -230,9 +230,9 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
                     startActivity(intent);
                     StartAppAd.showAd(ProfileScreen.this);
                     return;
-                } else if (SplashLaunchActivity.fbInterstitial.isAdLoaded()) {
-                    SplashLaunchActivity.showFbInterstitial(ProfileScreen.this);
-                    SplashLaunchActivity.fbInterstitial.setAdListener(new ProfileAdLoadListener(ProfileScreen.this));
+                } else if (SplashLaunchActivity.interstitialAd.isAdLoaded()) {
+                    SplashLaunchActivity.showAdLoadingDialog(ProfileScreen.this);
+                    SplashLaunchActivity.interstitialAd.setAdListener(new ProfileAdLoadListener(ProfileScreen.this));
                     return;
                 } else {
                     startActivity(intent);
@@ -242,9 +242,9 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
             } else if (!SplashLaunchActivity.adNetwork.equals("admob")) {
                 startActivity(intent);
                 return;
-            } else if (SplashLaunchActivity.admobInterstitial.isLoaded()) {
-                SplashLaunchActivity.showAdmobInterstitial(ProfileScreen.this);
-                SplashLaunchActivity.admobInterstitial.setAdListener(new ProfileAdmobListener(ProfileScreen.this));
+            } else if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
+                SplashLaunchActivity.showInterstitialLoading(ProfileScreen.this);
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new ProfileAdmobListener(ProfileScreen.this));
                 return;
             } else {
                 startActivity(intent);

@@ -55,12 +55,12 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             // On "fb", fbUsesAdmobNative picks the AdMob native ad for the top slot; the banner
             // below is always the Facebook native banner.
-            if (SplashLaunchActivity.fbUsesAdmobNative) {
+            if (SplashLaunchActivity.showNativeAd) {
                 if (AppUtils.isNetworkAvailable(SlotMachineScreen.this)) {
                     ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
                     FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
                     ImageView nativeAdImage = (ImageView) findViewById(2131361971);
-                    SplashLaunchActivity.showAdmobNative(this, nativeAdContainer, nativeAdImage);
+                    SplashLaunchActivity.loadAdMobNativeAd(this, nativeAdContainer, nativeAdImage);
                 } else {
                     ShimmerFrameLayout nativeAdLayout = (ShimmerFrameLayout) findViewById(2131362708);
                     FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
@@ -76,7 +76,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
                 ImageView nativeAdImage = (ImageView) findViewById(2131361971);
                 RelativeLayout adLayout = (RelativeLayout) findViewById(2131362553);
                 RelativeLayout adTitle = (RelativeLayout) findViewById(2131362661);
-                SplashLaunchActivity.showFbNative(this, adLayout, adTitle, adContainer, nativeAdImage);
+                SplashLaunchActivity.NativeAdViewShow(this, adLayout, adTitle, adContainer, nativeAdImage);
             } else {
                 ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
                 ImageView nativeAdImage = (ImageView) findViewById(2131361971);
@@ -92,7 +92,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
                 RelativeLayout adLayout = (RelativeLayout) findViewById(2131361999);
                 RelativeLayout nativeTitleContainer = (RelativeLayout) findViewById(2131361908);
                 ImageView nativeAdImage = (ImageView) findViewById(2131361972);
-                SplashLaunchActivity.showFbNativeBanner(this, adLayout);
+                SplashLaunchActivity.loadFacebookBanner(this, adLayout);
             } else {
                 RelativeLayout adLayout = (RelativeLayout) findViewById(2131361999);
                 RelativeLayout nativeTitleContainer = (RelativeLayout) findViewById(2131361908);
@@ -104,7 +104,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
                 ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
                 FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
                 ImageView nativeAdImage = (ImageView) findViewById(2131361971);
-                SplashLaunchActivity.showAdmobNative(this, nativeAdContainer, nativeAdImage);
+                SplashLaunchActivity.loadAdMobNativeAd(this, nativeAdContainer, nativeAdImage);
             } else {
                 ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
                 FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
@@ -116,7 +116,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
 
             if (AppUtils.isNetworkAvailable(SlotMachineScreen.this)) {
                 RelativeLayout adContainer = (RelativeLayout) findViewById(2131361999);
-                SplashLaunchActivity.showAdmobBanner(this, adContainer);
+                SplashLaunchActivity.loadAdMobBanner(this, adContainer);
             } else {
                 ((RelativeLayout) findViewById(2131361999)).setVisibility(View.GONE);
             }

@@ -100,7 +100,7 @@ public class SpinWheelScreen extends AppCompatActivity implements View.OnClickLi
             if (SplashLaunchActivity.interstitialEnabled) {
                 if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                     SplashLaunchActivity.showInterstitialLoading((Context) this);
-                    SplashLaunchActivity.facebookInterstitial.show(new SpinAdLaunchCallback(this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener(new SpinAdLaunchCallback(this));
                 } else {
                     // With no interstitial loaded, the next screen opens immediately and the
                     // StartApp ad is shown on top of it.
@@ -121,7 +121,7 @@ public class SpinWheelScreen extends AppCompatActivity implements View.OnClickLi
              // different callback than on the "fb" path.
              if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                  SplashLaunchActivity.showInterstitialLoading((Context) this);
-                 SplashLaunchActivity.facebookInterstitial.show(new SpinAdRewardCallback(this));
+                 SplashLaunchActivity.facebookInterstitial.setAdListener(new SpinAdRewardCallback(this));
              } else {
                  startActivity(intent);
                  StartAppAd.showAd( this);

@@ -89,7 +89,7 @@ public class UpDownGameScreen extends AppCompatActivity implements View.OnClickL
                 ImageView imageView3 = (ImageView) findViewById(R.id.startAppBannerNativa);
                 RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.adViewNative);
                 RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.adViewTop);
-                 SplashLaunchActivity.loadFacebookNativeAd(this, relativeLayout2, relativeLayout, shimmerFrameLayout3, imageView3);
+                 SplashLaunchActivity.NativeAdViewShow(this, relativeLayout2, relativeLayout, shimmerFrameLayout3, imageView3);
             } else {
                 ShimmerFrameLayout shimmerFrameLayout4 = (ShimmerFrameLayout) findViewById(R.id.nativeAdContainer_shimmer);
                 ImageView imageView4 = (ImageView) findViewById(R.id.startAppBannerNativa);
@@ -165,7 +165,7 @@ public class UpDownGameScreen extends AppCompatActivity implements View.OnClickL
             if (SplashLaunchActivity.interstitialEnabled) {
                 if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                     SplashLaunchActivity.showInterstitialLoading((Context) this);
-                    SplashLaunchActivity.facebookInterstitial.show(new UpDownAdLaunchCallback(this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener(new UpDownAdLaunchCallback(this));
                 } else {
                     startActivity(intent);
                     StartAppAd.showAd(this);
@@ -182,7 +182,7 @@ public class UpDownGameScreen extends AppCompatActivity implements View.OnClickL
              // the callback after it is shown.
              if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                  SplashLaunchActivity.showInterstitialLoading((Context) this);
-                 SplashLaunchActivity.facebookInterstitial.show(new UpDownGameExitAction(this));
+                 SplashLaunchActivity.facebookInterstitial.setAdListener(new UpDownGameExitAction(this));
              } else {
                  startActivity(intent);
                  StartAppAd.showAd(this);

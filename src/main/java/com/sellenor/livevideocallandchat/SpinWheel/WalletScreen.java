@@ -163,7 +163,7 @@ public class WalletScreen extends AppCompatActivity implements View.OnClickListe
                 ImageView imageView3 = (ImageView) findViewById(R.id.startAppBannerNativa);
                 RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.adViewNative);
                 RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.adViewTop);
-                 SplashLaunchActivity.loadFacebookNativeAd(this, relativeLayout2, relativeLayout, shimmerFrameLayout3, imageView3);
+                 SplashLaunchActivity.NativeAdViewShow(this, relativeLayout2, relativeLayout, shimmerFrameLayout3, imageView3);
             } else {
                 ShimmerFrameLayout shimmerFrameLayout4 = (ShimmerFrameLayout) findViewById(R.id.nativeAdContainer_shimmer);
                 ImageView imageView4 = (ImageView) findViewById(R.id.startAppBannerNativa);

@@ -101,7 +101,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
                 RelativeLayout facebook_adview_container=(RelativeLayout) this.findViewById(R.id.facebook_adview_container);
                 RelativeLayout fbadcontainer=(RelativeLayout) this.findViewById(R.id.refresh_linear);
                 ImageView btTestRefresh=(ImageView) this.findViewById(R.id.btTestRefresh);
-                SplashLaunchActivity.showFacebookBanner(GalleryGridActivity.this, facebook_adview_container);
+                SplashLaunchActivity.loadFacebookBanner(GalleryGridActivity.this, facebook_adview_container);
 
             }else {
                 RelativeLayout facebook_adview_container=(RelativeLayout) this.findViewById(R.id.facebook_adview_container);
@@ -113,7 +113,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
         else if(SplashLaunchActivity.adNetwork.equals("admob")){
             if(AppUtils.isNetworkConnected(GalleryGridActivity.this)){
                 RelativeLayout facebook_adview_container=(RelativeLayout) this.findViewById(R.id.facebook_adview_container);
-                SplashLaunchActivity.showAdmobBanner(GalleryGridActivity.this, facebook_adview_container);
+                SplashLaunchActivity.loadAdMobBanner(GalleryGridActivity.this, facebook_adview_container);
             }else {
                 RelativeLayout facebook_adview_container=(RelativeLayout) this.findViewById(R.id.facebook_adview_container);
                 facebook_adview_container.setVisibility(View.GONE);

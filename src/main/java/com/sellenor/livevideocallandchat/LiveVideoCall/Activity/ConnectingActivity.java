@@ -22,7 +22,7 @@ import app.util.AppUtils;
 
 /**
  * Screen shown before joining a call. It fills its native and banner ad slots according to
- * SplashLaunchActivity.adType and network state, and shows a random online count.
+ * SplashLaunchActivity.adNetwork and network state, and shows a random online count.
  */
 public class ConnectingActivity extends AppCompatActivity {
 
@@ -36,8 +36,8 @@ public class ConnectingActivity extends AppCompatActivity {
 
         // adType selects the ad network. "fb" together with useAdmobNative still loads an AdMob
         // native ad into the same slot. Any other adType leaves the native ad views untouched.
-        if (SplashLaunchActivity.adType.equals("fb")) {
-            if (SplashLaunchActivity.useAdmobNative) {
+        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+            if (SplashLaunchActivity.showNativeAd) {
                 // The connectivity check is done once, when the screen is created. Going online
                 // later does not reload the ad.
                 if (AppUtils.isNetworkConnected(this)) {
@@ -58,7 +58,7 @@ public class ConnectingActivity extends AppCompatActivity {
                 if (AppUtils.isNetworkConnected(this)) {
                     ShimmerFrameLayout nativeLayout = findViewById(R.id.shimmer_view_container);
                     ImageView adsToggleBtn = findViewById(R.id.adsToggleBtn);
-                    SplashLaunchActivity.loadFacebookNativeAd(this,
+                    SplashLaunchActivity.NativeAdViewShow(this,
                             (RelativeLayout)findViewById(R.id.native_ad_container),
                             (RelativeLayout)findViewById(R.id.native_adview),
                             nativeLayout, adsToggleBtn);
@@ -75,7 +75,7 @@ public class ConnectingActivity extends AppCompatActivity {
                     adsToggleBtn.setVisibility(View.VISIBLE);
                 }
             }
-        } else if(SplashLaunchActivity.adType.equals("admob")){
+        } else if(SplashLaunchActivity.adNetwork.equals("admob")){
             // The AdMob path mirrors the "fb" plus useAdmobNative branch above. Keep the two in
             // step.
             if (AppUtils.isNetworkConnected(this)) {
@@ -91,7 +91,7 @@ public class ConnectingActivity extends AppCompatActivity {
         }
 
         // Banner Ads
-        if (SplashLaunchActivity.adType.equals("fb")) {
+        if (SplashLaunchActivity.adNetwork.equals("fb")) {
             if (AppUtils.isNetworkConnected(this)) {
                 RelativeLayout bannerAdContainer = findViewById(R.id.banner_ad_container);
                 RelativeLayout bannerAdView = findViewById(R.id.banner_adview);
@@ -105,7 +105,7 @@ public class ConnectingActivity extends AppCompatActivity {
                 bannerAdContainer.setVisibility(View.GONE);
                 bannerAdView.setVisibility(View.GONE);
             }
-        } else if (SplashLaunchActivity.adType.equals("admob")) {
+        } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (AppUtils.isNetworkConnected(this)) {
                 SplashLaunchActivity.loadAdMobBanner(this,findViewById(R.id.banner_ad_container));
             } else {

@@ -16,9 +16,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
-import admobnative.GoogleNativeAdapter;
+import app.admobads.AdmobNativeAdapter;
 
-import fbnative.FbNativeAdapter;
+import app.fbads.FbNativeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,25 +87,25 @@ public class MainActivity extends AppCompatActivity {
         roomAdapter = new DashboardAdapter(this);
         roomAdapter.setItems(rooms);
 
-        if (SplashLaunchActivity.adType.equals("fb")) {
-            if (SplashLaunchActivity.useAdmobNative) {
+        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+            if (SplashLaunchActivity.showNativeAd) {
                 // Google Native Advertisement
-                GoogleNativeAdapter.Builder builder = GoogleNativeAdapter.Builder.with(SplashLaunchActivity.admobNativeId, roomAdapter, "custom");
+                AdmobNativeAdapter.Builder builder = AdmobNativeAdapter.Builder.create(SplashLaunchActivity.fb_native_ad_id, roomAdapter, "custom");
                 // interval 3 places a native ad between groups of room rows.
-                builder.params.interval = 3;
-                GoogleNativeAdapter nativeAdapter = builder.build();
+                builder.config.adInterval = 3;
+                AdmobNativeAdapter nativeAdapter = builder.build();
                 roomList.setAdapter(nativeAdapter);
             } else {
                 // FB Native Advertisement
-                FbNativeAdapter fbAdapter = FbNativeAdapter.Builder.with(SplashLaunchActivity.fbNativeId, roomAdapter, 3)
+                FbNativeAdapter fbAdapter = FbNativeAdapter.Builder.create(SplashLaunchActivity.nativeAdId, roomAdapter, 3)
                         .build();
                 roomList.setAdapter(fbAdapter);
             }
-        } else if(SplashLaunchActivity.adType.equals("admob")){
+        } else if(SplashLaunchActivity.adNetwork.equals("admob")){
             // Google Native Advertisement
-            GoogleNativeAdapter.Builder builder = GoogleNativeAdapter.Builder.with(SplashLaunchActivity.admobNativeId, roomAdapter, "custom");
-            builder.params.interval = 3;
-            GoogleNativeAdapter nativeAdapter = builder.build();
+            AdmobNativeAdapter.Builder builder = AdmobNativeAdapter.Builder.create(SplashLaunchActivity.fb_native_ad_id, roomAdapter, "custom");
+            builder.config.adInterval = 3;
+            AdmobNativeAdapter nativeAdapter = builder.build();
             roomList.setAdapter(nativeAdapter);
         } else {
             // For any adType other than "fb" or "admob", the plain list is shown without ads.

@@ -112,8 +112,8 @@ public class ShowLiveRoomActivity extends AppCompatActivity {
         // Live...".
         txt.setText(msg+"...");
 
-        if (SplashLaunchActivity.adType.equals("fb")) {
-            if (SplashLaunchActivity.useAdmobNative) {
+        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+            if (SplashLaunchActivity.showNativeAd) {
                 if (AppUtils.isNetworkConnected(context)) {
                     ShimmerFrameLayout lyt = dialog.findViewById(R.id.shimmer_view_container);
                     // The AdMob loader receives the activity, while the Facebook loader receives
@@ -130,7 +130,7 @@ public class ShowLiveRoomActivity extends AppCompatActivity {
                 if (AppUtils.isNetworkConnected(context)) {
                     ShimmerFrameLayout nativeLayout = dialog.findViewById(R.id.shimmer_view_container);
                     ImageView adsToggleBtn = dialog.findViewById(R.id.adsToggleBtn);
-                    SplashLaunchActivity.loadFacebookNativeAd(context,
+                    SplashLaunchActivity.NativeAdViewShow(context,
                             (RelativeLayout)dialog.findViewById(R.id.native_ad_container),
                             (RelativeLayout)dialog.findViewById(R.id.native_adview),
                             nativeLayout, adsToggleBtn);
@@ -147,7 +147,7 @@ public class ShowLiveRoomActivity extends AppCompatActivity {
                     adsToggleBtn.setVisibility(View.VISIBLE);
                 }
             }
-        } else if(SplashLaunchActivity.adType.equals("admob")){
+        } else if(SplashLaunchActivity.adNetwork.equals("admob")){
             if (AppUtils.isNetworkConnected(context)) {
                 ShimmerFrameLayout lyt = dialog.findViewById(R.id.shimmer_view_container);
                 SplashLaunchActivity.loadAdMobNativeAd(this, dialog.findViewById(R.id.unified_ad), dialog.findViewById(R.id.adsToggleBtn));

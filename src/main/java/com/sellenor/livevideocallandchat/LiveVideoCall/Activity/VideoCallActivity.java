@@ -146,8 +146,8 @@ public class VideoCallActivity extends AppCompatActivity  implements SurfaceHold
         txt.setText(msg+"...");
 
         // The ad network choice follows adType and useAdmobNative exactly as in the other screens.
-        if (SplashLaunchActivity.adType.equals("fb")) {
-            if (SplashLaunchActivity.useAdmobNative) {
+        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+            if (SplashLaunchActivity.showNativeAd) {
                 if (AppUtils.isNetworkConnected(context)) {
                     ShimmerFrameLayout lyt = dialog.findViewById(R.id.shimmer_view_container);
                     SplashLaunchActivity.loadAdMobNativeAd(this, dialog.findViewById(R.id.unified_ad), dialog.findViewById(R.id.adsToggleBtn));
@@ -162,7 +162,7 @@ public class VideoCallActivity extends AppCompatActivity  implements SurfaceHold
                 if (AppUtils.isNetworkConnected(context)) {
                     ShimmerFrameLayout nativeLayout = dialog.findViewById(R.id.shimmer_view_container);
                     ImageView adsToggleBtn = dialog.findViewById(R.id.adsToggleBtn);
-                    SplashLaunchActivity.loadFacebookNativeAd(context,
+                    SplashLaunchActivity.NativeAdViewShow(context,
                             (RelativeLayout)dialog.findViewById(R.id.native_ad_container),
                             (RelativeLayout)dialog.findViewById(R.id.native_adview),
                             nativeLayout, adsToggleBtn);
@@ -179,7 +179,7 @@ public class VideoCallActivity extends AppCompatActivity  implements SurfaceHold
                     adsToggleBtn.setVisibility(View.VISIBLE);
                 }
             }
-        } else if(SplashLaunchActivity.adType.equals("admob")){
+        } else if(SplashLaunchActivity.adNetwork.equals("admob")){
             if (AppUtils.isNetworkConnected(context)) {
                 ShimmerFrameLayout lyt = dialog.findViewById(R.id.shimmer_view_container);
                 SplashLaunchActivity.loadAdMobNativeAd(this, dialog.findViewById(R.id.unified_ad), dialog.findViewById(R.id.adsToggleBtn));

@@ -135,7 +135,7 @@ public class UpDownScreen1 extends AppCompatActivity implements View.OnClickList
                 RelativeLayout adContainerView = (RelativeLayout) this.findViewById(R.id.new_banner_container);
                 RelativeLayout native_ad_container = (RelativeLayout) this.findViewById(R.id.native_ad_container);
                 ImageView banner_view = (ImageView) this.findViewById(R.id.banner_view);
-                SplashLaunchActivity.showFacebookBanner(UpDownScreen1.this, adContainerView);
+                SplashLaunchActivity.loadFacebookBanner(UpDownScreen1.this, adContainerView);
 
             } else {
                 RelativeLayout adContainerView = (RelativeLayout) this.findViewById(R.id.new_banner_container);
@@ -147,7 +147,7 @@ public class UpDownScreen1 extends AppCompatActivity implements View.OnClickList
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (AppUtils.isOnline(UpDownScreen1.this)) {
                 RelativeLayout adContainerView = (RelativeLayout) this.findViewById(R.id.new_banner_container);
-                SplashLaunchActivity.showAdmobBanner(UpDownScreen1.this, adContainerView);
+                SplashLaunchActivity.loadAdMobBanner(UpDownScreen1.this, adContainerView);
             } else {
                 RelativeLayout adContainerView = (RelativeLayout) this.findViewById(R.id.new_banner_container);
                 adContainerView.setVisibility(View.GONE);

@@ -148,7 +148,7 @@ public class UpDownScreen2 extends AppCompatActivity implements View.OnClickList
                 RelativeLayout adContainerView = (RelativeLayout) this.findViewById(R.id.new_banner_container);
                 RelativeLayout native_ad_container = (RelativeLayout) this.findViewById(R.id.native_ad_container);
                 ImageView banner_view = (ImageView) this.findViewById(R.id.banner_view);
-                SplashLaunchActivity.showFacebookBanner(UpDownScreen2.this, adContainerView);
+                SplashLaunchActivity.loadFacebookBanner(UpDownScreen2.this, adContainerView);
 
             } else {
                 RelativeLayout adContainerView = (RelativeLayout) this.findViewById(R.id.new_banner_container);
@@ -160,7 +160,7 @@ public class UpDownScreen2 extends AppCompatActivity implements View.OnClickList
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (AppUtils.isOnline(UpDownScreen2.this)) {
                 RelativeLayout adContainerView = (RelativeLayout) this.findViewById(R.id.new_banner_container);
-                SplashLaunchActivity.showAdmobBanner(UpDownScreen2.this, adContainerView);
+                SplashLaunchActivity.loadAdMobBanner(UpDownScreen2.this, adContainerView);
             } else {
                 RelativeLayout adContainerView = (RelativeLayout) this.findViewById(R.id.new_banner_container);
                 adContainerView.setVisibility(View.GONE);

@@ -98,7 +98,7 @@ public class SpinWheel5 extends AppCompatActivity implements View.OnClickListene
         } else if(SplashLaunchActivity.adNetwork.equals("admob")){
             if(AppUtils.isOnline(this)){
                 RelativeLayout adLayout_a = findViewById(R.id.banner_container);
-                SplashLaunchActivity.loadAdmobBanner(SpinWheel5.this, adLayout_a);
+                SplashLaunchActivity.loadAdMobBanner(SpinWheel5.this, adLayout_a);
             } else {
                 RelativeLayout adLayout_a = findViewById(R.id.banner_container);
                 adLayout_a.setVisibility(View.GONE);

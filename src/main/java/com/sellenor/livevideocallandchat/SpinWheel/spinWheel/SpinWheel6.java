@@ -96,7 +96,7 @@ public class SpinWheel6 extends AppCompatActivity implements View.OnClickListene
         } else if(SplashLaunchActivity.adNetwork.equals("admob")){
             if(AppUtils.isOnline(this)){
                 RelativeLayout adLayout_a = findViewById(R.id.banner_container);
-                SplashLaunchActivity.loadAdmobBanner(SpinWheel6.this, adLayout_a);
+                SplashLaunchActivity.loadAdMobBanner(SpinWheel6.this, adLayout_a);
             } else {
                 RelativeLayout adLayout_a = findViewById(R.id.banner_container);
                 adLayout_a.setVisibility(View.GONE);

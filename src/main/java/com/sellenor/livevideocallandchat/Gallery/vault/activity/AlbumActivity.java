@@ -341,8 +341,8 @@ public class AlbumActivity
 
 
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
-            if (SplashLaunchActivity.useSecondaryInterstitial) {
-                if (SplashLaunchActivity.facebookInterstitial.isAdLoaded()) {
+            if (SplashLaunchActivity.interstitialEnabled) {
+                if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
 
                     SplashLaunchActivity.showInterstitialLoading(this);
 
@@ -369,7 +369,7 @@ public class AlbumActivity
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             // For "admob" this still checks facebookInterstitial, the same object the secondary
             // "fb" path uses.
-            if (SplashLaunchActivity.facebookInterstitial.isAdLoaded()) {
+            if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
 
                 SplashLaunchActivity.showInterstitialLoading(this);
 

@@ -114,7 +114,7 @@ public class StatusSaver_MainActivity extends AppCompatActivity implements View.
                     final ShimmerFrameLayout adShimmerLayout = findViewById(R.id.adShimmerLayout);
                     ImageView admob_logo = findViewById(R.id.admob_logo);
                     // Facebook native ad
-                    SplashLaunchActivity.loadFacebookNativeAd(StatusSaver_MainActivity.this, findViewById(R.id.native_banner_ad_container), findViewById(R.id.adView), adShimmerLayout, admob_logo);
+                    SplashLaunchActivity.NativeAdViewShow(StatusSaver_MainActivity.this, findViewById(R.id.native_banner_ad_container), findViewById(R.id.adView), adShimmerLayout, admob_logo);
                 } else {
                     final ShimmerFrameLayout adShimmerLayout = findViewById(R.id.adShimmerLayout);
                     ImageView admob_logo = findViewById(R.id.admob_logo);
@@ -229,7 +229,7 @@ public class StatusSaver_MainActivity extends AppCompatActivity implements View.
                 if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                     SplashLaunchActivity.showInterstitialLoading(this);
 
-                    SplashLaunchActivity.facebookInterstitial.show(new AdCallbackAfterOpen(StatusSaver_MainActivity.this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener(new AdCallbackAfterOpen(StatusSaver_MainActivity.this));
                 } else {
                     startActivity(nextIntent);
                     StartAppAd.showAd(this);
@@ -253,7 +253,7 @@ public class StatusSaver_MainActivity extends AppCompatActivity implements View.
 
                 SplashLaunchActivity.showInterstitialLoading(this);
 
-                SplashLaunchActivity.facebookInterstitial.show(new AdOpenCallback(StatusSaver_MainActivity.this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new AdOpenCallback(StatusSaver_MainActivity.this));
 
             } else {
                 startActivity(nextIntent);
@@ -277,7 +277,7 @@ public class StatusSaver_MainActivity extends AppCompatActivity implements View.
 
                     SplashLaunchActivity.showInterstitialLoading(this);
 
-                    SplashLaunchActivity.facebookInterstitial.show(new AdCallbackAfterFinish(StatusSaver_MainActivity.this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener(new AdCallbackAfterFinish(StatusSaver_MainActivity.this));
                 } else {
                     startActivity(nextIntent);
                     finish();
@@ -302,7 +302,7 @@ public class StatusSaver_MainActivity extends AppCompatActivity implements View.
 
                 SplashLaunchActivity.showInterstitialLoading(this);
 
-                SplashLaunchActivity.facebookInterstitial.show(new AdFinishCallback(StatusSaver_MainActivity.this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new AdFinishCallback(StatusSaver_MainActivity.this));
 
             } else {
                 startActivity(nextIntent);
