@@ -1,0 +1,172 @@
+package com.sellenor.livevideocallandchat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command: runs the app under Robolectric (its host). Starts the launcher activity, prints
+ * the screen shown (each view with its id and text), then clicks each view id given in
+ * {@code -Dclick=id1,id2,...} on the screen then shown, following each started activity, printing each
+ * new screen and each intent that leaves the app.
+ */
+public class RunApp {
+
+  public static void main(String[] args) {
+    Result result = new JUnitCore().run(Host.class);
+    for (Failure f : result.getFailures()) {
+      System.out.println(f.getTrace());
+    }
+    System.exit(result.wasSuccessful() ? 0 : 1);
+  }
+
+  /** Robolectric runs only inside its JUnit runner, so this class is the app's host. */
+  @RunWith(RobolectricTestRunner.class)
+  public static class Host {
+    private final Deque<Activity> screens = new ArrayDeque<>();
+
+    @Test
+    public void run() {
+      Application app = RuntimeEnvironment.getApplication();
+      PackageManager pm = app.getPackageManager();
+      Intent launch = pm.getLaunchIntentForPackage(app.getPackageName());
+      open(launch);
+      String clicks = System.getProperty("click", "");
+      for (String id : clicks.split(",")) {
+        if (id.isBlank()) {
+          continue;
+        }
+        click(id.trim());
+      }
+    }
+
+    private void click(String idName) {
+      Activity current = screens.peek();
+      int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+      View view = null;
+      Dialog dialog = ShadowDialog.getLatestDialog();
+      if (id != 0 && dialog != null && dialog.isShowing()) {
+        view = dialog.findViewById(id);
+      }
+      if (id != 0 && view == null) {
+        view = current.getWindow().getDecorView().findViewById(id);
+      }
+      System.out.println();
+      if (view == null) {
+        System.out.println(">> no view '" + idName + "' on " + current.getClass().getName());
+        return;
+      }
+      System.out.println(">> click " + idName);
+      view.performClick();
+      settle();
+      follow(current);
+    }
+
+    /** Opens the activities the last action started; prints intents that leave the app. */
+    private void follow(Activity from) {
+      Application app = RuntimeEnvironment.getApplication();
+      Intent next;
+      boolean opened = false;
+      while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        if (next.getComponent() != null
+            && next.getComponent().getPackageName().equals(app.getPackageName())) {
+          open(next);
+          opened = true;
+        } else {
+          System.out.println("== intent leaves the app: " + next + describeExtras(next));
+        }
+      }
+      Intent service;
+      while ((service = shadowOf(app).getNextStartedService()) != null) {
+        System.out.println("== service started: " + service);
+      }
+      if (!opened && (from.isFinishing() || from.isDestroyed())) {
+        screens.remove(from);
+        System.out.println("== " + from.getClass().getSimpleName() + " finished");
+        if (!screens.isEmpty()) {
+          print(screens.peek());
+        }
+      } else if (!opened) {
+        print(from);
+      }
+    }
+
+    private void open(Intent intent) {
+      try {
+        Class<? extends Activity> cls =
+            Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        screens.push(activity);
+        print(activity);
+        follow(activity);
+      } catch (ClassNotFoundException e) {
+        System.out.println("== no class for " + intent);
+      }
+    }
+
+    private static void settle() {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    }
+
+    private static String describeExtras(Intent intent) {
+      return intent.getExtras() == null ? "" : " extras " + intent.getExtras();
+    }
+
+    private void print(Activity activity) {
+      System.out.println();
+      System.out.println("== screen " + activity.getClass().getName());
+      Dialog dialog = ShadowDialog.getLatestDialog();
+      if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        System.out.println("-- dialog on top:");
+        printView(dialog.getWindow().getDecorView(), "  ");
+        System.out.println("-- screen:");
+      }
+      printView(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
+    }
+
+    private static void printView(View v, String indent) {
+      if (v.getVisibility() != View.VISIBLE) {
+        return;
+      }
+      StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
+      if (v.getId() != View.NO_ID) {
+        try {
+          line.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+        } catch (RuntimeException e) {
+          line.append(" #0x").append(Integer.toHexString(v.getId()));
+        }
+      }
+      if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+        line.append(" \"").append(((TextView) v).getText()).append('"');
+      }
+      System.out.println(line);
+      if (v instanceof ViewGroup) {
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+          printView(g.getChildAt(i), indent + "  ");
+        }
+      }
+    }
+  }
+}
