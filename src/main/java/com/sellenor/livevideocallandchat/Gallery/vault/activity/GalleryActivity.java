@@ -673,7 +673,7 @@ AppUtils.logError("class==",""+GalleryActivity.class.getSimpleName());
 
         @Override
         public void onProgressUpdate(Object[] values) {
-            super.onProgressUpdate((Integer[]) values);
+            super.onProgressUpdate(values);
             progressDialog.setMessage("Hiding(" + progress + "/" + selectedItemIndices.size() + ")");
             progressDialog.setProgress(progress);
         }
