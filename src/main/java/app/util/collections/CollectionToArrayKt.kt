@@ -2,8 +2,8 @@ package app.util.collections
 
 public fun Collection<*>.toArray(): Array<Any?> {
   val thisSize = size
-  return when {
-    thisSize == 0 -> EMPTY_ARRAY
+  when {
+    thisSize == 0 -> return EMPTY_ARRAY
     else -> {
       val it = iterator()
       if (!it.hasNext()) return EMPTY_ARRAY
@@ -37,12 +37,12 @@ val EMPTY_ARRAY = arrayOfNulls<Any?>(0)
 
 public fun <T: Any?> Collection<*>.toArray(array: Array<T?>): Array<T?> {
   val thisSize = size
-  return when {
+  when {
     thisSize == 0 -> {
       if (array.isNotEmpty()) {
         array[0] = null
       }
-      array
+      return array
     }
     else -> {
       val it = iterator()

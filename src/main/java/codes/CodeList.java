@@ -1,0 +1,9 @@
+package codes;
+
+/** Code table read by AppUtils.buildEncodedString (uncalled); its value is not known, so it stays unset. */
+public final class CodeList {
+    public static int code;
+
+    private CodeList() {
+    }
+}

@@ -1,0 +1,8 @@
+package photo;
+
+import java.util.List;
+
+/** Photos whose fingerprints are alike (AppUtils.findSimilarPhotos). */
+public class PhotoGroup {
+    public List<PhotoItem> photos;
+}
