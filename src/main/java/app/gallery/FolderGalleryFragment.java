@@ -280,7 +280,7 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
             this.deleteButton.setOnClickListener(new DeleteClickListener(this));
             this.renameButton.setOnClickListener(new RenameClickListener(this));
 
-            this.emptyText.setTypeface(AppUtils.getTypeface(g()));
+            this.emptyText.setTypeface(AppUtils.loadAppFont(g()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -124,7 +124,7 @@ public class HomeFragment extends ActivityRef implements View.OnClickListener {
         RelativeLayout objectLayout = root.findViewById(R.id.re_object_layout);
         objectLayout.setOnClickListener(this);
 
-        titleText.setTypeface(AppUtils.getTypeface(getHostActivity()));
+        titleText.setTypeface(AppUtils.loadAppFont(getHostActivity()));
 
         // prefs is never assigned in this class, so this read may throw; the catch keeps the
         // default label from the layout instead of failing view creation.

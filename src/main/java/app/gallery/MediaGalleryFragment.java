@@ -412,7 +412,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
                 // The pager position is used directly as an index into mediaItems. This holds
                 // because the pager adapter counts mediaItems too.
                 MediaItem mediaItem= mediaItems.get(currentPosition);
-                String filePath=AppUtils.getFilePathFromUri(g().getContentResolver(), mediaItem.uri);
+                String filePath=AppUtils.getFilePath(g().getContentResolver(), mediaItem.uri);
                 // Delete and rename are offered only for paths under primary shared storage. Any
                 // other path, for example removable storage, gets a toast instead.
                 if (filePath.contains("/storage/emulated/0/")) {
@@ -430,7 +430,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
             case R.id.renameImage:
                 int position=viewPager.getCurrentItem();
                 MediaItem mediaItem2= mediaItems.get(position);
-                String path=AppUtils.getFilePathFromUri(g().getContentResolver(), mediaItem2.uri);
+                String path=AppUtils.getFilePath(g().getContentResolver(), mediaItem2.uri);
 
 
                 if (path.contains("/storage/emulated/0/")) {
@@ -490,7 +490,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
                             for (int k=0;k<selectedImageUris.size();++k) {
                                 if (selectedImageUris.get(k).toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())) {
 
-                                    filePaths.add(AppUtils.getFilePathFromUri(g().getContentResolver(), selectedImageUris.get(k)));
+                                    filePaths.add(AppUtils.getFilePath(g().getContentResolver(), selectedImageUris.get(k)));
 
                                 }
                             }

@@ -16,7 +16,7 @@ public class ElevationOverlay {
 
     public ElevationOverlay(Context context) {
         // Off unless the theme sets it. Both colors below fall back to 0.
-        this.enabled = AppUtils.getThemeBoolean(context, Attr.elevationOverlayEnabled, false);
+        this.enabled = AppUtils.resolveBoolean(context, Attr.elevationOverlayEnabled, false);
         this.overlayColor = Preconditions.resolveColor(context, Attr.elevationOverlayColor, 0);
         this.surfaceColor = Preconditions.resolveColor(context, Attr.colorSurface, 0);
         // Read once here, so a later change to display metrics is not reflected.

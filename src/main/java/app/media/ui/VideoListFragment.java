@@ -69,7 +69,7 @@ public class VideoListFragment extends ActivityRef {
                     String dateStr = cursor.getString(cursor
                             .getColumnIndexOrThrow("date_added"));
                     long epoch = Long.parseLong(dateStr);
-                    AppUtils.formatTimestamp(epoch * 1000L);
+                    AppUtils.formatDate(epoch * 1000L);
                     String duration = cursor.getString(cursor
                             .getColumnIndexOrThrow("duration"));
                     video.duration = AppUtils.formatDuration(duration);

@@ -63,7 +63,7 @@ public class FileInfoDialog extends DialogFragment {
             String sizeTxt;
 
             if (uri != null) {
-                selectedFile = new File(AppUtils.getFilePathFromUri(
+                selectedFile = new File(AppUtils.getFilePath(
                         getActivity().getContentResolver()
                         , uri));
             } else {

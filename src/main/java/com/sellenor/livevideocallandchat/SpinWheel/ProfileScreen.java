@@ -74,7 +74,7 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
         // Ad setup runs before the views are bound; any adNetwork value other than "fb" or "admob"
         // skips ad setup entirely and leaves the ad containers as the layout defines them.
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
-            if (AppUtils.isNetworkAvailable(ProfileScreen.this)) {
+            if (AppUtils.isNetworkConnected(ProfileScreen.this)) {
                 RelativeLayout nativeadlayout = (RelativeLayout) findViewById(2131361999);
                 RelativeLayout nativetitle = (RelativeLayout) findViewById(2131361908);
                 ImageView nativeimage = (ImageView) findViewById(2131361972);
@@ -87,7 +87,7 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
             }
 
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (AppUtils.isNetworkAvailable(ProfileScreen.this)) {
+            if (AppUtils.isNetworkConnected(ProfileScreen.this)) {
                 RelativeLayout adContainer = (RelativeLayout) findViewById(2131361999);
                 SplashLaunchActivity.showAdmobBanner(this, adContainer);
             } else {

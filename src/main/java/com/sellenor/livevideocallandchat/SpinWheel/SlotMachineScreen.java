@@ -56,7 +56,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
             // On "fb", fbUsesAdmobNative picks the AdMob native ad for the top slot; the banner
             // below is always the Facebook native banner.
             if (SplashLaunchActivity.fbUsesAdmobNative) {
-                if (AppUtils.isNetworkAvailable(SlotMachineScreen.this)) {
+                if (AppUtils.isNetworkConnected(SlotMachineScreen.this)) {
                     ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
                     FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
                     ImageView nativeAdImage = (ImageView) findViewById(2131361971);
@@ -71,7 +71,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
                     nativeAdContainer.setVisibility(View.GONE);
                     nativeAdImage.setVisibility(View.VISIBLE);
                 }
-            } else if (AppUtils.isNetworkAvailable(SlotMachineScreen.this)) {
+            } else if (AppUtils.isNetworkConnected(SlotMachineScreen.this)) {
                 ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
                 ImageView nativeAdImage = (ImageView) findViewById(2131361971);
                 RelativeLayout adLayout = (RelativeLayout) findViewById(2131362553);
@@ -88,7 +88,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
                 nativeAdImage.setVisibility(View.VISIBLE);
             }
 
-            if (AppUtils.isNetworkAvailable(SlotMachineScreen.this)) {
+            if (AppUtils.isNetworkConnected(SlotMachineScreen.this)) {
                 RelativeLayout adLayout = (RelativeLayout) findViewById(2131361999);
                 RelativeLayout nativeTitleContainer = (RelativeLayout) findViewById(2131361908);
                 ImageView nativeAdImage = (ImageView) findViewById(2131361972);
@@ -100,7 +100,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
                 nativeTitleContainer.setVisibility(View.GONE);
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (AppUtils.isNetworkAvailable(SlotMachineScreen.this)) {
+            if (AppUtils.isNetworkConnected(SlotMachineScreen.this)) {
                 ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
                 FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
                 ImageView nativeAdImage = (ImageView) findViewById(2131361971);
@@ -114,7 +114,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
                 nativeAdImage.setVisibility(View.VISIBLE);
             }
 
-            if (AppUtils.isNetworkAvailable(SlotMachineScreen.this)) {
+            if (AppUtils.isNetworkConnected(SlotMachineScreen.this)) {
                 RelativeLayout adContainer = (RelativeLayout) findViewById(2131361999);
                 SplashLaunchActivity.showAdmobBanner(this, adContainer);
             } else {

@@ -144,7 +144,7 @@ public class UpDownScreen2 extends AppCompatActivity implements View.OnClickList
         // Banner ad, depending on the configured ad network.
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
 
-            if (AppUtils.isOnline(UpDownScreen2.this)) {
+            if (AppUtils.isNetworkConnected(UpDownScreen2.this)) {
                 RelativeLayout adContainerView = (RelativeLayout) this.findViewById(R.id.new_banner_container);
                 RelativeLayout native_ad_container = (RelativeLayout) this.findViewById(R.id.native_ad_container);
                 ImageView banner_view = (ImageView) this.findViewById(R.id.banner_view);
@@ -158,7 +158,7 @@ public class UpDownScreen2 extends AppCompatActivity implements View.OnClickList
                 native_ad_container.setVisibility(View.GONE);
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (AppUtils.isOnline(UpDownScreen2.this)) {
+            if (AppUtils.isNetworkConnected(UpDownScreen2.this)) {
                 RelativeLayout adContainerView = (RelativeLayout) this.findViewById(R.id.new_banner_container);
                 SplashLaunchActivity.showAdmobBanner(UpDownScreen2.this, adContainerView);
             } else {

@@ -84,7 +84,7 @@ public class SpinWheel5 extends AppCompatActivity implements View.OnClickListene
         // Banner set-up depends on the network chosen at launch; when offline the banner
         // containers are hidden instead of left empty.
         if(SplashLaunchActivity.adNetwork.equals("fb")){
-            if(AppUtils.isOnline(this)){
+            if(AppUtils.isNetworkConnected(this)){
                 RelativeLayout bannerLoad = findViewById(R.id.banner_container);
                 RelativeLayout adLayout = findViewById(R.id.ad_view);
                 ImageView adCloseButton = findViewById(R.id.adCloseButton);
@@ -96,7 +96,7 @@ public class SpinWheel5 extends AppCompatActivity implements View.OnClickListene
                 adLayout.setVisibility(View.GONE);
             }
         } else if(SplashLaunchActivity.adNetwork.equals("admob")){
-            if(AppUtils.isOnline(this)){
+            if(AppUtils.isNetworkConnected(this)){
                 RelativeLayout adLayout_a = findViewById(R.id.banner_container);
                 SplashLaunchActivity.loadAdmobBanner(SpinWheel5.this, adLayout_a);
             } else {

@@ -82,7 +82,7 @@ public class SpinWheel6 extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.activity_spin_wheel6);
 
         if(SplashLaunchActivity.adNetwork.equals("fb")){
-            if(AppUtils.isOnline(this)){
+            if(AppUtils.isNetworkConnected(this)){
                 RelativeLayout bannerLoad = findViewById(R.id.banner_container);
                 RelativeLayout adLayout = findViewById(R.id.ad_view);
                 ImageView adCloseButton = findViewById(R.id.adCloseButton);
@@ -94,7 +94,7 @@ public class SpinWheel6 extends AppCompatActivity implements View.OnClickListene
                 adLayout.setVisibility(View.GONE);
             }
         } else if(SplashLaunchActivity.adNetwork.equals("admob")){
-            if(AppUtils.isOnline(this)){
+            if(AppUtils.isNetworkConnected(this)){
                 RelativeLayout adLayout_a = findViewById(R.id.banner_container);
                 SplashLaunchActivity.loadAdmobBanner(SpinWheel6.this, adLayout_a);
             } else {
