@@ -56,7 +56,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter {
         String randomName = arrayOfString[new Random().nextInt(arrayOfString.length)];
         holder.nameText.setText(randomName);
         // visitCount is an Integer. String.valueOf prints "null" when the value is missing.
-        String visitorText = TextFormatter.formatText("Visitor : ").append(String.valueOf(this.items.get(paramInt).visitCount)).toString();
+        String visitorText = TextFormatter.newBuilder("Visitor : ").append(String.valueOf(this.items.get(paramInt).visitCount)).toString();
         holder.countText.setText(visitorText);
         // Random placeholder, also reused by the dialog shown on click
         int imageIndex = new Random().nextInt(12 - 0) + 0;

@@ -25,7 +25,7 @@ public class ExtendableSavedState extends SavedStateBase {
 
   @Override
   public String toString() {
-    final StringBuilder builder = TextFormatter.startDescription("ExtendableSavedState{");
+    final StringBuilder builder = TextFormatter.newBuilder("ExtendableSavedState{");
     builder
         .append(Integer.toHexString(System.identityHashCode(this)))
         .append(" states=");

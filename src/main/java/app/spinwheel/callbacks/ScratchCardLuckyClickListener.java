@@ -32,7 +32,7 @@ public class ScratchCardLuckyClickListener implements View.OnClickListener {
 
             // Charges index minus 10; for example, index 15 charges 5.
             CoinStore.charge(screen, index - 10);
-            TextFormatter.openScreen(screen, LuckyScratchCardScreen.class);
+            TextFormatter.openActivity(screen, LuckyScratchCardScreen.class);
 
             // The screen's dialog reference is cleared after dismissing so later clicks find null.
             dlg.dismiss();

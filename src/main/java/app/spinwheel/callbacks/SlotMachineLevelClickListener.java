@@ -31,7 +31,7 @@ public class SlotMachineLevelClickListener implements View.OnClickListener {
             AdManager.trackClick();
             // Charges index minus 10, then opens the slot machine game screen.
             CoinStore.charge(screen, index - 10);
-            TextFormatter.openScreen(screen, SlotMachine2.class);
+            TextFormatter.openActivity(screen, SlotMachine2.class);
             dlg.dismiss();
             SlotMachineScreen.setDialog(screen, null);
         }

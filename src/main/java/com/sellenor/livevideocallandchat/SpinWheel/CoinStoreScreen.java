@@ -80,7 +80,7 @@ public class CoinStoreScreen extends AppCompatActivity implements View.OnClickLi
     }
 
     if (walletButton == view) {
-      TextFormatter.startScreen(this, WalletScreen.class);
+      TextFormatter.openActivity(this, WalletScreen.class);
       return;
     }
 

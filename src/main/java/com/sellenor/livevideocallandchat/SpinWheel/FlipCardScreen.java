@@ -102,7 +102,7 @@ public class FlipCardScreen extends AppCompatActivity implements View.OnClickLis
                 // hearts it is built with 25, and a later change to the stored count is not seen.
                 buyButton.setOnClickListener(new FlipCardLuckyClickListener(this, coins));
                 cancelButton.setOnClickListener(new FlipCardDismissListener(this));
-                TextFormatter.setBackground(0, dialog.getWindow());
+                TextFormatter.setWindowBackground(0, dialog.getWindow());
                 dialog.show();
 
             }
@@ -273,8 +273,8 @@ public class FlipCardScreen extends AppCompatActivity implements View.OnClickLis
      * 3".
      */
     public final void updateLabels() {
-        TextFormatter.showCount(this, new StringBuilder(), "", coin);
-        time.setText(TextFormatter.builder("Free Card : ").append(CoinStore.getFreeCards(this)).toString());
+        TextFormatter.showCoins(this, new StringBuilder(), "", coin);
+        time.setText(TextFormatter.newBuilder("Free Card : ").append(CoinStore.getFreeCards(this)).toString());
     }
 
 }

@@ -197,7 +197,7 @@ public class HeartStoreScreen extends AppCompatActivity implements View.OnClickL
     }
 
     public final void updateHeartText() {
-        TextFormatter.showCount(this, new StringBuilder(), "", coint);
+        TextFormatter.showCoins(this, new StringBuilder(), "", coint);
     }
 
 
@@ -240,7 +240,7 @@ public class HeartStoreScreen extends AppCompatActivity implements View.OnClickL
         Button cancel = (Button) dialog.findViewById(R.id.CANCEL);
         buy.setOnClickListener(new HeartStorePurchaseListener(HeartStoreScreen.this, item));
         cancel.setOnClickListener(new HeartStoreDismissListener(HeartStoreScreen.this));
-        TextFormatter.setBackground(0, dialog.getWindow());
+        TextFormatter.setWindowBackground(0, dialog.getWindow());
         dialog.show();
     }
 

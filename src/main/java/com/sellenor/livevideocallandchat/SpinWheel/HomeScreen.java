@@ -144,8 +144,8 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
      * coins, hearts or avatar.
      */
     public final void refreshCounters() {
-        coinCountText.setText(TextFormatter.format("").append(CoinStore.getCoins(this)).toString());
-        heartCountText.setText(TextFormatter.format("").append(CoinStore.getHearts(this)).toString());
+        coinCountText.setText(TextFormatter.newBuilder("").append(CoinStore.getCoins(this)).toString());
+        heartCountText.setText(TextFormatter.newBuilder("").append(CoinStore.getHearts(this)).toString());
         int avatarId = DialogHelper.getAvatarResId(CoinStore.getAvatarIndex(this));
         profileImage.setImageResource(avatarId);
     }
@@ -219,9 +219,9 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
         AdManager.playButtonSound();
 
         if (v == profileImage) {
-            TextFormatter.navigate(this, ProfileScreen.class);
+            TextFormatter.openActivity(this, ProfileScreen.class);
         } else if (v == menuButton) {
-            TextFormatter.navigate(this, ManuScreen.class);
+            TextFormatter.openActivity(this, ManuScreen.class);
         } else if (v == coinStoreLayout) {
             nextIntent = new Intent(this, CoinStoreScreen.class);
             startNextActivityWithAd();
@@ -262,7 +262,7 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
         } else if (v == pulseLayout) {
             checkBonusReady();
         } else if (v == dailyBonusLayout) {
-            TextFormatter.navigate(this, DailyBonuseScreen.class);
+            TextFormatter.openActivity(this, DailyBonuseScreen.class);
         } else if (v == spinWheelImage) {
             // Spin wheel, flip card and up-down open directly without an interstitial, unlike the
             // other game entries.
@@ -358,7 +358,7 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
 
     public void openPlayStore() {
         Intent playStoreIntent = new Intent("android.intent.action.VIEW",
-                Uri.parse(TextFormatter.format("market://details?id=").append(getPackageName()).toString()));
+                Uri.parse(TextFormatter.newBuilder("market://details?id=").append(getPackageName()).toString()));
         // The flags combine FLAG_ACTIVITY_NEW_TASK with additional task flags for a fresh Play
         // Store task.
         playStoreIntent.setFlags(268468224);

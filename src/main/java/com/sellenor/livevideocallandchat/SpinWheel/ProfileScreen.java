@@ -157,7 +157,7 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
 
         // The text passed in is empty; whatever coinText shows comes from
         // TextFormatter.appendAndSet itself.
-        TextFormatter.appendAndSet(this, new StringBuilder(), "", coinText);
+        TextFormatter.showCoins(this, new StringBuilder(), "", coinText);
 
         // Concatenating with "" turns the count into text; passing a bare int to setText would be
         // taken as a string resource id.
@@ -252,7 +252,7 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
                 return;
             }
         } else if (menuLayout == view) {
-            TextFormatter.launch(ProfileScreen.this, DailyBonuseScreen.class);
+            TextFormatter.openActivity(ProfileScreen.this, DailyBonuseScreen.class);
             return;
 
         } else {

@@ -149,8 +149,8 @@ public class ScratchCardScreen extends AppCompatActivity implements View.OnClick
     public final void updateCounters() {
         // The text passed in is empty; what timerView shows comes from TextFormatter.appendAndSet
         // itself.
-        TextFormatter.appendAndSet(this, new StringBuilder(), "", timerView);
-        counterView.setText(TextFormatter.builder("Free Scratch : ").append(CoinStore.getFreeScratchCount(this)).toString());
+        TextFormatter.showCoins(this, new StringBuilder(), "", timerView);
+        counterView.setText(TextFormatter.newBuilder("Free Scratch : ").append(CoinStore.getFreeScratchCount(this)).toString());
     }
 
     @Override
@@ -164,7 +164,7 @@ public class ScratchCardScreen extends AppCompatActivity implements View.OnClick
             e.a();
             return;
         } else if (view == freeCardButton) {
-            TextFormatter.launch(ScratchCardScreen.this, FreeScratchCardScreen.class);
+            TextFormatter.openActivity(ScratchCardScreen.this, FreeScratchCardScreen.class);
             return;
         } else if (view == paidCardButton) {
             // The paid branch counts a second click, so one tap here adds two to the AdManager

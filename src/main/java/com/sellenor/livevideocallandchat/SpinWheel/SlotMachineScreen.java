@@ -148,8 +148,8 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
     public final void updateCounters() {
         // The text passed in is empty; what timerView shows comes from TextFormatter.appendAndSet
         // itself.
-        TextFormatter.appendAndSet(this, new StringBuilder(), "", timerView);
-        counterView.setText(TextFormatter.builder("Free Slot : ").append(CoinStore.getFreeSlotCount(this)).toString());
+        TextFormatter.showCoins(this, new StringBuilder(), "", timerView);
+        counterView.setText(TextFormatter.newBuilder("Free Slot : ").append(CoinStore.getFreeSlotCount(this)).toString());
     }
 
     @Override
@@ -163,7 +163,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
             e.a();
             return;
         } else if (view == freeSpinButton) {
-            TextFormatter.launch(SlotMachineScreen.this, SlotMachine1.class);
+            TextFormatter.openActivity(SlotMachineScreen.this, SlotMachine1.class);
             return;
         } else if (view == paidSpinButton) {
             // The paid branch counts a second click, so one tap here adds two to the AdManager

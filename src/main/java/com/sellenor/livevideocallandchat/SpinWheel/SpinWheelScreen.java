@@ -137,9 +137,9 @@ public class SpinWheelScreen extends AppCompatActivity implements View.OnClickLi
      * onCreate.
      */
     public final void updateFreeSpinLabel() {
-        TextFormatter.showCounter(this, new StringBuilder(), "", this.spinCounterView);
+        TextFormatter.showCoins(this, new StringBuilder(), "", this.spinCounterView);
         // The label shows the stored free spin count, for example "Free Spin : 3".
-        this.freeSpinLabel.setText(TextFormatter.builder("Free Spin : ").append(CoinStore.getFreeSpins(this)).toString());
+        this.freeSpinLabel.setText(TextFormatter.newBuilder("Free Spin : ").append(CoinStore.getFreeSpins(this)).toString());
     }
 
     @Override
@@ -152,7 +152,7 @@ public class SpinWheelScreen extends AppCompatActivity implements View.OnClickLi
             handler = null;
             ExitHelper.goBack();
         } else if (view == this.spinWheelButton) {
-            TextFormatter.openScreen(this, SpinWheel1.class);
+            TextFormatter.openActivity(this, SpinWheel1.class);
         } else if (view == this.option2Button) {
             // Each option passes its game number to showPlayDialog, which hands it on to the
             // yes-button listener.

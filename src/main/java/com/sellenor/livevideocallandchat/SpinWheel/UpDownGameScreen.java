@@ -197,8 +197,8 @@ public class UpDownGameScreen extends AppCompatActivity implements View.OnClickL
      * 2".
      */
     public final void updateFreeUpDownLabel() {
-        TextFormatter.showCounter(this, new StringBuilder(), "", this.spinCounterView);
-        this.freeUpDownLabel.setText(TextFormatter.builder("Free UpDown : ").append(CoinStore.getFreeUpDowns(this)).toString());
+        TextFormatter.showCoins(this, new StringBuilder(), "", this.spinCounterView);
+        this.freeUpDownLabel.setText(TextFormatter.newBuilder("Free UpDown : ").append(CoinStore.getFreeUpDowns(this)).toString());
     }
 
     @Override

@@ -73,7 +73,7 @@ public class WalletScreen extends AppCompatActivity implements View.OnClickListe
             this.bankButton.setVisibility(View.GONE);
         }
         TextView textView = this.dollarBalanceLabel;
-        textView.setText(TextFormatter.builder(" ").append(CoinStore.getDollars(this)).toString());
+        textView.setText(TextFormatter.newBuilder(" ").append(CoinStore.getDollars(this)).toString());
     }
 
     @Override
@@ -85,7 +85,7 @@ public class WalletScreen extends AppCompatActivity implements View.OnClickListe
             handler = null;
             ExitHelper.goBack();
         } else if (bankButton == view) {
-            TextFormatter.openScreen(this, BankScreen.class);
+            TextFormatter.openActivity(this, BankScreen.class);
         } else if (submitButton == view) {
             // All three fields must be non-empty before any balance is read.
             if (amountInput.getText().toString().isEmpty() || accountInput.getText().toString().isEmpty() || noteInput.getText().toString().isEmpty()) {

@@ -226,9 +226,9 @@ public class FreeFlipCardScreen extends AppCompatActivity implements View.OnClic
     // ── Display updates ──────────────────────────────────────────────────
 
     public final void refreshCoinDisplay() {
-        TextFormatter.formatInto(this, new StringBuilder(), "", coinText);
+        TextFormatter.showCoins(this, new StringBuilder(), "", coinText);
         // Shows the stored count, for example "Free Card : 3" when three free cards remain.
-        freeCardText.setText(TextFormatter.format("Free Card : ").append(CoinStore.getFlipCards(this)).toString());
+        freeCardText.setText(TextFormatter.newBuilder("Free Card : ").append(CoinStore.getFlipCards(this)).toString());
     }
 
     // ── Static accessors used by the listener and callback classes ──────

@@ -289,7 +289,7 @@ public class LuckyFlipCardScreen extends AppCompatActivity implements View.OnCli
     // ── Display updates ──────────────────────────────────────────────────
 
     public final void refreshCoinText() {
-        TextFormatter.formatInto(this, new StringBuilder(), "", coinText);
+        TextFormatter.showCoins(this, new StringBuilder(), "", coinText);
     }
 
     public final void setCardsClickable(boolean clickable) {

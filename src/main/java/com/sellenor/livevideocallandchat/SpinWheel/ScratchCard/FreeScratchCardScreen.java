@@ -201,7 +201,7 @@ public class FreeScratchCardScreen extends AppCompatActivity implements View.OnC
     //********************************************************************
     public final void updateFreeCardText() {
         // Fills cardLabel through the shared formatter from an empty builder and an empty string.
-        TextFormatter.fillText(FreeScratchCardScreen.this, new StringBuilder(), "", cardLabel);
+        TextFormatter.showCoins(FreeScratchCardScreen.this, new StringBuilder(), "", cardLabel);
         freeCardsText.setText(TextFormatter.newBuilder("Free Card : ").append(CoinStore.getFreeCards(FreeScratchCardScreen.this)).toString());
     }
 

@@ -275,7 +275,7 @@ public class LuckyScratchCardScreen extends AppCompatActivity implements View.On
     public final void refreshBalanceText() {
         // Fills balanceText through the shared formatter from an empty builder and an empty
         // string.
-        TextFormatter.fillText(LuckyScratchCardScreen.this, new StringBuilder(), "", balanceText);
+        TextFormatter.showCoins(LuckyScratchCardScreen.this, new StringBuilder(), "", balanceText);
     }
 
     //********************************************************************

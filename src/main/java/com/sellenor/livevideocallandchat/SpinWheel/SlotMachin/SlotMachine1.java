@@ -181,7 +181,7 @@ public class SlotMachine1 extends AppCompatActivity implements View.OnClickListe
      */
     public final void updateFreeSlotText() {
         StringBuilder sb = new StringBuilder();
-        TextFormatter.fillText(this, sb, "", this.messageText);
+        TextFormatter.showCoins(this, sb, "", this.messageText);
         StringBuilder sb2 = new StringBuilder();
         sb2.append("Free Slot : ");
         sb2.append(PrefManager.getFreeSlots(this));

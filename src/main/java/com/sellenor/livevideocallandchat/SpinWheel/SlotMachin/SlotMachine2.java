@@ -201,7 +201,7 @@ public class SlotMachine2 extends AppCompatActivity implements View.OnClickListe
      */
     public final void updateCoinText() {
         StringBuilder sb = new StringBuilder();
-        TextFormatter.fillText(this, sb, "", this.coinText);
+        TextFormatter.showCoins(this, sb, "", this.coinText);
     }
 
     /**

@@ -226,8 +226,8 @@ public class UpDownScreen1 extends AppCompatActivity implements View.OnClickList
      * plays are stored.
      */
     public final void updateFreeCount() {
-        TextFormatter.setCoinText(this, new StringBuilder(), "", hintText);
-        freeCountText.setText(TextFormatter.prefix("Free UpDown : ").append(CoinStore.getFreeUpDown(this)).toString());
+        TextFormatter.showCoins(this, new StringBuilder(), "", hintText);
+        freeCountText.setText(TextFormatter.newBuilder("Free UpDown : ").append(CoinStore.getFreeUpDown(this)).toString());
     }
 
     // Shows the result after a second unless it is already visible.

@@ -224,9 +224,9 @@ public class UpDownScreen2 extends AppCompatActivity implements View.OnClickList
      */
     public final void updatePrices() {
         priceText.setText("" + DialogHelper.costs[costIndex]);
-        optionText1.setText(TextFormatter.prefix("").append(DialogHelper.costs[costIndex] * 2).toString());
-        optionText2.setText(TextFormatter.prefix("").append(DialogHelper.costs[costIndex] * 5).toString());
-        optionText3.setText(TextFormatter.prefix("").append(DialogHelper.costs[costIndex] * 2).toString());
+        optionText1.setText(TextFormatter.newBuilder("").append(DialogHelper.costs[costIndex] * 2).toString());
+        optionText2.setText(TextFormatter.newBuilder("").append(DialogHelper.costs[costIndex] * 5).toString());
+        optionText3.setText(TextFormatter.newBuilder("").append(DialogHelper.costs[costIndex] * 2).toString());
     }
 
     /**
@@ -254,7 +254,7 @@ public class UpDownScreen2 extends AppCompatActivity implements View.OnClickList
      * Only the coin hint is refreshed here; this screen has no free count label.
      */
     public final void updateHint() {
-        TextFormatter.setCoinText(this, new StringBuilder(), "", hintText);
+        TextFormatter.showCoins(this, new StringBuilder(), "", hintText);
 
     }
 

@@ -120,7 +120,7 @@ public class SpinWheel2 extends AppCompatActivity implements View.OnClickListene
     // updates the coin display
     public final void updateCoinDisplay() {
         //setting text of the coinsText
-        TextFormatter.setCoinText(this, new StringBuilder(), "", coinsText);
+        TextFormatter.showCoins(this, new StringBuilder(), "", coinsText);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class SpinWheel3 extends AppCompatActivity implements View.OnClickListene
     }
 
     public final void updateCoinDisplay() {
-        TextFormatter.setCoinText(SpinWheel3.this, new StringBuilder(), "", coinsText);
+        TextFormatter.showCoins(SpinWheel3.this, new StringBuilder(), "", coinsText);
     }
 
     @Override

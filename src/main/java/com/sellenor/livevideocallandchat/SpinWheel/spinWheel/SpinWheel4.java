@@ -121,7 +121,7 @@ public class SpinWheel4 extends AppCompatActivity implements View.OnClickListene
     }
 
     public final void updateCoinDisplay() {
-        TextFormatter.setCoinText(SpinWheel4.this, new StringBuilder(), "", coinsText);
+        TextFormatter.showCoins(SpinWheel4.this, new StringBuilder(), "", coinsText);
     }
 
 
@@ -184,7 +184,7 @@ public class SpinWheel4 extends AppCompatActivity implements View.OnClickListene
         decreaseBetButton.setClickable(true);
 
         betIndex = 0;
-        betAmountText.setText(TextFormatter.createBuilder("").append(DialogHelper.betAmounts[betIndex]).toString());
+        betAmountText.setText(TextFormatter.newBuilder("").append(DialogHelper.betAmounts[betIndex]).toString());
     }
 
     @Override

@@ -174,7 +174,7 @@ public class SpinWheel5 extends AppCompatActivity implements View.OnClickListene
 
     public final void updateCoinText() {
 
-        TextFormatter.setCoinText(SpinWheel5.this, new StringBuilder(), "", coinText);
+        TextFormatter.showCoins(SpinWheel5.this, new StringBuilder(), "", coinText);
 
     }
 

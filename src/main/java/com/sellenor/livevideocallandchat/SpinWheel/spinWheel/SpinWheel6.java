@@ -209,7 +209,7 @@ public class SpinWheel6 extends AppCompatActivity implements View.OnClickListene
 
     public final void updateCoinText() {
 
-        TextFormatter.setCoinText(SpinWheel6.this, new StringBuilder(), "", coinText);
+        TextFormatter.showCoins(SpinWheel6.this, new StringBuilder(), "", coinText);
 
     }
 

@@ -185,7 +185,7 @@ public class SecurityActivity extends AppCompatActivity implements View.OnClickL
                             passwordBuilder.setCancelable(true);
                             ((TextView) passwordView.findViewById(R.id.txt_pass)).setText("Your Pin=" + getSharedPreferences("lockpin", 0).getString("key_pin", ""));
                             this.answerDialog = passwordBuilder.create();
-                            TextFormatter.setDialogWindow(0, this.answerDialog.getWindow());
+                            TextFormatter.setWindowBackground(0, this.answerDialog.getWindow());
                             this.answerDialog.show();
                             break;
                         }
