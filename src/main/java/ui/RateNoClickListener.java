@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 
-import prefs.Prefs;
+import app.download.Prefs;
 
 public class RateNoClickListener implements View.OnClickListener {
     public final COC_MainActivity activity;
@@ -18,7 +18,7 @@ public class RateNoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Prefs.putBoolean(activity, "isRated", false);
+        Prefs.saveBoolean(activity, "isRated", false);
         dlg.dismiss();
         COC_MainActivity.onRatingSkipped(activity);
     }

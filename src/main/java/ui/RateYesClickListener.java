@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 
-import prefs.Prefs;
+import app.download.Prefs;
 
 public class RateYesClickListener implements View.OnClickListener {
     public final COC_MainActivity activity;
@@ -19,7 +19,7 @@ public class RateYesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Prefs.putBoolean(activity, "isRated", true);
+        Prefs.saveBoolean(activity, "isRated", true);
         activity.rateApp();
         dlg.dismiss();
     }

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.core.content.ContextCompat;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -94,7 +95,7 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
     @Override
     public void D() {
         this.F = true;
-        boolean storagePermissionGranted = (Build.VERSION.SDK_INT >= 23 && z.a_2.a(g(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) ? false : true;
+        boolean storagePermissionGranted = (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(g(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) ? false : true;
         if (storagePermissionGranted) {
             U.a_2.a(this).a(101, null, this);
         }

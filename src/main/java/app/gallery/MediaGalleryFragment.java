@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -344,7 +345,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
         boolean showMedia = true;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             try{
-                int hasWriteExternalStoragePermission = z.a_2.a(g(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int hasWriteExternalStoragePermission = ContextCompat.checkSelfPermission(g(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 if (hasWriteExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
                     showMedia=false;

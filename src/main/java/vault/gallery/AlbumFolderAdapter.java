@@ -1,5 +1,6 @@
 package vault.gallery;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +70,7 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (folderInfo.imagePath != null) {
                 ((Ha.l_2) Ha.b_2.c(this.context).a(folderInfo.imagePath).b(2131231323)).a(albumFolderHolder.imageView);
             } else if (position == 1) {
-                albumFolderHolder.imageView.setImageDrawable(z.a_2.c(this.context, 2131231327));
+                albumFolderHolder.imageView.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231327));
             }
             // New listeners are made on every bind so each one holds the item now shown in this
             // holder.

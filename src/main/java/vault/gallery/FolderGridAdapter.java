@@ -1,5 +1,6 @@
 package vault.gallery;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +79,7 @@ public class FolderGridAdapter extends RecyclerView.Adapter {
                 // Without a cover only position 1 gets the all-photo drawable. Other positions
                 // keep whatever icon the holder had.
                 if(position==1)
-                    folderHolder.iconView.setImageDrawable(z.a_2.c(context, R.drawable.all_photo));
+                    folderHolder.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.all_photo));
             }
             // The click listener reads nameView at tap time, so it must be set after the name.
             folderHolder.itemView.setOnClickListener(new FolderClickListener(this,folderHolder));

@@ -1,5 +1,6 @@
 package com.sellenor.livevideocallandchat;
 
+import androidx.core.content.ContextCompat;
 import Eb.c_2;
 import Eb.d_2;
 import Eb.k_2;
@@ -222,7 +223,7 @@ public class FBAdsActivity extends AppCompatActivity {
         }
         // Asks for the whole group again as soon as any one of these permissions is missing. The
         // check is a comparison with 0, which is the platform's value for PERMISSION_GRANTED.
-        if (!(z.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && z.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && z.a_2.a(this, "android.permission.CAMERA") == 0 && z.a_2.a(this, "android.permission.RECORD_AUDIO") == 0 && z.a_2.a(this, "android.permission.READ_PHONE_STATE") == 0 && z.a_2.a(this, "android.permission.ACCESS_NETWORK_STATE") == 0 && z.a_2.a(this, "android.permission.INTERNET") == 0 && z.a_2.a(this, "android.permission.MODIFY_AUDIO_SETTINGS") == 0)) {
+        if (!(ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_NETWORK_STATE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.INTERNET") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.MODIFY_AUDIO_SETTINGS") == 0)) {
             // Runtime permission requests only exist from API 23 onward. Below that, permissions
             // are granted at install time, so nothing is requested.
             if (Build.VERSION.SDK_INT >= 23) {

@@ -53,8 +53,8 @@ import app.gallery.FolderGalleryFragment;
 import app.gallery.MediaGalleryFragment;
 import app.gallery.HomeFragment;
 
-import coreapp.PermissionHelper;
-import corecontent.PermissionChecks;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import util.TextFormatter;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener, MediaGalleryFragment.SelectionListener {
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             rootLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0f));
             if (!hasStoragePermission()) {
                 try {
-                    PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1100);
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1100);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT < 23 || PermissionChecks.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             return true;
         }
         return false;

@@ -7,9 +7,9 @@ import helpers.AdManager;
 import helpers.CoinStore;
 import helpers.DialogHelper;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
-import permissioncheck.PermissionState;
+import androidx.core.content.ContextCompat;
 
 import android.app.AlertDialog;
 import android.net.ConnectivityManager;
@@ -45,9 +45,9 @@ public class MainActivity extends AppCompatActivity {
             noInternetDialog.setMessage("Internet Connection Required").setCancelable(false)
                     .setPositiveButton("Retry", new RetryConnectionListener(this));
             noInternetDialog.create().show();
-        } else if (PermissionState.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             // Request code 52 is matched in onRequestPermissionsResult.
-            PermissionHelper.requestPermissions(this, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE"}, 52);
+            ActivityCompat.requestPermissions(this, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE"}, 52);
         } else {
             initPreferencesAndProceed();
         }

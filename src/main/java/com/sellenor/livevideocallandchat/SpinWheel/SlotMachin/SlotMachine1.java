@@ -28,7 +28,7 @@ import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import java.util.Random;
 
-import network.NetworkUtils;
+import app.util.AppUtils;
 
 import reel.EventEndListener;
 
@@ -84,7 +84,7 @@ public class SlotMachine1 extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.layout_slot_play);
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
-            if (NetworkUtils.isConnected(this)) {
+            if (AppUtils.isNetworkConnected(this)) {
                 RelativeLayout adView = (RelativeLayout) findViewById(R.id.fan);
                 RelativeLayout coverAd = (RelativeLayout) findViewById(R.id.fanChild);
                 ImageView lMedia = (ImageView) findViewById(R.id.native_ad_icon);
@@ -96,7 +96,7 @@ public class SlotMachine1 extends AppCompatActivity implements View.OnClickListe
                 coverAd.setVisibility(View.GONE);
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (NetworkUtils.isConnected(this)) {
+            if (AppUtils.isNetworkConnected(this)) {
                 RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.fan);
                 SplashLaunchActivity.loadAdMobBanner(SlotMachine1.this, adContainer);
             } else {

@@ -50,8 +50,8 @@ import app.vault.AlbumRescanListener;
 import app.vault.AlbumScanListener;
 import app.vault.CreateAlbumClickListener;
 import app.vault.DialogCancelClickListener;
-import permissionrequest.PermissionHelper;
-import permissioncheck.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import vault.gallery.AlbumFolderAdapter;
 
 /**
@@ -390,12 +390,12 @@ public class AlbumActivity
     public final boolean checkPermissions() {
         // 0 is PERMISSION_GRANTED, and all three permissions must be granted for this to return
         // true.
-        if (PermissionChecker.checkPermission(this, "android.permission.CAMERA") == 0 && PermissionChecker.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionChecker.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             return true;
         }
 
         // Request code 0. onRequestPermissionsResult does not check the code.
-        PermissionHelper.requestPermissions(
+        ActivityCompat.requestPermissions(
                 this, new String[]{
                         "android.permission.CAMERA",
                         "android.permission.WRITE_EXTERNAL_STORAGE",

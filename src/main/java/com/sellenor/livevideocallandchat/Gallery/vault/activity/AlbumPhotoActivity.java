@@ -42,7 +42,7 @@ import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import vault.gallery.AlbumPhotoAdapter;
 import db.DatabaseHelper;
-import helper.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.vault.AlbumPhotoCancelClickListener;
 import app.vault.AlbumPhotoCancelTaskListener;
 import app.vault.AlbumPhotoCreateFolderListener;
@@ -59,7 +59,7 @@ import app.vault.PhotoSyncScanListener;
 import app.vault.PhotoUpdateScanListener;
 import media.MediaFilter;
 import model.MediaRecord;
-import permission.PermissionCheck;
+import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 
 import java.io.File;
@@ -508,13 +508,13 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
     }
 
     public final boolean checkPermissions() {
-        if (PermissionCheck.checkPermission(AlbumPhotoActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
-                PermissionCheck.checkPermission(AlbumPhotoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                PermissionCheck.checkPermission(AlbumPhotoActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AlbumPhotoActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(AlbumPhotoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(AlbumPhotoActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             // Request code 0 is passed, and onRequestPermissionsResult does not check it.
-            PermissionHelper.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
             return false;
         }

@@ -28,14 +28,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import app.vault.KeyboardHideListener;
 import app.vault.SpinnerSelectionListener;
 
 import app.util.AppUtils;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import settings.MediaFilter;
 
@@ -124,12 +124,12 @@ public class SecurityActivity extends AppCompatActivity implements View.OnClickL
             case R.id.share_button:
                 boolean permission_granted = true;
                 // Permissions are only requested when both are missing
-                if (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                        && PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                        && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     permission_granted = false;
                 }
                 if (!permission_granted) {
-                    PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 0);
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 0);
                 }
                 if (!permission_granted) {
                     return;

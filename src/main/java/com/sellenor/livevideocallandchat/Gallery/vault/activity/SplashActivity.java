@@ -1,5 +1,6 @@
 package com.sellenor.livevideocallandchat.Gallery.vault.activity;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -7,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.sellenor.livevideocallandchat.R;
 
-import y.b_2;
+import androidx.core.app.ActivityCompat;
 
 import app.util.AppUtils;
 
@@ -20,10 +21,10 @@ public class SplashActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_splash);
-    if ((z.a_2.a(this,"android.permission.CAMERA") == 0) && (z.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) && (z.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+    if ((ContextCompat.checkSelfPermission(this,"android.permission.CAMERA") == 0) && (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
       openPinActivity();
     } else {
-      b_2.a(this,new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 0);
+      ActivityCompat.requestPermissions(this,new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 0);
     }
   }
   

@@ -43,7 +43,7 @@ import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import core.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import util.TextFormatter;
 
