@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.sellenor.livevideocallandchat.R;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class DashboardAdapter
         DashboardViewHolder.getViewers(viewHolder).setText(this.items.get(paramInt).url);
         // visitCount is boxed and passed to the image loader as the model, so it is used as an
         // image resource rather than a count.
-        Ha.b_2.a(this.activity).a(Integer.valueOf(this.items.get(paramInt).visitCount)).a(DashboardViewHolder.getImage(viewHolder));
+        Glide.with(this.activity).load(Integer.valueOf(this.items.get(paramInt).visitCount)).into(DashboardViewHolder.getImage(viewHolder));
         // Random four-digit number between 1001 and 9999
         String localObject = String.valueOf(new Random().nextInt(8999) + 1001);
         DashboardViewHolder.getCount(viewHolder).setText(localObject);

@@ -1,5 +1,8 @@
 package app.live;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,8 +11,8 @@ import java.util.List;
  */
 public class DashboardResponse
         implements Serializable {
-    @Mc.a_2
-    @Mc.c_2("dashboard_list")
+    @Expose
+    @SerializedName("dashboard_list")
     public List<DashboardResponse.DashboardItem> dashboardList = null;
 
     /**
@@ -18,14 +21,14 @@ public class DashboardResponse
     public class DashboardItem
             implements Serializable {
 
-        @Mc.a_2
-        @Mc.c_2("image")
+        @Expose
+        @SerializedName("image")
         public String image;
-        @Mc.a_2
-        @Mc.c_2("url")
+        @Expose
+        @SerializedName("url")
         public String url;
-        @Mc.a_2
-        @Mc.c_2("visit_count")
+        @Expose
+        @SerializedName("visit_count")
         public Integer visitCount;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.util.AppUtils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.bumptech.glide.Glide;
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
@@ -52,7 +53,7 @@ public class LiveDialogListener
         liveStatusTv.setText(binder.holder.nameText.getText().toString() + " is not live");
         // Shows the same placeholder index the row used. imageIndex is always between 0 and 11, so
         // it stays inside placeholderIds.
-        Ha.b_2.a(binder.adapter.activity).a(Integer.valueOf(binder.adapter.placeholderIds[this.binder.imageIndex])).a(ivphoto);
+        Glide.with(binder.adapter.activity).load(Integer.valueOf(binder.adapter.placeholderIds[this.binder.imageIndex])).into(ivphoto);
         closeIv.setOnClickListener(new LiveDialogDismissListener(this, localDialog));
         RelativeLayout localRelativeLayout1;
         RelativeLayout localRelativeLayout2;

@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import util.TextFormatter;
 
 import com.sellenor.livevideocallandchat.R;
@@ -61,11 +64,11 @@ public class LiveFeedAdapter extends RecyclerView.Adapter {
         // Random placeholder, also reused by the dialog shown on click
         int imageIndex = new Random().nextInt(12 - 0) + 0;
 
-        Ha.l_2<Drawable> request = (Ha.l_2) Ha.b_2.a(this.activity).a(this.items.get(paramInt).image).a(this.placeholderIds[imageIndex]);
+        RequestBuilder<Drawable> request = (RequestBuilder) Glide.with(this.activity).load(this.items.get(paramInt).image).placeholder(this.placeholderIds[imageIndex]);
         // The listener records imageIndex and position so the click handlers can reach the same
         // data later.
-        request.b(new LiveImageListener(this, holder, imageIndex, paramInt));
-        request.a(holder.avatar);
+        request.listener(new LiveImageListener(this, holder, imageIndex, paramInt));
+        request.into(holder.avatar);
     }
 
     @Override

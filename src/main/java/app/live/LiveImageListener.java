@@ -1,6 +1,9 @@
 package app.live;
 
-import Na.A_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -9,7 +12,7 @@ import android.view.View;
  * Image load callback that decides how a live row behaves when tapped.
  */
 public class LiveImageListener
-        implements cb.e_2 {
+        implements RequestListener {
     public final LiveFeedAdapter adapter;
     public final LiveFeedAdapter.LiveViewHolder holder;
     public final int imageIndex;
@@ -24,7 +27,7 @@ public class LiveImageListener
 
     // Called when the image could not be loaded
     @Override
-    public boolean a(A_2 e, Object model, db.h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         this.holder.liveLayout.setVisibility(View.VISIBLE);
         this.holder.offlineLayout.setVisibility(View.GONE);
         this.holder.itemView.setOnClickListener(new LiveDialogListener(this));
@@ -34,7 +37,7 @@ public class LiveImageListener
 
     // Called when the image has been loaded
     @Override
-    public boolean a(Object resource, Object model, db.h_2 target, Ka.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         this.holder.offlineLayout.setVisibility(View.GONE);
         this.holder.liveLayout.setVisibility(View.VISIBLE);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.util.AppUtils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.bumptech.glide.Glide;
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
@@ -52,7 +53,7 @@ public class OfflineDialogListener
         offlineStatusTV.setText(this.binder.holder.nameText.getText().toString() + " is now offline");
         // Shows the same placeholder index the row used. imageIndex is always between 0 and 11, so
         // it stays inside placeholderIds.
-        Ha.b_2.a(this.binder.adapter.activity).a(Integer.valueOf(this.binder.adapter.placeholderIds[this.binder.imageIndex])).a(cvIphoto);
+        Glide.with(this.binder.adapter.activity).load(Integer.valueOf(this.binder.adapter.placeholderIds[this.binder.imageIndex])).into(cvIphoto);
         closeIV.setOnClickListener(new OfflineDialogDismissListener(this, localDialog));
         RelativeLayout localRelativeLayout1;
         RelativeLayout localRelativeLayout2;

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import com.sellenor.livevideocallandchat.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -57,10 +60,10 @@ public class VideoFeedAdapter
 
         // Random placeholder, also reused by the dialog shown on click
         int imageIndex = new Random().nextInt(12 - 0) + 0;
-        Ha.l_2<Drawable> request = (Ha.l_2) Ha.b_2.a(this.activity).a(this.items.get(paramInt).image).a(this.placeholderIds[imageIndex]);
+        RequestBuilder<Drawable> request = (RequestBuilder) Glide.with(this.activity).load(this.items.get(paramInt).image).placeholder(this.placeholderIds[imageIndex]);
         // The listener decides the row's layout and click action once the image result is known.
-        request.b(new VideoImageListener(this, holder, imageIndex, paramInt));
-        request.a(holder.avatar);
+        request.listener(new VideoImageListener(this, holder, imageIndex, paramInt));
+        request.into(holder.avatar);
     }
 
     @Override

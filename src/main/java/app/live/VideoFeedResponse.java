@@ -1,5 +1,8 @@
 package app.live;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,21 +11,21 @@ import java.util.List;
  */
 public class VideoFeedResponse
         implements Serializable {
-    @Mc.a_2
-    @Mc.c_2("feed_list")
+    @Expose
+    @SerializedName("feed_list")
     public List<VideoFeedResponse.VideoItem> feedList = null;
 
     public class VideoItem
             implements Serializable {
 
-        @Mc.a_2
-        @Mc.c_2("image")
+        @Expose
+        @SerializedName("image")
         public String image;
         /**
          * Maps the JSON key "video" to videoUrl, which the room listener stores as the room link.
          */
-        @Mc.a_2
-        @Mc.c_2("video")
+        @Expose
+        @SerializedName("video")
         public String videoUrl;
     }
 }

@@ -1,6 +1,9 @@
 package app.live;
 
-import Na.A_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -9,7 +12,7 @@ import android.view.View;
  * Image load callback that switches a video row between its live and offline layouts.
  */
 public class VideoImageListener
-        implements cb.e_2 {
+        implements RequestListener {
     public final VideoFeedAdapter adapter;
     public final VideoFeedAdapter.VideoViewHolder holder;
     public final int imageIndex;
@@ -24,7 +27,7 @@ public class VideoImageListener
 
     // Called when the image could not be loaded
     @Override
-    public boolean a(A_2 e, Object model, db.h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         this.holder.liveLayout.setVisibility(View.GONE);
         this.holder.offlineLayout.setVisibility(View.VISIBLE);
         this.holder.itemView.setOnClickListener(new OfflineDialogListener(this));
@@ -33,7 +36,7 @@ public class VideoImageListener
     }
     // Called when the image has been loaded
     @Override
-    public boolean a(Object resource, Object model, db.h_2 target, Ka.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         this.holder.offlineLayout.setVisibility(View.GONE);
         this.holder.liveLayout.setVisibility(View.VISIBLE);

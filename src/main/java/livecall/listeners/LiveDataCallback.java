@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import admobnative.AdmobNativeAdapter;
 import fbnative.FbNativeAdapter;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.sellenor.livevideocallandchat.LiveVideoCall.Activity.LiveActivity;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -18,7 +18,7 @@ import app.live.DashboardResponse;
 /**
  * Fills the live list from the dashboard API and may wrap its adapter with native ads.
  */
-public class LiveDataCallback implements ApiCallback<DashboardResponse> {
+public class LiveDataCallback implements Callback<DashboardResponse> {
     public final LiveActivity activity;
 
 
@@ -27,12 +27,12 @@ public class LiveDataCallback implements ApiCallback<DashboardResponse> {
     }
 
     @Override
-    public void onResponse(ApiCall<DashboardResponse> call, ApiResponse<DashboardResponse> response) {
+    public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
         // Refreshing stops on every response, including one with a null body.
         LiveActivity.getRefreshLayout(activity).setRefreshing(false);
-        if (response.body!=null) {
+        if (response.body()!=null) {
             // The response list is shuffled in place, so the order changes on each load.
-            activity.liveItems=response.body.dashboardList;
+            activity.liveItems=response.body().dashboardList;
             Collections.shuffle(activity.liveItems);
             activity.liveAdapter.setItems(activity.liveItems);
             // The plain adapter is set first; the branches below may replace it with a wrapper.
@@ -84,7 +84,7 @@ public class LiveDataCallback implements ApiCallback<DashboardResponse> {
     }
 
     @Override
-    public void onFailure(ApiCall<DashboardResponse> call, Throwable t) {
+    public void onFailure(Call<DashboardResponse> call, Throwable t) {
 
         // The throwable's string form is shown to the user.
         Toast.makeText(activity,""+t,Toast.LENGTH_SHORT).show();

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import admobnative.AdmobNativeAdapter;
 import fbnative.FbNativeAdapter;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.sellenor.livevideocallandchat.LiveVideoCall.Activity.RoomActivity;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -18,7 +18,7 @@ import app.live.VideoFeedResponse;
 /**
  * Fills the room list from the video feed API, with the same native ad wrapping as the live list.
  */
-public class RoomDataCallback implements ApiCallback<VideoFeedResponse> {
+public class RoomDataCallback implements Callback<VideoFeedResponse> {
 
     public final RoomActivity activity;
 
@@ -27,16 +27,16 @@ public class RoomDataCallback implements ApiCallback<VideoFeedResponse> {
     }
 
     @Override
-    public void onFailure(ApiCall<VideoFeedResponse> call, Throwable t) {
+    public void onFailure(Call<VideoFeedResponse> call, Throwable t) {
         // The spinner is left running on failure; only a non-null body stops it.
         Toast.makeText(activity,"Error "+t, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onResponse(ApiCall<VideoFeedResponse> call, ApiResponse<VideoFeedResponse> response) {
+    public void onResponse(Call<VideoFeedResponse> call, Response<VideoFeedResponse> response) {
 
-        if (response.body!=null) {
-            activity.roomItems=response.body.feedList;
+        if (response.body()!=null) {
+            activity.roomItems=response.body().feedList;
             // Shuffled in place before being handed to the adapter.
             Collections.shuffle(activity.roomItems);
             activity.roomAdapter.setItems(activity.roomItems);

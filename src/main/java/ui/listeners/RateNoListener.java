@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.LiveVideoCall.LiveVideoCallMainActivity;
 
-import prefs.PreferenceHelper;
+import app.download.Prefs;
 
 /**
  * "No" button of the rating dialog: records isRated as false, closes the dialog and hands off to
@@ -24,7 +24,7 @@ public class RateNoListener implements View.OnClickListener {
     public void onClick(View view) {
         // The preference is saved before dismissing, so the choice persists even if finishRating
         // leaves the screen.
-        PreferenceHelper.setBoolean(activity, "isRated", false);
+        Prefs.saveBoolean(activity, "isRated", false);
         dialog.dismiss();
         LiveVideoCallMainActivity.finishRating(activity);
     }

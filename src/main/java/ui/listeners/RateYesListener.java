@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.LiveVideoCall.LiveVideoCallMainActivity;
 
-import prefs.PreferenceHelper;
+import app.download.Prefs;
 
 /**
  * "Yes" button of the rating dialog: marks isRated true, opens the Play Store and closes the
@@ -24,7 +24,7 @@ public class RateYesListener implements View.OnClickListener {
     public void onClick(View view) {
         // isRated is stored before leaving for the store, so the flag is set even if the app is
         // backgrounded.
-        PreferenceHelper.setBoolean(activity, "isRated", true);
+        Prefs.saveBoolean(activity, "isRated", true);
         activity.openPlayStore();
         dialog.dismiss();
     }

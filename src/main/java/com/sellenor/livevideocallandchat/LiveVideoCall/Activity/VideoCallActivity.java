@@ -101,11 +101,12 @@ public class VideoCallActivity extends AppCompatActivity  implements SurfaceHold
     }
 
     /**
-     * Nothing here stops the preview or releases the camera.
+     * Stops the preview and releases the camera, so the next call can open it again.
      */
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-
+        camera.stopPreview();
+        camera.release();
     }
 
 
