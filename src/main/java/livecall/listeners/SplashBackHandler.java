@@ -20,9 +20,9 @@ public class SplashBackHandler implements View.OnClickListener {
     public void onClick(View view) {
         if (SplashLaunchActivity.adNetwork.equals("fb")){
             if (SplashLaunchActivity.interstitialEnabled) {
-                if (SplashLaunchActivity.facebookInterstitial.isReady()){
+                if (SplashLaunchActivity.facebookInterstitial.isLoaded()){
                     SplashLaunchActivity.showInterstitialLoading(holder.activity);
-                    SplashLaunchActivity.facebookInterstitial.show(new SplashVideoCallAdAction(this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener(new SplashVideoCallAdAction(this));
                 }else{
                     holder.activity.onBackPressed();
                     StartAppAd.showAd(holder.activity);
@@ -37,9 +37,9 @@ public class SplashBackHandler implements View.OnClickListener {
                 }
             }
         }else if (SplashLaunchActivity.adNetwork.equals("admob")){
-            if (SplashLaunchActivity.facebookInterstitial.isReady()) {
+            if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                 SplashLaunchActivity.showInterstitialLoading(holder.activity);
-                SplashLaunchActivity.facebookInterstitial.show(new SplashLiveRoomAdAction(this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new SplashLiveRoomAdAction(this));
             }else{
                 holder.activity.onBackPressed();
                 StartAppAd.showAd(holder.activity);

@@ -1,7 +1,6 @@
 package livecall.listeners;
 
-import static util.AppHelper.getConfig;
-
+import ads.AdConfig;
 import ads.AdThenLaunchAction;
 
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -18,7 +17,7 @@ public class VideoCallAdmobAction extends AdThenLaunchAction {
 
     @Override
     public void onAdClosed() {
-        SplashLaunchActivity.facebookInterstitial.loader.load(getConfig().unitId);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         outer.activity.onBackPressed();
     }
 }
