@@ -1,6 +1,6 @@
 package livecall.listeners;
 
-import static util.AppHelper.startActivity;
+import static util.TextFormatter.openActivity;
 
 import android.view.View;
 
@@ -33,14 +33,14 @@ public class ConnectingClickListener implements View.OnClickListener {
                     SplashLaunchActivity.facebookInterstitial.setAdListener(new VideoCallAdClosedAction(this));
 
                 }else if (Myprefrence.getPagenumber().equals("video")){
-                    startActivity(activity, VideoCallActivity.class);
+                    openActivity(activity, VideoCallActivity.class);
                     activity.finish();
                     // StartApp's ad is shown after finish, with the finished activity as its
                     // context.
                     StartAppAd.showAd(activity);
 
                 }else{
-                    startActivity(activity, ShowLiveRoomActivity.class);
+                    openActivity(activity, ShowLiveRoomActivity.class);
                     activity.finish();
                     StartAppAd.showAd(activity);
 
@@ -53,12 +53,12 @@ public class ConnectingClickListener implements View.OnClickListener {
                     SplashLaunchActivity.interstitialAd.setAdListener(new VideoCallInterstitialListener(this));
 
                 }else if (Myprefrence.getPagenumber().equals("video")){
-                    startActivity(activity, VideoCallActivity.class);
+                    openActivity(activity, VideoCallActivity.class);
                     activity.finish();
                     StartAppAd.showAd(activity);
 
                 }else{
-                    startActivity(activity, ShowLiveRoomActivity.class);
+                    openActivity(activity, ShowLiveRoomActivity.class);
                     activity.finish();
                     StartAppAd.showAd(activity);
 
@@ -73,12 +73,12 @@ public class ConnectingClickListener implements View.OnClickListener {
                 SplashLaunchActivity.showInterstitialLoading(activity);
                 SplashLaunchActivity.facebookInterstitial.setAdListener(new VideoCallAdClosedAction2(this));
             }else if (Myprefrence.getPagenumber().equals("video")){
-                startActivity(activity, VideoCallActivity.class);
+                openActivity(activity, VideoCallActivity.class);
                 activity.finish();
                 StartAppAd.showAd(activity);
 
             }else{
-                startActivity(activity, ShowLiveRoomActivity.class);
+                openActivity(activity, ShowLiveRoomActivity.class);
                 activity.finish();
                 StartAppAd.showAd(activity);
 
@@ -88,11 +88,11 @@ public class ConnectingClickListener implements View.OnClickListener {
         }else{
             // For an unknown network there is no ad at all: it navigates and finishes.
             if (Myprefrence.getPagenumber().equals("video")){
-                startActivity(activity, VideoCallActivity.class);
+                openActivity(activity, VideoCallActivity.class);
                 activity.finish();
 
             }else{
-                startActivity(activity, ShowLiveRoomActivity.class);
+                openActivity(activity, ShowLiveRoomActivity.class);
                 activity.finish();
 
             }

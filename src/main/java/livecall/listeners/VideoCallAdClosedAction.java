@@ -1,6 +1,6 @@
 package livecall.listeners;
 
-import static util.AppHelper.startActivity;
+import static util.TextFormatter.openActivity;
 
 import ads.AdThenLaunchAction;
 import ads.AdConfig;
@@ -25,12 +25,12 @@ public class VideoCallAdClosedAction extends AdThenLaunchAction{
         // The "video" page opens the video call and any other value opens the live room. The
         // source activity is finished either way, and the ad is reloaded for the next use.
         if (Myprefrence.getPagenumber().equals("video")){
-            startActivity(owner.activity, VideoCallActivity.class);
+            openActivity(owner.activity, VideoCallActivity.class);
             owner.activity.finish();
             SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         }else{
             SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
-            startActivity(owner.activity, ShowLiveRoomActivity.class);
+            openActivity(owner.activity, ShowLiveRoomActivity.class);
             owner.activity.finish();
         }
     }

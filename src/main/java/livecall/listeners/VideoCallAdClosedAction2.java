@@ -1,6 +1,6 @@
 package livecall.listeners;
 
-import static util.AppHelper.startActivity;
+import static util.TextFormatter.openActivity;
 
 import ads.AdThenLaunchAction;
 import ads.AdConfig;
@@ -25,10 +25,10 @@ public class VideoCallAdClosedAction2 extends AdThenLaunchAction{
         // It reloads the same unit and routes by page, as the "fb" action does.
         if (Myprefrence.getPagenumber().equals("video")){
             SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
-            startActivity(owner.activity, VideoCallActivity.class);
+            openActivity(owner.activity, VideoCallActivity.class);
             owner.activity.finish();
         }else{
-            startActivity(owner.activity, ShowLiveRoomActivity.class);
+            openActivity(owner.activity, ShowLiveRoomActivity.class);
             owner.activity.finish();
             SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         }

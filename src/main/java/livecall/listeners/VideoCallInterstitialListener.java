@@ -1,6 +1,6 @@
 package livecall.listeners;
 
-import static util.AppHelper.startActivity;
+import static util.TextFormatter.openActivity;
 
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
@@ -26,11 +26,11 @@ public class VideoCallInterstitialListener extends AbstractAdListener {
         // the live room.
         if (Myprefrence.getPagenumber().equals("video")){
             SplashLaunchActivity.interstitialAd.loadAd();
-            startActivity(owner.activity, VideoCallActivity.class);
+            openActivity(owner.activity, VideoCallActivity.class);
             owner.activity.finish();
         }else{
             SplashLaunchActivity.interstitialAd.loadAd();
-            startActivity(owner.activity, ShowLiveRoomActivity.class);
+            openActivity(owner.activity, ShowLiveRoomActivity.class);
             owner.activity.finish();
         }
     }
