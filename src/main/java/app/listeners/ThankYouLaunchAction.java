@@ -14,9 +14,9 @@ import util.TextFormatter;
  */
 public class ThankYouLaunchAction extends AdThenLaunchAction {
 
-    public final ActivityHolder holder;
+    public final ExitDialogYesListener holder;
 
-    public ThankYouLaunchAction(ActivityHolder holder) {
+    public ThankYouLaunchAction(ExitDialogYesListener holder) {
         this.holder = holder;
     }
 

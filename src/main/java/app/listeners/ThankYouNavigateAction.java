@@ -14,9 +14,9 @@ import util.TextFormatter;
  */
 public class ThankYouNavigateAction extends AdThenLaunchAction {
 
-    public final ActivityHolder holder;
+    public final ExitDialogYesListener holder;
 
-    public ThankYouNavigateAction(ActivityHolder holder) {
+    public ThankYouNavigateAction(ExitDialogYesListener holder) {
         this.holder = holder;
     }
 

@@ -13,9 +13,9 @@ import com.sellenor.livevideocallandchat.ThankYouActivity;
  */
 public class ThankYouRelaunchDismissListener extends AbstractAdListener {
 
-    public final ActivityHolder holder;
+    public final ExitDialogYesListener holder;
 
-    public ThankYouRelaunchDismissListener(ActivityHolder holder) {
+    public ThankYouRelaunchDismissListener(ExitDialogYesListener holder) {
         this.holder = holder;
     }
 

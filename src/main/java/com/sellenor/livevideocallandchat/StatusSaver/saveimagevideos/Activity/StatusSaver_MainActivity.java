@@ -43,7 +43,7 @@ import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import core.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import util.TextFormatter;
 
@@ -63,7 +63,7 @@ public class StatusSaver_MainActivity extends AppCompatActivity implements View.
 
     // Runs the default back handling of the base activity
     public static void performDefaultBackPress(StatusSaver_MainActivity activity) {
-        activity.backPressedDispatcher.onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("WrongViewCast")

@@ -1,7 +1,7 @@
 package com.sellenor.livevideocallandchat.StatusSaver.saveimagevideos.Activity;
 
-import fragment.ActivityRef;
-import fragment.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import stories.StoriesTabFragment;
 
@@ -24,7 +24,7 @@ import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import app.util.AppUtils;
 
 public class StatusSaver_RecentStoriesActivity extends AppCompatActivity {
-    public ActivityRef storiesFragment = null;
+    public Fragment storiesFragment = null;
     public TabLayout tabLayout;
     public LinearLayout backLayout;
 
@@ -60,10 +60,10 @@ public class StatusSaver_RecentStoriesActivity extends AppCompatActivity {
 
         storiesFragment = new StoriesTabFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.b(R.id.fragment_stories, storiesFragment);
+            transaction.replace(R.id.fragment_stories, storiesFragment);
             // open transition
-            transaction.f = 4097;
-            transaction.a();
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            transaction.commit();
 
             FrameLayout storiesFragmentLayout = findViewById(R.id.fragment_stories);
 
@@ -71,12 +71,12 @@ public class StatusSaver_RecentStoriesActivity extends AppCompatActivity {
             backLayout.setOnClickListener(new BackButtonClickListener(this));
 
         tabLayout = findViewById(R.id.tab_layout_recent_stories);
-        TabLayout.Tab tabOne = tabLayout.d();
-        tabOne.a("Video");
-        tabLayout.a(tabOne);
-        TabLayout.Tab tabTwo = tabLayout.d();
-        tabTwo.a("Images");
-        tabLayout.a(tabTwo);
+        TabLayout.Tab tabOne = tabLayout.newTab();
+        tabOne.setText("Video");
+        tabLayout.addTab(tabOne);
+        TabLayout.Tab tabTwo = tabLayout.newTab();
+        tabTwo.setText("Images");
+        tabLayout.addTab(tabTwo);
 
             tabLayout.setOnTabSelectedListener(new TabSelectionListener(this));
 

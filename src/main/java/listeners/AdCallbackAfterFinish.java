@@ -1,0 +1,25 @@
+package listeners;
+
+import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+import com.sellenor.livevideocallandchat.StatusSaver.saveimagevideos.Activity.StatusSaver_MainActivity;
+
+import ads.AdThenLaunchAction;
+import util.TextFormatter;
+
+/**
+ * Status saver home: when the interstitial closes, reloads it, then starts the stored next screen and closes this one.
+ */
+public class AdCallbackAfterFinish extends AdThenLaunchAction {
+    public final StatusSaver_MainActivity activity;
+
+    public AdCallbackAfterFinish(StatusSaver_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        SplashLaunchActivity.facebookInterstitial.loadAd(TextFormatter.newAdRequest());
+        activity.startActivity(activity.nextIntent);
+        activity.finish();
+    }
+}
