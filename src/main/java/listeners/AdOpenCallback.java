@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.sellenor.livevideocallandchat.StatusSaver.saveimagevideos.Activity.StatusSaver_MainActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * Status saver home: when the interstitial closes, reloads it, then starts the stored next screen; this one stays, so back returns to it.
@@ -18,7 +18,7 @@ public class AdOpenCallback extends AdThenLaunchAction {
 
     @Override
     public void onAdClosed() {
-        SplashLaunchActivity.facebookInterstitial.loadAd(TextFormatter.newAdRequest());
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         activity.startActivity(activity.nextIntent);
     }
 }

@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.FBAdsActivity;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * Home screen, the "admob" network: when the interstitial closes, reloads it, then starts the home's stored
@@ -19,7 +19,7 @@ public class AdMobInterstitialListener extends AdThenLaunchAction {
 
     @Override
     public void onAdClosed() {
-        SplashLaunchActivity.facebookInterstitial.loadAd(TextFormatter.newAdRequest());
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         activity.startActivity(activity.intent);
     }
 }
