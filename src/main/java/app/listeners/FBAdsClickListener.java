@@ -5,7 +5,7 @@ import android.view.View;
 import com.sellenor.livevideocallandchat.FBAdsActivity;
 
 /**
- * Forwards clicks to FBAdsActivity.showPopupFrom, passing the clicked view so the popup can be
+ * Forwards clicks to FBAdsActivity.callShowPopup, passing the clicked view so the popup can be
  * placed relative to it.
  */
 public class FBAdsClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ public class FBAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FBAdsActivity.showPopupFrom(activity, v);
+        FBAdsActivity.callShowPopup(activity, v);
     }
 }

@@ -36,9 +36,8 @@ public final class NativeAdLoadListener implements NativeAdListener {
         // The placeholder image and shimmer are hidden only on success; on error they stay as they
         // are.
         image.setVisibility(View.GONE);
-        // Called before hiding the shimmer layout; the single-letter method's effect is not shown
-        // here.
-        shimmerLayout.c();
+        // The shimmer animation is stopped before its layout is hidden.
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         // Renders the ad supplied at construction, not the callback's Ad argument, at the fixed
         // HEIGHT_300 template.

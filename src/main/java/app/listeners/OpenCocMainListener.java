@@ -21,6 +21,6 @@ public class OpenCocMainListener implements View.OnClickListener {
     public void onClick(View v) {
         // Overwrites any earlier nextIntent.
         activity.nextIntent = new Intent(activity, COC_MainActivity.class);
-        Button_Activity.navigateToNext(activity);
+        Button_Activity.showAdThenStartFor(activity);
     }
 }

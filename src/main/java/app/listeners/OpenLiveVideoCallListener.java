@@ -7,7 +7,7 @@ import com.sellenor.livevideocallandchat.Button_Activity;
 import com.sellenor.livevideocallandchat.LiveVideoCall.LiveVideoCallMainActivity;
 
 /**
- * Stores the target intent on the activity, then lets navigateToNext decide how to get there.
+ * Stores the target intent on the activity, then lets showAdThenStartFor decide how to get there.
  */
 public class OpenLiveVideoCallListener implements View.OnClickListener {
 
@@ -19,8 +19,8 @@ public class OpenLiveVideoCallListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The intent must be set before navigateToNext, which is handed only the activity.
+        // The intent must be set before showAdThenStartFor, which is handed only the activity.
         activity.nextIntent = new Intent(activity, LiveVideoCallMainActivity.class);
-        Button_Activity.navigateToNext(activity);
+        Button_Activity.showAdThenStartFor(activity);
     }
 }

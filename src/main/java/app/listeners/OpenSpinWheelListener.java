@@ -21,6 +21,6 @@ public class OpenSpinWheelListener implements View.OnClickListener {
     public void onClick(View v) {
         // Overwrites any earlier nextIntent.
         activity.nextIntent = new Intent(activity, HomeScreen.class);
-        Button_Activity.navigateToNext(activity);
+        Button_Activity.showAdThenStartFor(activity);
     }
 }

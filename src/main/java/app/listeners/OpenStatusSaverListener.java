@@ -21,6 +21,6 @@ public class OpenStatusSaverListener implements View.OnClickListener {
     public void onClick(View v) {
         // Overwrites any earlier nextIntent, so only the latest tap is honoured.
         activity.nextIntent = new Intent(activity, StatusSaver_MainActivity.class);
-        Button_Activity.navigateToNext(activity);
+        Button_Activity.showAdThenStartFor(activity);
     }
 }

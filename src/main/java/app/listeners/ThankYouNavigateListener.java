@@ -5,7 +5,7 @@ import android.view.View;
 import com.sellenor.livevideocallandchat.ThankYouActivity;
 
 /**
- * Delegates the button press to ThankYouActivity.handleBack.
+ * Delegates the button press to ThankYouActivity.showInterstitialThenExit.
  */
 public class ThankYouNavigateListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class ThankYouNavigateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ThankYouActivity.handleBack(activity);
+        activity.showInterstitialThenExit();
     }
 }

@@ -27,7 +27,8 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import adsinternal.AdLoaderProvider;
 import adsinternal.AdLoaderBuilder;
@@ -36,7 +37,6 @@ import adsinternal.GoogleNativeAd;
 import adsinternal.NativeAdOptions;
 import adsinternal.NativeAdLoadedWrapper;
 
-import c.l_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import adsutil.AdUtils;
@@ -47,8 +47,8 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import app.listeners.AdCallbackListener;
-import app.listeners.AdListenerImpl;
+import app.listeners.BannerAdVisibilityListener;
+import app.listeners.EmptyTaskCallback;
 import app.listeners.AdMobInterstitialListener;
 import app.listeners.FBAdsClickListener;
 import app.listeners.FBAdsDeveloperLinkListener;
@@ -57,7 +57,7 @@ import app.listeners.ExitDialogYesListener;
 import app.listeners.InterstitialDismissListener;
 import app.listeners.LogoClickListener;
 import app.listeners.NativeAdLoadListener;
-import app.listeners.NativeAdLoadedListener;
+import app.listeners.NativeAdLoadedCallback;
 import app.listeners.OpenDeveloperPageListener;
 import app.listeners.OptionFourClickListener;
 import app.listeners.OptionOneClickListener;
@@ -222,7 +222,7 @@ public class FBAdsActivity extends AppCompatActivity {
         }
         // Asks for the whole group again as soon as any one of these permissions is missing. The
         // check is a comparison with 0, which is the platform's value for PERMISSION_GRANTED.
-        if (!(z.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && z.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && z.a_2.a(this, "android.permission.CAMERA") == 0 && z.a_2.a(this, "android.permission.RECORD_AUDIO") == 0 && z.a_2.a(this, "android.permission.READ_PHONE_STATE") == 0 && z.a_2.a(this, "android.permission.ACCESS_NETWORK_STATE") == 0 && z.a_2.a(this, "android.permission.INTERNET") == 0 && z.a_2.a(this, "android.permission.MODIFY_AUDIO_SETTINGS") == 0)) {
+        if (!(ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_NETWORK_STATE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.INTERNET") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.MODIFY_AUDIO_SETTINGS") == 0)) {
             // Runtime permission requests only exist from API 23 onward. Below that, permissions
             // are granted at install time, so nothing is requested.
             if (Build.VERSION.SDK_INT >= 23) {
@@ -285,17 +285,13 @@ public class FBAdsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         View exitDialogView;
-        l_2.a_2 dialogBuilder = new l_2.a_2(this, R.style.AlertDialogTheme);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
         // The dialog cannot be cancelled, so the back key and outside taps cannot dismiss it and
         // bypass the yes and no choice.
-        dialogBuilder.a.mCancelable = false;
+        dialogBuilder.setCancelable(false);
         exitDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_exit_fbads, null);
-        AlertController.AlertParams dialogParams = dialogBuilder.a;
-        // Sets the custom content view directly on the builder params, with no layout resource id
-        // and no custom spacing.
-        dialogParams.mView = exitDialogView;
-        dialogParams.mViewLayoutResId = 0;
-        dialogParams.mViewSpacingSpecified = false;
+        // Sets the custom content view on the builder, with no custom spacing.
+        dialogBuilder.setView(exitDialogView);
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             if (SplashLaunchActivity.showNativeAd) {
                 if (AppUtils.isNetworkConnected(this)) {
@@ -319,7 +315,7 @@ public class FBAdsActivity extends AppCompatActivity {
                 // Starts the shimmer effect as a loading placeholder. NativeAdLoadListener
                 // receives the shimmer view, so it can stop and hide it once the ad arrives or
                 // fails.
-                shimmerFrameLayout3.b();
+                shimmerFrameLayout3.startShimmer();
                 // This repeats the connectivity check done just above, so the else branch only
                 // runs if connectivity drops between the two calls.
                 if (AppUtils.isNetworkConnected(this)) {
@@ -327,7 +323,7 @@ public class FBAdsActivity extends AppCompatActivity {
                     nativeAd.setAdListener(new NativeAdLoadListener(imageView2, shimmerFrameLayout3, this, nativeAd, adContainer));
                     nativeAd.loadAd();
                 } else {
-                    shimmerFrameLayout3.c();
+                    shimmerFrameLayout3.stopShimmer();
                     shimmerFrameLayout3.setVisibility(View.GONE);
                     adContainer.setVisibility(View.GONE);
                     imageView2.setVisibility(View.VISIBLE);
@@ -356,7 +352,7 @@ public class FBAdsActivity extends AppCompatActivity {
                     // Fails fast if the context is null, before the loader builder is created.
                     AdUtils.checkNotNull((Object) this, (Object) "context cannot be null");
                     AdLoaderBuilder loaderBuilder = AdLoaderProvider.instance.builderFactory.newAdLoaderBuilder(this, adUnitId, new NativeAdOptions());
-                    NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(frameLayout3, this);
+                    NativeAdLoadedCallback nativeAdLoadedListener = new NativeAdLoadedCallback(frameLayout3, this);
                     try {
                         // Each registration with the builder can throw RemoteException. These are
                         // only logged, so loading still goes ahead, just without that listener.
@@ -364,7 +360,7 @@ public class FBAdsActivity extends AppCompatActivity {
                     } catch (RemoteException e) {
                         AdUtils.logWarning("Failed to add google native ad listener", e);
                     }
-                    AdListenerImpl adListener = new AdListenerImpl(imageView4);
+                    BannerAdVisibilityListener adListener = new BannerAdVisibilityListener(imageView4);
                     try {
                         loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
                     } catch (RemoteException e) {
@@ -394,7 +390,7 @@ public class FBAdsActivity extends AppCompatActivity {
         }
         // The dialog is shown before the button listeners are attached. Both listeners receive the
         // dialog instance so they can dismiss it.
-        l_2 exitDialog = dialogBuilder.a();
+        AlertDialog exitDialog = dialogBuilder.create();
         exitDialog.show();
         TextView yesDialog = (TextView) exitDialogView.findViewById(R.id.txtvYesDialogExit);
         TextView noDialog = (TextView) exitDialogView.findViewById(R.id.txtvNoDialogExit);
@@ -484,7 +480,7 @@ public class FBAdsActivity extends AppCompatActivity {
         AdCallbacks videoController = nativeAdHolder.getVideoController();
         // A video lifecycle callback is attached only when the controller reports true.
         if (videoController.hasVideoContent()) {
-            videoController.setVideoLifecycleCallbacks(new AdCallbackListener());
+            videoController.setVideoLifecycleCallbacks(new EmptyTaskCallback());
         }
     }
 }

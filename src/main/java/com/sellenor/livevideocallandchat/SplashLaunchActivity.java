@@ -329,10 +329,10 @@ public class SplashLaunchActivity extends AppCompatActivity {
     public static void NativeAdViewShow(Context applicationContext, RelativeLayout native_ad_container_top_layout, RelativeLayout native_ad_container_secondary_top_layout, ShimmerFrameLayout shimmerFrameLayout, ImageView nativeAd) {
         native_ad_container_top_layout.setVisibility(View.VISIBLE);
         shimmerFrameLayout.setVisibility(View.VISIBLE);
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.startShimmer();
         if (!AppUtils.isNetworkConnected(applicationContext))
         {
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.GONE);
             native_ad_container_top_layout.setVisibility(View.GONE);
             nativeAd.setVisibility(View.VISIBLE);
