@@ -1,5 +1,6 @@
 package com.sellenor.livevideocallandchat;
 
+import androidx.core.content.ContextCompat;
 import ads.AdLoader;
 import ads.AdConfig;
 import ads.AdCallbacks;

@@ -144,7 +144,7 @@ public class UpDownScreen2 extends AppCompatActivity implements View.OnClickList
         // Banner ad, depending on the configured ad network.
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
 
-            if (AppUtils.isOnline(UpDownScreen2.this)) {
+            if (AppUtils.isNetworkConnected(UpDownScreen2.this)) {
                 RelativeLayout adContainerView = (RelativeLayout) this.findViewById(R.id.new_banner_container);
                 RelativeLayout native_ad_container = (RelativeLayout) this.findViewById(R.id.native_ad_container);
                 ImageView banner_view = (ImageView) this.findViewById(R.id.banner_view);
@@ -158,7 +158,7 @@ public class UpDownScreen2 extends AppCompatActivity implements View.OnClickList
                 native_ad_container.setVisibility(View.GONE);
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (AppUtils.isOnline(UpDownScreen2.this)) {
+            if (AppUtils.isNetworkConnected(UpDownScreen2.this)) {
                 RelativeLayout adContainerView = (RelativeLayout) this.findViewById(R.id.new_banner_container);
                 SplashLaunchActivity.loadAdMobBanner(UpDownScreen2.this, adContainerView);
             } else {
@@ -224,9 +224,9 @@ public class UpDownScreen2 extends AppCompatActivity implements View.OnClickList
      */
     public final void updatePrices() {
         priceText.setText("" + DialogHelper.costs[costIndex]);
-        optionText1.setText(TextFormatter.prefix("").append(DialogHelper.costs[costIndex] * 2).toString());
-        optionText2.setText(TextFormatter.prefix("").append(DialogHelper.costs[costIndex] * 5).toString());
-        optionText3.setText(TextFormatter.prefix("").append(DialogHelper.costs[costIndex] * 2).toString());
+        optionText1.setText(TextFormatter.newBuilder("").append(DialogHelper.costs[costIndex] * 2).toString());
+        optionText2.setText(TextFormatter.newBuilder("").append(DialogHelper.costs[costIndex] * 5).toString());
+        optionText3.setText(TextFormatter.newBuilder("").append(DialogHelper.costs[costIndex] * 2).toString());
     }
 
     /**
@@ -254,7 +254,7 @@ public class UpDownScreen2 extends AppCompatActivity implements View.OnClickList
      * Only the coin hint is refreshed here; this screen has no free count label.
      */
     public final void updateHint() {
-        TextFormatter.setCoinText(this, new StringBuilder(), "", hintText);
+        TextFormatter.showCoins(this, new StringBuilder(), "", hintText);
 
     }
 
