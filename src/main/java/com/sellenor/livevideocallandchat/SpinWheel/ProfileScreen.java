@@ -74,7 +74,7 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
         // Ad setup runs before the views are bound; any adNetwork value other than "fb" or "admob"
         // skips ad setup entirely and leaves the ad containers as the layout defines them.
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
-            if (AppUtils.isNetworkAvailable(ProfileScreen.this)) {
+            if (AppUtils.isNetworkConnected(ProfileScreen.this)) {
                 RelativeLayout nativeadlayout = (RelativeLayout) findViewById(2131361999);
                 RelativeLayout nativetitle = (RelativeLayout) findViewById(2131361908);
                 ImageView nativeimage = (ImageView) findViewById(2131361972);
@@ -87,7 +87,7 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
             }
 
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (AppUtils.isNetworkAvailable(ProfileScreen.this)) {
+            if (AppUtils.isNetworkConnected(ProfileScreen.this)) {
                 RelativeLayout adContainer = (RelativeLayout) findViewById(2131361999);
                 SplashLaunchActivity.loadAdMobBanner(this, adContainer);
             } else {
@@ -157,7 +157,7 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
 
         // The text passed in is empty; whatever coinText shows comes from
         // TextFormatter.appendAndSet itself.
-        TextFormatter.appendAndSet(this, new StringBuilder(), "", coinText);
+        TextFormatter.showCoins(this, new StringBuilder(), "", coinText);
 
         // Concatenating with "" turns the count into text; passing a bare int to setText would be
         // taken as a string resource id.
@@ -252,7 +252,7 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
                 return;
             }
         } else if (menuLayout == view) {
-            TextFormatter.launch(ProfileScreen.this, DailyBonuseScreen.class);
+            TextFormatter.openActivity(ProfileScreen.this, DailyBonuseScreen.class);
             return;
 
         } else {

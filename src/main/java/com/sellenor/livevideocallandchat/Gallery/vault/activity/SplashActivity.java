@@ -1,5 +1,6 @@
 package com.sellenor.livevideocallandchat.Gallery.vault.activity;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -8,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.sellenor.livevideocallandchat.R;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import app.util.AppUtils;
 
