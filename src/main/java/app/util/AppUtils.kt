@@ -451,6 +451,7 @@ fun logError(title: String, value: String) {
 @Throws(IOException::class)
 fun moveFile(source: File, destination: File, context: Context): Boolean {
     appContext = context
+    destination.parentFile?.mkdirs()
     // A rename is tried first. Only when it fails is the data copied and the source deleted.
     if (source.renameTo(destination)) {
         return true
