@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import content.ContextDrawables;
-import contexts.ThemedContext;
-import resources.ResourceDrawables;
-import themes.ThemedDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class DrawableLoader {
 
@@ -18,9 +18,9 @@ public final class DrawableLoader {
 
         try {
             if (nativeDrawablesEnabled) {
-                Context context = theme != null ? new ThemedContext(resourceContext, theme)
+                Context context = theme != null ? new ContextThemeWrapper(resourceContext, theme)
                         : resourceContext;
-                return ThemedDrawables.getDrawable(context, id);
+                return AppCompatResources.getDrawable(context, id);
             }
         } catch (NoClassDefFoundError e) {
             nativeDrawablesEnabled = false;
@@ -28,7 +28,7 @@ public final class DrawableLoader {
             if (packageContext.getPackageName().equals(resourceContext.getPackageName())) {
                 throw e;
             } else {
-                return ContextDrawables.getDrawable(resourceContext, id);
+                return ContextCompat.getDrawable(resourceContext, id);
             }
         } catch (Resources.NotFoundException e) {
             // Falls back to the plain resource lookup below.
@@ -37,6 +37,6 @@ public final class DrawableLoader {
 
         Resources resources = resourceContext.getResources();
         Resources.Theme currentTheme = theme != null ? theme : resourceContext.getTheme();
-        return ResourceDrawables.Themed.getDrawable(resources, id, currentTheme);
+        return ResourcesCompat.getDrawable(resources, id, currentTheme);
     }
 }

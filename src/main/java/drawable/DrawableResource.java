@@ -3,12 +3,12 @@ package drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import checks.Preconditions;
-import engine.DataFetcher;
-import engine.Initializable;
-import gif.FrameDrawable;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
-public abstract class DrawableResource<T extends Drawable> implements DataFetcher, Initializable {
+public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
   public final T drawable;
 
   public DrawableResource(T drawable) {
@@ -27,8 +27,8 @@ public abstract class DrawableResource<T extends Drawable> implements DataFetche
   public void initialize() {
     if (drawable instanceof BitmapDrawable) {
       ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-    } else if (drawable instanceof FrameDrawable) {
-      ((FrameDrawable) drawable).getFrameBitmap().prepareToDraw();
+    } else if (drawable instanceof GifDrawable) {
+      ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
     }
   }
 }

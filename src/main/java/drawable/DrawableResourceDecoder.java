@@ -1,15 +1,15 @@
 package drawable;
 
-import load.ModelLoader;
-import load.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import engine.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
 
-public class DrawableResourceDecoder implements ModelLoader {
+public class DrawableResourceDecoder implements ResourceDecoder {
 
   @Override
   public boolean handles(Object source, Options options) throws IOException {
@@ -18,7 +18,7 @@ public class DrawableResourceDecoder implements ModelLoader {
   }
 
   @Override
-  public DataFetcher decode(Object source, int width, int height,
+  public Resource decode(Object source, int width, int height,
       Options options) throws IOException {
     return GenericDrawableResource.wrap((Drawable) source);
   }

@@ -1,12 +1,12 @@
 package drawable;
 
-import engine.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.drawable.Drawable;
 
 public final class GenericDrawableResource extends DrawableResource<Drawable> {
 
-  public static DataFetcher<Drawable> wrap(Drawable drawable) {
+  public static Resource<Drawable> wrap(Drawable drawable) {
     if (drawable != null) {
       return new GenericDrawableResource(drawable);
     } else {
@@ -29,7 +29,7 @@ public final class GenericDrawableResource extends DrawableResource<Drawable> {
   }
 
   @Override
-  public void release() {
+  public void recycle() {
     // Do nothing.
   }
 }

@@ -3,15 +3,14 @@ package app.layout;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import app.collection.IndexedArrayMap;
-import app.pool.FixedObjectPool;
-import app.pool.ObjectPool;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 
 public final class DependencyGraph<T> {
     public final ArrayList<T> sortedResult = new ArrayList<>();
     public final HashSet<T> visited = new HashSet<>();
-    public final IndexedArrayMap<T, ArrayList<T>> graph = new IndexedArrayMap<>();
-    public final ObjectPool<ArrayList<T>> pool = new FixedObjectPool<>(10);
+    public final SimpleArrayMap<T, ArrayList<T>> graph = new SimpleArrayMap<>();
+    public final Pools.Pool<ArrayList<T>> pool = new Pools.SimplePool<>(10);
 
     public void addNode(T node) {
         // An existing node keeps its edge list. A new node starts with null, meaning no edges.
