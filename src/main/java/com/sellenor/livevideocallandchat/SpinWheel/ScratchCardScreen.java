@@ -56,7 +56,7 @@ public class ScratchCardScreen extends AppCompatActivity implements View.OnClick
             // On "fb", fbUsesAdmobNative picks the AdMob native ad for the top slot; the banner
             // below is always the Facebook native banner.
             if (SplashLaunchActivity.showNativeAd) {
-                if (AppUtils.isNetworkAvailable(ScratchCardScreen.this)) {
+                if (AppUtils.isNetworkConnected(ScratchCardScreen.this)) {
                     ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
                     FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
                     ImageView nativeAdImage = (ImageView) findViewById(2131361971);
@@ -71,7 +71,7 @@ public class ScratchCardScreen extends AppCompatActivity implements View.OnClick
                     nativeAdContainer.setVisibility(View.GONE);
                     nativeAdImage.setVisibility(View.VISIBLE);
                 }
-            } else if (AppUtils.isNetworkAvailable(ScratchCardScreen.this)) {
+            } else if (AppUtils.isNetworkConnected(ScratchCardScreen.this)) {
                 ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
                 ImageView nativeAdImage = (ImageView) findViewById(2131361971);
                 RelativeLayout adLayout = (RelativeLayout) findViewById(2131362553);
@@ -88,7 +88,7 @@ public class ScratchCardScreen extends AppCompatActivity implements View.OnClick
                 nativeAdImage.setVisibility(View.VISIBLE);
             }
 
-            if (AppUtils.isNetworkAvailable(ScratchCardScreen.this)) {
+            if (AppUtils.isNetworkConnected(ScratchCardScreen.this)) {
                 RelativeLayout nativeadlayout = (RelativeLayout) findViewById(2131361999);
                 RelativeLayout nativetitle = (RelativeLayout) findViewById(2131361908);
                 ImageView nativeimage = (ImageView) findViewById(2131361972);
@@ -101,7 +101,7 @@ public class ScratchCardScreen extends AppCompatActivity implements View.OnClick
             }
 
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (AppUtils.isNetworkAvailable(ScratchCardScreen.this)) {
+            if (AppUtils.isNetworkConnected(ScratchCardScreen.this)) {
                 ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
                 FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
                 ImageView nativeAdImage = (ImageView) findViewById(2131361971);
@@ -114,7 +114,7 @@ public class ScratchCardScreen extends AppCompatActivity implements View.OnClick
                 nativeAdContainer.setVisibility(View.GONE);
                 nativeAdImage.setVisibility(View.VISIBLE);
             }
-            if (AppUtils.isNetworkAvailable(ScratchCardScreen.this)) {
+            if (AppUtils.isNetworkConnected(ScratchCardScreen.this)) {
                 RelativeLayout adContainer = (RelativeLayout) findViewById(2131361999);
                 SplashLaunchActivity.loadAdMobBanner(this, adContainer);
             } else {
@@ -149,8 +149,8 @@ public class ScratchCardScreen extends AppCompatActivity implements View.OnClick
     public final void updateCounters() {
         // The text passed in is empty; what timerView shows comes from TextFormatter.appendAndSet
         // itself.
-        TextFormatter.appendAndSet(this, new StringBuilder(), "", timerView);
-        counterView.setText(TextFormatter.builder("Free Scratch : ").append(CoinStore.getFreeScratchCount(this)).toString());
+        TextFormatter.showCoins(this, new StringBuilder(), "", timerView);
+        counterView.setText(TextFormatter.newBuilder("Free Scratch : ").append(CoinStore.getFreeScratchCount(this)).toString());
     }
 
     @Override
@@ -164,7 +164,7 @@ public class ScratchCardScreen extends AppCompatActivity implements View.OnClick
             e.a();
             return;
         } else if (view == freeCardButton) {
-            TextFormatter.launch(ScratchCardScreen.this, FreeScratchCardScreen.class);
+            TextFormatter.openActivity(ScratchCardScreen.this, FreeScratchCardScreen.class);
             return;
         } else if (view == paidCardButton) {
             // The paid branch counts a second click, so one tap here adds two to the AdManager
