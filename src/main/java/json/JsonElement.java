@@ -1,7 +1,7 @@
 package json;
 
 import adapters.ElementAdapters;
-import io.json.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -25,7 +25,7 @@ public abstract class JsonElement {
     try {
       StringWriter stringWriter = new StringWriter();
       JsonWriter jsonWriter = new JsonWriter(stringWriter);
-      jsonWriter.lenient = true;
+      jsonWriter.setLenient(true);
       ElementAdapters.JSON_ELEMENT.write(jsonWriter, this);
       return stringWriter.toString();
     } catch (IOException e) {

@@ -1,6 +1,6 @@
 package json;
 
-import internal.MemberMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * A class representing an object type in Json. An object consists of name-value pairs where names
@@ -9,7 +9,7 @@ import internal.MemberMap;
  *
  */
 public final class JsonObject extends JsonElement {
-  public final MemberMap<String, JsonElement> members = new MemberMap<String, JsonElement>();
+  public final LinkedTreeMap<String, JsonElement> members = new LinkedTreeMap<String, JsonElement>();
 
   /**
    * Adds a member, which is a name-value pair, to self. The name must be a String, but the value

@@ -1,7 +1,7 @@
 package json;
 
 import app.util.AppUtils;
-import internal.ParsedNumber;
+import com.google.gson.internal.LazilyParsedNumber;
 
 import java.math.BigInteger;
 
@@ -87,8 +87,8 @@ public final class JsonPrimitive extends JsonElement {
    * @return this primitive as a number.
    */
   public Number getAsNumber() {
-    // A String value is wrapped in a new ParsedNumber on every call.
-    return value instanceof String ? new ParsedNumber((String) value) : (Number) value;
+    // A String value is wrapped in a new LazilyParsedNumber on every call.
+    return value instanceof String ? new LazilyParsedNumber((String) value) : (Number) value;
   }
 
 

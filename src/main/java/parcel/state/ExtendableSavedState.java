@@ -1,26 +1,26 @@
 package parcel.state;
 
-import savedstate.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.StateMap;
+import androidx.collection.SimpleArrayMap;
 import util.TextFormatter;
 
 /**
  * A saved state that carries a map of extra Bundles by string key next to the wrapped superState.
  */
-public class ExtendableSavedState extends SavedStateBase {
+public class ExtendableSavedState extends AbsSavedState {
   public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new SavedStateCreator();
 
   /** Extra states stored by key. */
-  public final StateMap<String, Bundle> bundles;
+  public final SimpleArrayMap<String, Bundle> bundles;
 
   public ExtendableSavedState(Parcelable superState) {
     super(superState);
-    bundles = new StateMap<>();
+    bundles = new SimpleArrayMap<>();
   }
 
   @Override
@@ -36,8 +36,8 @@ public class ExtendableSavedState extends SavedStateBase {
   public void writeToParcel(Parcel dest, int flags) {
     // Write order is superState, count, keys, values. The parcel constructor reads them back in
     // this same order, so both must change together.
-    dest.writeParcelable(superState, flags);
-    final int count = bundles.size;
+    dest.writeParcelable(getSuperState(), flags);
+    final int count = bundles.size();
     dest.writeInt(count);
     // Keys and values are copied into parallel arrays by index, so keys[i] stays paired with
     // values[i].
@@ -62,8 +62,8 @@ public class ExtendableSavedState extends SavedStateBase {
     source.readTypedArray(values, Bundle.CREATOR);
 
     // Entries go in by index from the parallel arrays. If a key appears twice, the result depends
-    // on StateMap.put.
-    bundles = new StateMap<String, Bundle>(count);
+    // on SimpleArrayMap.put.
+    bundles = new SimpleArrayMap<String, Bundle>(count);
     for (int i = 0; i < count; i++) {
       bundles.put(keys[i], values[i]);
     }
