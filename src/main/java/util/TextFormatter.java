@@ -50,4 +50,9 @@ public final class TextFormatter {
     public static String describeMap(StringBuilder builder, Object map, String end) {
         return builder.append(map).append(end).toString();
     }
+
+    /** The text followed by the number, built with the given capacity. */
+    public static String concat(int capacity, String text, int number) {
+        return new StringBuilder(capacity).append(text).append(number).toString();
+    }
 }

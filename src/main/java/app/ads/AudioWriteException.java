@@ -12,6 +12,6 @@ public final class AudioWriteException extends Exception
      */
     public AudioWriteException(int errorCode)
     {
-        super(TextUtil.TextFormatter.concat(36, "AudioTrack write failed: ", errorCode));
+        super(util.TextFormatter.concat(36, "AudioTrack write failed: ", errorCode));
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for a Google Mobile Ads SDK internal (the SDK is not available): wraps a remote ad handle for mediation adapters.
+package app.ads;
+
+public class AdHandleWrapper {
+    public final RemoteAdHandle handle;
+
+    public AdHandleWrapper(RemoteAdHandle handle) {
+        this.handle = handle;
+    }
+
+    public static AdHandleWrapper wrap(RemoteAdHandle handle) {
+        return new AdHandleWrapper(handle);
+    }
+}
