@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -65,14 +65,13 @@ public class StoriesTabFragment extends Fragment implements AdapterView.OnItemCl
                 result.add(f);
             }
         }
-        File[] sorted = result.toArray(new File[0]);
-        Arrays.sort(sorted, new Comparator<File>() {
+        Collections.sort(result, new Comparator<File>() {
             @Override
             public int compare(File a, File b) {
                 return Long.compare(b.lastModified(), a.lastModified());
             }
         });
-        return new ArrayList<>(Arrays.asList(sorted));
+        return result;
     }
 
     /** Copies a status into the saved folder under its own name and returns the copy. */
