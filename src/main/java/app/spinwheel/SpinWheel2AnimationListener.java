@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
 
-import game.AdManager;
-import game.DialogHelper;
+import utils.SoundManager;
+import helpers.DialogHelper;
 import game.WheelAnimator;
 
 import com.sellenor.livevideocallandchat.SpinWheel.spinWheel.SpinWheel2;
@@ -20,7 +20,7 @@ public class SpinWheel2AnimationListener implements WheelAnimator.WheelAnimation
 
     @Override
     public void onAnimationStart(Animation animation) {
-        AdManager.onSpinStart();
+        SoundManager.playSpinSound();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class SpinWheel2AnimationListener implements WheelAnimator.WheelAnimation
 
             SpinWheel2.getResultText(wheel).setText("Congratulations \n You Win");
 
-            AdManager.onWin();
+            SoundManager.onWin();
 
             new Handler().postDelayed(
                     new SpinWheel2WinnerRunnable(this, resultValue, type),
@@ -49,7 +49,7 @@ public class SpinWheel2AnimationListener implements WheelAnimator.WheelAnimation
 
             SpinWheel2.getResultText(wheel).setText("Better Luck \n Next Time");
 
-            AdManager.onLose();
+            SoundManager.onLose();
 
             new Handler().postDelayed(
                     new SpinWheel2LoserRunnable(this),

@@ -16,11 +16,11 @@ public class SpinWheel2Handler implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 100:
-                SpinWheel2.refreshCoinDisplay(wheel);
+                SpinWheel2.refreshCoins(wheel);
                 break;
 
             case 680:
-                SpinWheel2.resetOverlay(wheel);
+                SpinWheel2.resetWheel(wheel);
                 break;
         }
 

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
 
-import game.AdManager;
-import game.DialogHelper;
+import utils.SoundManager;
+import helpers.DialogHelper;
 import game.WheelAnimator;
 
 import com.sellenor.livevideocallandchat.SpinWheel.spinWheel.SpinWheel3;
@@ -20,7 +20,7 @@ public class SpinWheel3AnimationListener implements WheelAnimator.WheelAnimation
 
     @Override
     public void onAnimationStart(Animation animation) {
-        AdManager.onSpinStart();
+        SoundManager.playSpinSound();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class SpinWheel3AnimationListener implements WheelAnimator.WheelAnimation
         if (won) {
             SpinWheel3.getResultText(wheel).setText("Congratulations \n You Win");
 
-            AdManager.onWin();
+            SoundManager.onWin();
 
             handler.postDelayed(
                     new SpinWheel3WinnerRunnable(
@@ -55,7 +55,7 @@ public class SpinWheel3AnimationListener implements WheelAnimator.WheelAnimation
         } else {
             SpinWheel3.getResultText(wheel).setText("Better Luck \n Next Time");
 
-            AdManager.onLose();
+            SoundManager.onLose();
 
             handler.postDelayed(
                     new SpinWheel3LoserRunnable(this),

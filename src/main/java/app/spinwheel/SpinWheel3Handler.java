@@ -18,11 +18,11 @@ public class SpinWheel3Handler implements Handler.Callback {
         switch (msg.what) {
 
             case 100:
-                SpinWheel3.refreshCoinDisplay(wheel);
+                SpinWheel3.refreshCoins(wheel);
                 break;
 
             case 680:
-                SpinWheel3.resetBetsFromStatic(wheel);
+                SpinWheel3.resetWheel(wheel);
                 break;
 
         }

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
 
-import game.AdManager;
-import game.DialogHelper;
+import utils.SoundManager;
+import helpers.DialogHelper;
 import game.WheelAnimator;
 
 import com.sellenor.livevideocallandchat.SpinWheel.spinWheel.SpinWheel4;
@@ -20,7 +20,7 @@ public class SpinWheel4AnimationListener implements WheelAnimator.WheelAnimation
 
     @Override
     public void onAnimationStart(Animation animation) {
-        AdManager.onSpinStart();
+        SoundManager.playSpinSound();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class SpinWheel4AnimationListener implements WheelAnimator.WheelAnimation
         int resultValue = DialogHelper.getReward(
                 "BigWinner",
                 wheel.selectedIndex
-        ) * DialogHelper.betValues[wheel.betIndex];
+        ) * DialogHelper.betAmounts[wheel.betIndex];
 
         Handler handler = new Handler();
 
@@ -38,7 +38,7 @@ public class SpinWheel4AnimationListener implements WheelAnimator.WheelAnimation
             // User wins
 
             SpinWheel4.getResultText(wheel).setText("Congratulations \n You Win");
-            AdManager.onWin();
+            SoundManager.onWin();
 
             handler.postDelayed(
                     new SpinWheel4WinnerRunnable(
@@ -52,7 +52,7 @@ public class SpinWheel4AnimationListener implements WheelAnimator.WheelAnimation
             // User loses
 
             SpinWheel4.getResultText(wheel).setText("Better Luck \n Next Time");
-            AdManager.onLose();
+            SoundManager.onLose();
 
             handler.postDelayed(
                     new SpinWheel4LoserRunnable(this),

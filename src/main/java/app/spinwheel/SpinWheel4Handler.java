@@ -16,11 +16,11 @@ public class SpinWheel4Handler implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 100:
-                SpinWheel4.refreshCoinDisplay(wheel);
+                SpinWheel4.refreshCoins(wheel);
                 break;
 
             case 680:
-                SpinWheel4.resetBetsFromStatic(wheel);
+                SpinWheel4.resetWheel(wheel);
                 break;
         }
         return false;

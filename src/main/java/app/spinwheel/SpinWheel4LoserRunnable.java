@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.sellenor.livevideocallandchat.SpinWheel.LosserScreen;
 
-import game.DialogHelper;
+import helpers.DialogHelper;
 
 public class SpinWheel4LoserRunnable implements Runnable {
 
@@ -17,7 +17,7 @@ public class SpinWheel4LoserRunnable implements Runnable {
     @Override
     public void run() {
         Intent intent = new Intent(owner.wheel, LosserScreen.class);
-        intent.putExtra("winnerCoin", DialogHelper.betValues[owner.wheel.betIndex] + "");
+        intent.putExtra("winnerCoin", DialogHelper.betAmounts[owner.wheel.betIndex] + "");
         intent.putExtra("type", "");
         owner.wheel.startActivity(intent);
     }

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
 
-import game.AdManager;
-import game.DialogHelper;
+import utils.SoundManager;
+import helpers.DialogHelper;
 import game.WheelAnimator;
 
 import com.sellenor.livevideocallandchat.SpinWheel.spinWheel.SpinWheel5;
@@ -20,7 +20,7 @@ public class SpinWheel5AnimationListener implements WheelAnimator.WheelAnimation
 
     @Override
     public void onAnimationStart(Animation animation) {
-        AdManager.onSpinStart();
+        SoundManager.playSpinSound();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class SpinWheel5AnimationListener implements WheelAnimator.WheelAnimation
         int resultValue = DialogHelper.getReward(
                 "TrueFalse",
                 wheel.randomValue
-        ) * DialogHelper.betValues[wheel.betIndex];
+        ) * DialogHelper.betAmounts[wheel.betIndex];
 
         Handler handler = new Handler();
 
@@ -38,7 +38,7 @@ public class SpinWheel5AnimationListener implements WheelAnimator.WheelAnimation
             // Winner
 
             SpinWheel5.getMessageText(wheel).setText("Congratulations \n You Win");
-            AdManager.onWin();
+            SoundManager.onWin();
 
             handler.postDelayed(
                     new SpinWheel5WinnerRunnable(
@@ -52,7 +52,7 @@ public class SpinWheel5AnimationListener implements WheelAnimator.WheelAnimation
             // Loser
 
             SpinWheel5.getMessageText(wheel).setText("Better Luck \n Next Time");
-            AdManager.onLose();
+            SoundManager.onLose();
 
             handler.postDelayed(
                     new SpinWheel5LoserRunnable(this),

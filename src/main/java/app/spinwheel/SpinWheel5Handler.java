@@ -20,12 +20,12 @@ public class SpinWheel5Handler implements Handler.Callback {
         switch (msg.what) {
 
             case 100:
-                SpinWheel5.refreshCoinText(wheel);
+                SpinWheel5.refreshCoins(wheel);
                 break;
 
             case 680:
 
-                SpinWheel5.restoreWheel(wheel);
+                SpinWheel5.restart(wheel);
                 break;
         }
 

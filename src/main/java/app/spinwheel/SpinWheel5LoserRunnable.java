@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.sellenor.livevideocallandchat.SpinWheel.LosserScreen;
 
-import game.DialogHelper;
+import helpers.DialogHelper;
 
 public class SpinWheel5LoserRunnable implements Runnable {
 
@@ -19,7 +19,7 @@ public class SpinWheel5LoserRunnable implements Runnable {
         Intent intent = new Intent(owner.wheel, LosserScreen.class);
         intent.putExtra(
                 "winnerCoin",
-                DialogHelper.betValues[owner.wheel.betIndex] + ""
+                DialogHelper.betAmounts[owner.wheel.betIndex] + ""
         );
         intent.putExtra("type", "");
         owner.wheel.startActivity(intent);

@@ -2,7 +2,7 @@ package flipcard.listeners;
 
 import com.sellenor.livevideocallandchat.SpinWheel.FlipCard.FreeFlipCardScreen;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
-import ads.AdManager;
+import utils.SoundManager;
 
 public class FreeFlipSecondCardListener implements EasyFlipView.OnFlipAnimationListener {
 
@@ -16,7 +16,7 @@ public class FreeFlipSecondCardListener implements EasyFlipView.OnFlipAnimationL
     public void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         // After the flip ends, the play button is locked and all three slots are enabled before
         // the round starts with this card's value.
-        AdManager.onCardFlipped();
+        SoundManager.onCardFlipped();
         FreeFlipCardScreen.getPlayButton(this.screen).setClickable(false);
         FreeFlipCardScreen.getCardSlot1(this.screen).setClickable(true);
         FreeFlipCardScreen.getCardSlot2(this.screen).setClickable(true);

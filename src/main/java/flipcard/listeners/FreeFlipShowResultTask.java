@@ -3,7 +3,7 @@ package flipcard.listeners;
 import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.FlipCard.FreeFlipCardScreen;
-import ads.AdManager;
+import utils.SoundManager;
 
 public class FreeFlipShowResultTask implements Runnable {
 
@@ -20,7 +20,7 @@ public class FreeFlipShowResultTask implements Runnable {
         // The panel is made visible first, so it is on screen before the ad hook and result
         // scheduling for this index.
         FreeFlipCardScreen.getResultPanel(this.screen).setVisibility(View.VISIBLE);
-        AdManager.onWin();
+        SoundManager.onWin();
         FreeFlipCardScreen.scheduleResultOf(this.screen, this.index);
     }
 }

@@ -2,7 +2,7 @@ package flipcard.listeners;
 
 import com.sellenor.livevideocallandchat.SpinWheel.FlipCard.LuckyFlipCardScreen;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
-import ads.AdManager;
+import utils.SoundManager;
 
 public class LuckyFlipCardListener2 implements EasyFlipView.OnFlipAnimationListener {
 
@@ -16,7 +16,7 @@ public class LuckyFlipCardListener2 implements EasyFlipView.OnFlipAnimationListe
     public void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         // After the flip ends, the play button is locked and all cards are enabled before the
         // round starts at index 2. The eight listeners differ only in this index.
-        AdManager.onCardFlipped();
+        SoundManager.onCardFlipped();
         LuckyFlipCardScreen.getPlayButton(this.screen).setClickable(false);
         LuckyFlipCardScreen.setCardsClickableOf(this.screen, true);
         LuckyFlipCardScreen.startFlipRound(this.screen, 2);

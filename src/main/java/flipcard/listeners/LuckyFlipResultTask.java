@@ -3,7 +3,7 @@ package flipcard.listeners;
 import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.FlipCard.LuckyFlipCardScreen;
-import ads.AdManager;
+import utils.SoundManager;
 
 public class LuckyFlipResultTask implements Runnable {
 
@@ -20,10 +20,10 @@ public class LuckyFlipResultTask implements Runnable {
         // Index 0 is the only losing outcome; every other index counts as a win.
         if (this.index == 0) {
             LuckyFlipCardScreen.getHintText(this.screen).setText("Better Luck Next Time");
-            AdManager.onLose();
+            SoundManager.onLose();
         } else {
             LuckyFlipCardScreen.getHintText(this.screen).setText("Congratulations \n You Win");
-            AdManager.onWin();
+            SoundManager.onWin();
         }
         // The panel shows in both cases, after its text is set.
         LuckyFlipCardScreen.getResultPanel(this.screen).setVisibility(View.VISIBLE);

@@ -20,13 +20,13 @@ public class FreeCardHandler implements Handler.Callback {
     public boolean handleMessage(Message message) {
         int what = message.what;
         if (what == 100) {
-            FreeScratchCardScreen.handleStartMessage(screen);
+            FreeScratchCardScreen.refreshFreeCardText(screen);
             return false;
         }
         if (what != 680) {
             return false;
         }
-        FreeScratchCardScreen.handleFinishMessage(screen);
+        FreeScratchCardScreen.startNewRound(screen);
         return false;
     }
 }

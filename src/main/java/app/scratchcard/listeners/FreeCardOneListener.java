@@ -7,7 +7,7 @@ import com.sellenor.livevideocallandchat.SpinWheel.ScratchCard.FreeScratchCardSc
  * Listener for the first card of the free game. It reports card number 1 with that card's coin
  * amount to the screen.
  */
-public class FreeCardOneListener implements ScratchView.a_2 {
+public class FreeCardOneListener implements ScratchView.IRevealListener {
     public final FreeScratchCardScreen screen;
 
     public FreeCardOneListener(FreeScratchCardScreen screen) {
@@ -15,16 +15,16 @@ public class FreeCardOneListener implements ScratchView.a_2 {
     }
 
     @Override
-    public void a(ScratchView scratchView) {
-        scratchView.b();
-        FreeScratchCardScreen.onCardRevealed(screen, 1, FreeScratchCardScreen.firstCardCoins(screen));
+    public void onRevealed(ScratchView scratchView) {
+        scratchView.reveal();
+        FreeScratchCardScreen.postRevealCard(screen, 1, FreeScratchCardScreen.getFirstValue(screen));
     }
 
     @Override
-    public void a(ScratchView scratchView, float percentage) {
-        FreeScratchCardScreen.coverView(screen).setClickable(false);
-        FreeScratchCardScreen.secondCard(screen).setClickable(true);
-        FreeScratchCardScreen.thirdCard(screen).setClickable(true);
-        FreeScratchCardScreen.onScratchProgress(screen);
+    public void onRevealPercentChangedListener(ScratchView scratchView, float percentage) {
+        FreeScratchCardScreen.getClaimButton(screen).setClickable(false);
+        FreeScratchCardScreen.getSecondCoverLayout(screen).setClickable(true);
+        FreeScratchCardScreen.getThirdCoverLayout(screen).setClickable(true);
+        FreeScratchCardScreen.useFreeCard(screen);
     }
 }

@@ -2,7 +2,7 @@ package app.scratchcard.listeners;
 
 import android.view.View;
 
-import ads.AdManager;
+import utils.SoundManager;
 import com.sellenor.livevideocallandchat.SpinWheel.ScratchCard.FreeScratchCardScreen;
 
 /**
@@ -22,8 +22,8 @@ public class FreeCardRevealRunnable implements Runnable {
     public void run() {
         // The result layout is made visible before the game is finished, so it is already showing
         // when the finish step runs.
-        FreeScratchCardScreen.resultLayout(screen).setVisibility(View.VISIBLE);
-        AdManager.onWin();
-        FreeScratchCardScreen.finishGame(screen, prize);
+        FreeScratchCardScreen.getResultLayout(screen).setVisibility(View.VISIBLE);
+        SoundManager.onWin();
+        FreeScratchCardScreen.postShowResult(screen, prize);
     }
 }

@@ -7,7 +7,7 @@ import com.sellenor.livevideocallandchat.SpinWheel.ScratchCard.FreeScratchCardSc
  * Listener for the third card of the free game. It reports card number 3 with the third card's
  * coin amount to the screen.
  */
-public class FreeCardThreeListener implements ScratchView.a_2 {
+public class FreeCardThreeListener implements ScratchView.IRevealListener {
     public final FreeScratchCardScreen screen;
 
     public FreeCardThreeListener(FreeScratchCardScreen screen) {
@@ -15,16 +15,16 @@ public class FreeCardThreeListener implements ScratchView.a_2 {
     }
 
     @Override
-    public void a(ScratchView scratchView) {
-        scratchView.b();
-        FreeScratchCardScreen.onCardRevealed(screen, 3, FreeScratchCardScreen.thirdCardCoins(screen));
+    public void onRevealed(ScratchView scratchView) {
+        scratchView.reveal();
+        FreeScratchCardScreen.postRevealCard(screen, 3, FreeScratchCardScreen.getThirdValue(screen));
     }
 
     @Override
-    public void a(ScratchView scratchView, float percentage) {
-        FreeScratchCardScreen.coverView(screen).setClickable(false);
-        FreeScratchCardScreen.firstCard(screen).setClickable(true);
-        FreeScratchCardScreen.secondCard(screen).setClickable(true);
-        FreeScratchCardScreen.onScratchProgress(screen);
+    public void onRevealPercentChangedListener(ScratchView scratchView, float percentage) {
+        FreeScratchCardScreen.getClaimButton(screen).setClickable(false);
+        FreeScratchCardScreen.getFirstCoverLayout(screen).setClickable(true);
+        FreeScratchCardScreen.getSecondCoverLayout(screen).setClickable(true);
+        FreeScratchCardScreen.useFreeCard(screen);
     }
 }

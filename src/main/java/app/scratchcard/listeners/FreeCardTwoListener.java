@@ -7,7 +7,7 @@ import com.sellenor.livevideocallandchat.SpinWheel.ScratchCard.FreeScratchCardSc
  * Listener for the second card of the free game. It reports card number 2 with that card's coin
  * amount to the screen.
  */
-public class FreeCardTwoListener implements ScratchView.a_2 {
+public class FreeCardTwoListener implements ScratchView.IRevealListener {
     public final FreeScratchCardScreen screen;
 
     public FreeCardTwoListener(FreeScratchCardScreen screen) {
@@ -15,16 +15,16 @@ public class FreeCardTwoListener implements ScratchView.a_2 {
     }
 
     @Override
-    public void a(ScratchView scratchView) {
-        scratchView.b();
-        FreeScratchCardScreen.onCardRevealed(screen, 2, FreeScratchCardScreen.secondCardCoins(screen));
+    public void onRevealed(ScratchView scratchView) {
+        scratchView.reveal();
+        FreeScratchCardScreen.postRevealCard(screen, 2, FreeScratchCardScreen.getSecondValue(screen));
     }
 
     @Override
-    public void a(ScratchView scratchView, float percentage) {
-        FreeScratchCardScreen.coverView(screen).setClickable(false);
-        FreeScratchCardScreen.firstCard(screen).setClickable(true);
-        FreeScratchCardScreen.thirdCard(screen).setClickable(true);
-        FreeScratchCardScreen.onScratchProgress(screen);
+    public void onRevealPercentChangedListener(ScratchView scratchView, float percentage) {
+        FreeScratchCardScreen.getClaimButton(screen).setClickable(false);
+        FreeScratchCardScreen.getFirstCoverLayout(screen).setClickable(true);
+        FreeScratchCardScreen.getThirdCoverLayout(screen).setClickable(true);
+        FreeScratchCardScreen.useFreeCard(screen);
     }
 }

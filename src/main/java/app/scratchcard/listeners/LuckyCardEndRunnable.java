@@ -21,15 +21,15 @@ public class LuckyCardEndRunnable implements Runnable {
 
     @Override
     public void run() {
-        LuckyScratchCardScreen.firstScratchView(screen).f();
-        LuckyScratchCardScreen.secondScratchView(screen).f();
-        LuckyScratchCardScreen.thirdScratchView(screen).f();
-        LuckyScratchCardScreen.fourthScratchView(screen).f();
-        LuckyScratchCardScreen.fifthScratchView(screen).f();
-        LuckyScratchCardScreen.sixthScratchView(screen).f();
-        LuckyScratchCardScreen.seventhScratchView(screen).f();
-        LuckyScratchCardScreen.eighthScratchView(screen).f();
-        LuckyScratchCardScreen.ninthScratchView(screen).f();
+        LuckyScratchCardScreen.getScratchView1(screen).mask();
+        LuckyScratchCardScreen.getScratchView2(screen).mask();
+        LuckyScratchCardScreen.getScratchView3(screen).mask();
+        LuckyScratchCardScreen.getScratchView4(screen).mask();
+        LuckyScratchCardScreen.getScratchView5(screen).mask();
+        LuckyScratchCardScreen.getScratchView6(screen).mask();
+        LuckyScratchCardScreen.getScratchView7(screen).mask();
+        LuckyScratchCardScreen.getScratchView8(screen).mask();
+        LuckyScratchCardScreen.getScratchView9(screen).mask();
 
         // A result of 1 opens the winner screen with a fixed winnerCoin of 5000, passed as an int.
         if(result==1){

@@ -20,13 +20,13 @@ public class LuckyCardHandler implements Handler.Callback {
     public boolean handleMessage(Message message) {
         int what = message.what;
         if (what == 100) {
-            LuckyScratchCardScreen.handleStartMessage(screen);
+            LuckyScratchCardScreen.updateBalanceText(screen);
             return false;
         }
         if (what != 680) {
             return false;
         }
-        LuckyScratchCardScreen.handleFinishMessage(screen);
+        LuckyScratchCardScreen.startNewRound(screen);
         return false;
     }
 }

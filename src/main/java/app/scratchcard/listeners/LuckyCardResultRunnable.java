@@ -2,7 +2,7 @@ package app.scratchcard.listeners;
 
 import android.view.View;
 
-import ads.AdManager;
+import utils.SoundManager;
 import com.sellenor.livevideocallandchat.SpinWheel.ScratchCard.LuckyScratchCardScreen;
 
 /**
@@ -23,13 +23,13 @@ public class LuckyCardResultRunnable implements Runnable {
         // The lose or win text and the matching ad hook are set before the result layout appears
         // and the game is finished.
         if (result == 0) {
-            LuckyScratchCardScreen.resultText(screen).setText("Better Luck Next Time");
-            AdManager.onLose();
+            LuckyScratchCardScreen.getTitleText(screen).setText("Better Luck Next Time");
+            SoundManager.onLose();
         } else {
-            LuckyScratchCardScreen.resultText(screen).setText("Congratulations \n You Win");
-            AdManager.onWin();
+            LuckyScratchCardScreen.getTitleText(screen).setText("Congratulations \n You Win");
+            SoundManager.onWin();
         }
-        LuckyScratchCardScreen.resultLayout(screen).setVisibility(View.VISIBLE);
-        LuckyScratchCardScreen.finishGame(screen, result);
+        LuckyScratchCardScreen.getResultLayout(screen).setVisibility(View.VISIBLE);
+        LuckyScratchCardScreen.postShowResult(screen, result);
     }
 }

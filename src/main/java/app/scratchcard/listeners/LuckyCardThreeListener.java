@@ -7,7 +7,7 @@ import com.sellenor.livevideocallandchat.SpinWheel.ScratchCard.LuckyScratchCardS
  * Listener for lucky card 3. It reports only the card number 3 to the screen when the card is
  * revealed.
  */
-public class LuckyCardThreeListener implements ScratchView.a_2 {
+public class LuckyCardThreeListener implements ScratchView.IRevealListener {
     public final LuckyScratchCardScreen screen;
 
     public LuckyCardThreeListener(LuckyScratchCardScreen screen) {
@@ -15,22 +15,22 @@ public class LuckyCardThreeListener implements ScratchView.a_2 {
     }
 
     @Override
-    public void a(ScratchView scratchView) {
-        scratchView.b();
-        LuckyScratchCardScreen.onCardRevealed(screen, 3);
+    public void onRevealed(ScratchView scratchView) {
+        scratchView.reveal();
+        LuckyScratchCardScreen.recordPickedValue(screen, 3);
     }
 
     @Override
-    public void a(ScratchView scratchView, float percentage) {
-        LuckyScratchCardScreen.coverView(screen).setClickable(false);
-        LuckyScratchCardScreen.firstCard(screen).setClickable(true);
-        LuckyScratchCardScreen.secondCard(screen).setClickable(true);
-        LuckyScratchCardScreen.fourthCard(screen).setClickable(true);
-        LuckyScratchCardScreen.fifthCard(screen).setClickable(true);
-        LuckyScratchCardScreen.sixthCard(screen).setClickable(true);
-        LuckyScratchCardScreen.seventhCard(screen).setClickable(true);
-        LuckyScratchCardScreen.eighthCard(screen).setClickable(true);
-        LuckyScratchCardScreen.ninthCard(screen).setClickable(true);
-        LuckyScratchCardScreen.onScratchProgress(screen);
+    public void onRevealPercentChangedListener(ScratchView scratchView, float percentage) {
+        LuckyScratchCardScreen.getClaimButton(screen).setClickable(false);
+        LuckyScratchCardScreen.getFirstCoverLayout(screen).setClickable(true);
+        LuckyScratchCardScreen.getSecondCoverLayout(screen).setClickable(true);
+        LuckyScratchCardScreen.getFourthCoverLayout(screen).setClickable(true);
+        LuckyScratchCardScreen.getFifthCoverLayout(screen).setClickable(true);
+        LuckyScratchCardScreen.getSixthCoverLayout(screen).setClickable(true);
+        LuckyScratchCardScreen.getSeventhCoverLayout(screen).setClickable(true);
+        LuckyScratchCardScreen.getEighthCoverLayout(screen).setClickable(true);
+        LuckyScratchCardScreen.getNinthCoverLayout(screen).setClickable(true);
+        LuckyScratchCardScreen.spendBalance(screen);
     }
 }

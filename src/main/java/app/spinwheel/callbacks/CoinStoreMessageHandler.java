@@ -18,7 +18,7 @@ public class CoinStoreMessageHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(Message message) {
         if (message.what == 100) {
-            CoinStoreScreen.refreshBalance(screen);
+            CoinStoreScreen.refreshCoins(screen);
         }
 
         // Returning false lets the Handler also run its own handleMessage.

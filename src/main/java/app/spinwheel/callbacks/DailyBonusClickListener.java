@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.DailyBonuseScreen;
 
-import common.AdManager;
+import utils.SoundManager;
 
 /**
  * Logs the click, then shows the daily bonus win result.
@@ -18,7 +18,7 @@ public class DailyBonusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdManager.trackClick();
-        DailyBonuseScreen.showWin(screen);
+        SoundManager.playClick();
+        DailyBonuseScreen.spinForBonus(screen);
     }
 }

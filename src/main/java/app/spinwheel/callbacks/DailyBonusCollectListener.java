@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.DailyBonuseScreen;
 
-import common.AdManager;
+import utils.SoundManager;
 
 /**
  * Logs the click, then closes the daily bonus screen once the reward is collected.
@@ -18,7 +18,7 @@ public class DailyBonusCollectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdManager.trackClick();
-        DailyBonuseScreen.closeScreen(screen);
+        SoundManager.playClick();
+        DailyBonuseScreen.close(screen);
     }
 }

@@ -7,7 +7,7 @@ import ads.AdThenLaunchAction;
 import ads.AdConfig;
 
 /**
- * After the ad flow, starts the next interstitial load and opens screen.freeIntent.
+ * After the ad flow, starts the next interstitial load and opens screen.intent.
  */
 public class FlipCardAdLaunchCallback extends AdThenLaunchAction {
     public final FlipCardScreen screen;
@@ -19,7 +19,6 @@ public class FlipCardAdLaunchCallback extends AdThenLaunchAction {
     @Override
     public void onAdClosed() {
         SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
-        // Uses freeIntent, not intent, because the flip card listener sets that field.
-        screen.startActivity(screen.freeIntent);
+        screen.startActivity(screen.intent);
     }
 }

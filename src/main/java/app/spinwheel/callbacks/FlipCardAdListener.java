@@ -6,7 +6,7 @@ import com.sellenor.livevideocallandchat.SpinWheel.FlipCardScreen;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 /**
- * On interstitial dismissal, starts the next ad load and opens the flip card game from freeIntent.
+ * On interstitial dismissal, starts the next ad load and opens the flip card game from intent.
  */
 public class FlipCardAdListener extends AbstractAdListener {
     public final FlipCardScreen screen;
@@ -19,6 +19,6 @@ public class FlipCardAdListener extends AbstractAdListener {
     public void onInterstitialDismissed(Ad ad) {
         // Starts reloading first so the shared ad is ready for the next launch.
         SplashLaunchActivity.interstitialAd.loadAd();
-        screen.startActivity(screen.freeIntent);
+        screen.startActivity(screen.intent);
     }
 }

@@ -7,7 +7,7 @@ import ads.AdThenLaunchAction;
 import ads.AdConfig;
 
 /**
- * Same as the flip card launch callback: start the next interstitial load, then open freeIntent.
+ * Same as the flip card launch callback: start the next interstitial load, then open intent.
  */
 public class FlipCardAdRewardCallback extends AdThenLaunchAction {
     public final FlipCardScreen screen;
@@ -20,6 +20,6 @@ public class FlipCardAdRewardCallback extends AdThenLaunchAction {
     public void onAdClosed() {
         // Loading is requested before launching, so the next ad can fill meanwhile.
         SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
-        screen.startActivity(screen.freeIntent);
+        screen.startActivity(screen.intent);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.FlipCardScreen;
 
-import common.AdManager;
+import utils.SoundManager;
 
 /**
  * Closes the flip card dialog without charging coins.
@@ -23,7 +23,7 @@ public class FlipCardDismissListener implements View.OnClickListener {
         Dialog dlg = FlipCardScreen.getDialog(screen);
 
         if (dlg != null) {
-            AdManager.trackClick();
+            SoundManager.playClick();
             dlg.dismiss();
             FlipCardScreen.setDialog(screen, null);
         }

@@ -7,8 +7,8 @@ import android.view.View;
 import com.sellenor.livevideocallandchat.SpinWheel.FlipCard.LuckyFlipCardScreen;
 import com.sellenor.livevideocallandchat.SpinWheel.FlipCardScreen;
 
-import common.AdManager;
-import common.CoinStore;
+import utils.SoundManager;
+import helpers.CoinStore;
 
 /**
  * Handles a paid flip card choice, charging coins and then starting the lucky flip card game.
@@ -28,12 +28,12 @@ public class FlipCardLuckyClickListener implements View.OnClickListener {
         Dialog dlg = FlipCardScreen.getDialog(screen);
 
         if (dlg != null) {
-            AdManager.trackClick();
+            SoundManager.playClick();
 
-            CoinStore.charge(screen, index - 10);
+            CoinStore.setHearts(screen, index - 10);
             // Set before startGame, because the flip card ad callbacks launch freeIntent.
-            screen.freeIntent = new Intent(screen, LuckyFlipCardScreen.class);
-            FlipCardScreen.startGame(screen);
+            screen.intent = new Intent(screen, LuckyFlipCardScreen.class);
+            screen.showAdThenStartGame();
 
             dlg.dismiss();
             FlipCardScreen.setDialog(screen, null);

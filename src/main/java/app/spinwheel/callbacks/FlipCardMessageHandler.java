@@ -18,7 +18,7 @@ public class FlipCardMessageHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(Message message) {
         if (message.what == 100) {
-            FlipCardScreen.refreshLabels(screen);
+            screen.updateLabels();
         }
 
         // Returning false lets the Handler also run its own handleMessage.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.HeartStoreScreen;
 
-import common.AdManager;
+import utils.SoundManager;
 
 /**
  * Closes the heart pack dialog without buying anything.
@@ -23,7 +23,7 @@ public class HeartStoreDismissListener implements View.OnClickListener {
         Dialog dlg = HeartStoreScreen.getDialog(screen);
 
         if (dlg != null) {
-            AdManager.trackClick();
+            SoundManager.playClick();
             dlg.dismiss();
             HeartStoreScreen.setDialog(screen, null);
         }

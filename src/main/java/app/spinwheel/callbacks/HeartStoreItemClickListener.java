@@ -22,6 +22,6 @@ public class HeartStoreItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Goes through the adapter's screen, because the dialog belongs to the activity, not the
         // adapter.
-        HeartStoreScreen.showPackDialogFor(owner.screen, item);
+        owner.screen.showPackDialog(item);
     }
 }

@@ -20,7 +20,7 @@ public class HeartStoreMessageHandler implements Handler.Callback {
         boolean retVal = false;
 
         if (message.what == 100) {
-            HeartStoreScreen.refreshHeartText(screen);
+            screen.updateHeartText();
         }
 
         // Always false, so the Handler also runs its own handleMessage.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.HeartStoreScreen;
 
-import common.AdManager;
+import utils.SoundManager;
 import common.StoreItem;
 
 /**
@@ -27,8 +27,8 @@ public class HeartStorePurchaseListener implements View.OnClickListener {
 
         if (dlg != null) {
             // The purchase runs before the dialog is dismissed and cleared.
-            HeartStoreScreen.purchasePackFor(screen, item);
-            AdManager.trackClick();
+            screen.purchasePack(item);
+            SoundManager.playClick();
             dlg.dismiss();
             HeartStoreScreen.setDialog(screen, null);
         }

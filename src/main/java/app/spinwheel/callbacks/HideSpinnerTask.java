@@ -20,7 +20,7 @@ public class HideSpinnerTask implements Runnable {
     public void run() {
         // Coins change before the animation hides, so the new count is already in place when the
         // overlay disappears.
-        HomeScreen.adjustCoinsFromOutside(messageHandler.homeScreen,150, true);
+        HomeScreen.callAdjustCoins(messageHandler.homeScreen,150, true);
         messageHandler.homeScreen.loadingAnimation.setVisibility(View.GONE);
     }
 }

@@ -23,9 +23,9 @@ public class HomeMessageHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         if(msg.what == 100){
-            HomeScreen.invokeRefreshCounters(homeScreen);
+            HomeScreen.callRefreshCounters(homeScreen);
         } else if (msg.what == 333) {
-            HomeScreen.invokeStartBonusTimer(homeScreen);
+            HomeScreen.callStartBonusCountdown(homeScreen);
             homeScreen.loadingAnimation.setVisibility(View.VISIBLE);
             RewardState.onBonusCollected();
             // Making the animation non-clickable keeps taps during the delay from reaching it.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.ScratchCardScreen;
 
-import common.AdManager;
+import utils.SoundManager;
 
 /**
  * Closes the scratch card level dialog without charging coins.
@@ -23,7 +23,7 @@ public class ScratchCardDismissListener implements View.OnClickListener {
         Dialog dlg = ScratchCardScreen.getDialog(screen);
 
         if (dlg != null) {
-            AdManager.trackClick();
+            SoundManager.playClick();
             dlg.dismiss();
             // Clearing the reference marks the dialog closed for every scratch card listener.
             ScratchCardScreen.setDialog(screen, null);

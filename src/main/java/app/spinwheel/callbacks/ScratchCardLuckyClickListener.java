@@ -6,8 +6,8 @@ import android.view.View;
 import com.sellenor.livevideocallandchat.SpinWheel.ScratchCard.LuckyScratchCardScreen;
 import com.sellenor.livevideocallandchat.SpinWheel.ScratchCardScreen;
 
-import common.AdManager;
-import common.CoinStore;
+import utils.SoundManager;
+import helpers.CoinStore;
 import util.TextFormatter;
 
 /**
@@ -28,10 +28,10 @@ public class ScratchCardLuckyClickListener implements View.OnClickListener {
         Dialog dlg = ScratchCardScreen.getDialog(screen);
 
         if (dlg != null) {
-            AdManager.trackClick();
+            SoundManager.playClick();
 
             // Charges index minus 10; for example, index 15 charges 5.
-            CoinStore.charge(screen, index - 10);
+            CoinStore.setHearts(screen, index - 10);
             TextFormatter.openActivity(screen, LuckyScratchCardScreen.class);
 
             // The screen's dialog reference is cleared after dismissing so later clicks find null.

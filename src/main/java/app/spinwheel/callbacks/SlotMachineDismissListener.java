@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.SlotMachineScreen;
 
-import common.AdManager;
+import utils.SoundManager;
 
 /**
  * Closes the slot machine level dialog without charging coins.
@@ -23,7 +23,7 @@ public class SlotMachineDismissListener implements View.OnClickListener {
         Dialog dlg = SlotMachineScreen.getDialog(screen);
 
         if (dlg != null) {
-            AdManager.trackClick();
+            SoundManager.playClick();
             dlg.dismiss();
             SlotMachineScreen.setDialog(screen, null);
         }

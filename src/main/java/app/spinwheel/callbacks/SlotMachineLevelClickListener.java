@@ -6,8 +6,8 @@ import android.view.View;
 import com.sellenor.livevideocallandchat.SpinWheel.SlotMachin.SlotMachine2;
 import com.sellenor.livevideocallandchat.SpinWheel.SlotMachineScreen;
 
-import common.AdManager;
-import common.CoinStore;
+import utils.SoundManager;
+import helpers.CoinStore;
 import util.TextFormatter;
 
 /**
@@ -28,9 +28,9 @@ public class SlotMachineLevelClickListener implements View.OnClickListener {
         Dialog dlg = SlotMachineScreen.getDialog(screen);
 
         if (dlg != null) {
-            AdManager.trackClick();
+            SoundManager.playClick();
             // Charges index minus 10, then opens the slot machine game screen.
-            CoinStore.charge(screen, index - 10);
+            CoinStore.setHearts(screen, index - 10);
             TextFormatter.openActivity(screen, SlotMachine2.class);
             dlg.dismiss();
             SlotMachineScreen.setDialog(screen, null);

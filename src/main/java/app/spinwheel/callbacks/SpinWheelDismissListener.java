@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.SpinWheelScreen;
 
-import common.AdManager;
+import utils.SoundManager;
 
 /**
  * Closes the spin wheel mode dialog without charging coins.
@@ -23,7 +23,7 @@ public class SpinWheelDismissListener implements View.OnClickListener {
         Dialog dlg = SpinWheelScreen.getDialog(screen);
 
         if (dlg != null) {
-            AdManager.trackClick();
+            SoundManager.playClick();
             dlg.dismiss();
             SpinWheelScreen.setDialog(screen, null);
         }

@@ -18,7 +18,7 @@ public class SpinWheelMessageHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(Message message) {
         if (message.what == 100) {
-            SpinWheelScreen.refreshFreeSpinLabel(screen);
+            screen.updateFreeSpinLabel();
         }
 
         // Returning false lets the Handler also run its own handleMessage.

@@ -11,8 +11,8 @@ import com.sellenor.livevideocallandchat.SpinWheel.spinWheel.SpinWheel4;
 import com.sellenor.livevideocallandchat.SpinWheel.spinWheel.SpinWheel5;
 import com.sellenor.livevideocallandchat.SpinWheel.spinWheel.SpinWheel6;
 
-import common.AdManager;
-import common.CoinStore;
+import utils.SoundManager;
+import helpers.CoinStore;
 
 /**
  * Handles a paid spin wheel mode choice; index decides the charge and mode picks the wheel screen.
@@ -34,9 +34,9 @@ public class SpinWheelModeClickListener implements View.OnClickListener {
         Dialog dlg = SpinWheelScreen.getDialog(screen);
 
         if (dlg != null) {
-            AdManager.trackClick();
+            SoundManager.playClick();
             // Charges index minus 10 before choosing the wheel; index 12 charges 2.
-            CoinStore.charge(screen, index - 10);
+            CoinStore.setHearts(screen, index - 10);
 
             // Only modes 2 to 6 have a wheel screen.
             if (mode == 2) {
@@ -55,7 +55,7 @@ public class SpinWheelModeClickListener implements View.OnClickListener {
             }
 
             // The intent must be set first, because the ad flow then starts screen.intent.
-            SpinWheelScreen.runAdThenStart(screen);
+            screen.showAdThenStart();
             dlg.dismiss();
             SpinWheelScreen.setDialog(screen, null);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.UpDownGameScreen;
 
-import common.AdManager;
+import utils.SoundManager;
 
 /**
  * Closes the up-down dialog without charging coins.
@@ -23,7 +23,7 @@ public class UpDownDismissListener implements View.OnClickListener {
         Dialog dlg = UpDownGameScreen.getDialog(screen);
 
         if (dlg != null) {
-            AdManager.trackClick();
+            SoundManager.playClick();
             dlg.dismiss();
             UpDownGameScreen.setDialog(screen, null);
         }

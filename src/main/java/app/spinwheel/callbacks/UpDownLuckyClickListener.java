@@ -7,8 +7,8 @@ import android.view.View;
 import com.sellenor.livevideocallandchat.SpinWheel.UpDown.UpDownScreen2;
 import com.sellenor.livevideocallandchat.SpinWheel.UpDownGameScreen;
 
-import common.AdManager;
-import common.CoinStore;
+import utils.SoundManager;
+import helpers.CoinStore;
 
 /**
  * Handles a paid up-down choice, charging coins and then opening the second up-down screen after
@@ -29,13 +29,13 @@ public class UpDownLuckyClickListener implements View.OnClickListener {
         Dialog dlg = UpDownGameScreen.getDialog(screen);
 
         if (dlg != null) {
-            AdManager.trackClick();
+            SoundManager.playClick();
 
-            CoinStore.charge(screen, index - 10);
+            CoinStore.setHearts(screen, index - 10);
             // The intent must be set before runAdThenStart, since the ad callbacks launch
             // screen.intent.
             screen.intent = new Intent(screen, UpDownScreen2.class);
-            UpDownGameScreen.runAdThenStart(screen);
+            screen.showAdThenStart();
 
             dlg.dismiss();
             UpDownGameScreen.setDialog(screen, null);

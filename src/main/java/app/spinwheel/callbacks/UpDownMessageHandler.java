@@ -18,7 +18,7 @@ public class UpDownMessageHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(Message message) {
         if (message.what == 100) {
-            UpDownGameScreen.refreshFreeUpDownLabel(screen);
+            screen.updateFreeUpDownLabel();
         }
 
         // Returning false lets the Handler also run its own handleMessage.

@@ -19,7 +19,7 @@ public class WalletMessageHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         if(msg.what == 100){
-            WalletScreen.refreshBalanceViews(walletScreen);
+            walletScreen.updateBalanceViews();
         }
         // Returning false lets the Handler's own handleMessage also see the message.
         return false;

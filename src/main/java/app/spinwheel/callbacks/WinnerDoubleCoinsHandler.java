@@ -24,7 +24,7 @@ public class WinnerDoubleCoinsHandler implements Handler.Callback {
             // The win amount is read fresh from the screen each time, so each 333 message adds it
             // once more.
             WinnerScreen.addWinningsOf(winnerScreen, WinnerScreen.getWinnerCoins(winnerScreen));
-            DialogHelper.show(winnerScreen, WinnerScreen.getGameFont(winnerScreen), "your win coins are double", false);
+            DialogHelper.showMessage(winnerScreen, WinnerScreen.getGameFont(winnerScreen), "your win coins are double", false);
         }
         return false;
     }

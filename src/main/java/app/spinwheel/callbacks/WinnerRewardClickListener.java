@@ -19,6 +19,6 @@ public class WinnerRewardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DialogHelper.show(winnerScreen, WinnerScreen.getGameFont(winnerScreen), "Reward Not Ready Try Again", false);
+        DialogHelper.showMessage(winnerScreen, WinnerScreen.getGameFont(winnerScreen), "Reward Not Ready Try Again", false);
     }
 }

@@ -1,8 +1,8 @@
 package com.sellenor.livevideocallandchat.SpinWheel;
 
-import helper.AdManager;
-import helper.CoinStore;
-import helper.DialogHelper;
+import utils.SoundManager;
+import helpers.CoinStore;
+import helpers.DialogHelper;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -73,53 +73,53 @@ public class AvtarScreen extends AppCompatActivity implements View.OnClickListen
     if (i == 1) {
       currentCoins -= 1000;
       CoinStore.setCoins(this, currentCoins);
-      CoinStore.setAvatar(this, 6);
+      CoinStore.setAvatarIndex(this, 6);
       // 0 is View.VISIBLE.
       overlayOpt1.setVisibility(0);
     } else if (i == 2) {
       currentCoins -= 2000;
       CoinStore.setCoins(this, currentCoins);
-      CoinStore.setAvatar(this, 7);
+      CoinStore.setAvatarIndex(this, 7);
       overlayOpt2.setVisibility(0);
     } else if (i == 3) {
       currentCoins -= 3000;
       CoinStore.setCoins(this, currentCoins);
-      CoinStore.setAvatar(this, 8);
+      CoinStore.setAvatarIndex(this, 8);
       overlayOpt3.setVisibility(0);
     } else if (i == 4) {
       currentCoins -= 4000;
       CoinStore.setCoins(this, currentCoins);
-      CoinStore.setAvatar(this, 9);
+      CoinStore.setAvatarIndex(this, 9);
       overlayOpt4.setVisibility(0);
     } else if (i == 5) {
       currentCoins -= 5000;
       CoinStore.setCoins(this, currentCoins);
-      CoinStore.setAvatar(this, 10);
+      CoinStore.setAvatarIndex(this, 10);
       overlayOpt5.setVisibility(0);
     } else if (i == 6) {
       currentCoins -= 1000;
       CoinStore.setCoins(this, currentCoins);
-      CoinStore.setAvatar(this, 1);
+      CoinStore.setAvatarIndex(this, 1);
       overlayOpt6.setVisibility(0);
     } else if (i == 7) {
       currentCoins -= 2000;
       CoinStore.setCoins(this, currentCoins);
-      CoinStore.setAvatar(this, 2);
+      CoinStore.setAvatarIndex(this, 2);
       overlayOpt7.setVisibility(0);
     } else if (i == 8) {
       currentCoins -= 3000;
       CoinStore.setCoins(this, currentCoins);
-      CoinStore.setAvatar(this, 3);
+      CoinStore.setAvatarIndex(this, 3);
       overlayOpt8.setVisibility(0);
     } else if (i == 9) {
       currentCoins -= 4000;
       CoinStore.setCoins(this, currentCoins);
-      CoinStore.setAvatar(this, 4);
+      CoinStore.setAvatarIndex(this, 4);
       overlayOpt9.setVisibility(0);
     } else if (i == 10) {
       currentCoins -= 5000;
       CoinStore.setCoins(this, currentCoins);
-      CoinStore.setAvatar(this, 5);
+      CoinStore.setAvatarIndex(this, 5);
       overlayOpt10.setVisibility(0);
     }
 
@@ -130,10 +130,10 @@ public class AvtarScreen extends AppCompatActivity implements View.OnClickListen
   public TextView optionText1,optionText2,optionText3,optionText4,optionText5,optionText6,optionText7,optionText8,optionText9,optionText10;
   @Override
   public void onClick(View view) {
-    AdManager.onButtonClick();
+    SoundManager.playClick();
 
     if (backButton == view) {
-      e.a();
+      getOnBackPressedDispatcher().onBackPressed();
       return;
     }
 
@@ -279,7 +279,7 @@ public class AvtarScreen extends AppCompatActivity implements View.OnClickListen
 
     // Restores the selection mark from the stored avatar id using the swapped mapping; an id
     // outside 1 to 10 shows no mark.
-    int currentAvatar = CoinStore.getAvatar(this);
+    int currentAvatar = CoinStore.getAvatarIndex(this);
     if (currentAvatar == 1) {
       overlayOpt6.setVisibility(0);
     } else if (currentAvatar == 2) {

@@ -1,8 +1,8 @@
 package com.sellenor.livevideocallandchat.SpinWheel;
 
-import helper.AdManager;
-import helper.CoinStore;
-import helper.DialogHelper;
+import utils.SoundManager;
+import helpers.CoinStore;
+import helpers.DialogHelper;
 
 import android.app.Dialog;
 import android.graphics.Typeface;
@@ -43,9 +43,9 @@ public class BankScreen extends AppCompatActivity implements View.OnClickListene
   public void onClick(View view) {
     DialogHelper.animateClick(view);
 
-    AdManager.onButtonClick();
+    SoundManager.playClick();
     if (backButton == view) {
-      e.a();
+      getOnBackPressedDispatcher().onBackPressed();
       return;
     }
     // The whole bank balance is added to the wallet and the bank is zeroed, even when it is

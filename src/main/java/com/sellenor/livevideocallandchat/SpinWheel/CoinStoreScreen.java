@@ -1,8 +1,8 @@
 package com.sellenor.livevideocallandchat.SpinWheel;
 
-import helper.AdManager;
-import helper.CoinStore;
-import helper.DialogHelper;
+import utils.SoundManager;
+import helpers.CoinStore;
+import helpers.DialogHelper;
 
 import app.spinwheel.callbacks.CoinStoreSpinnerListener;
 import app.spinwheel.callbacks.CoinStoreMessageHandler;
@@ -71,11 +71,11 @@ public class CoinStoreScreen extends AppCompatActivity implements View.OnClickLi
   public void onClick(View view) {
     DialogHelper.animateClick(view);
 
-    AdManager.onButtonClick();
+    SoundManager.playClick();
     if (backButton == view) {
       // The static handler is cleared on leaving so messages stop reaching this screen.
       handler = null;
-      e.a();
+      getOnBackPressedDispatcher().onBackPressed();
       return;
     }
 

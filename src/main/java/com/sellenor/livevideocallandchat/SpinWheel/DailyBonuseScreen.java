@@ -4,9 +4,9 @@ import app.spinwheel.callbacks.DailyBonusClickListener;
 import app.spinwheel.callbacks.DailyBonusCollectListener;
 import app.spinwheel.callbacks.DailyBonusHideRunnable;
 
-import helper.AdManager;
-import helper.CoinStore;
-import helper.DialogHelper;
+import utils.SoundManager;
+import helpers.CoinStore;
+import helpers.DialogHelper;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -43,7 +43,7 @@ public class DailyBonuseScreen extends AppCompatActivity {
     s.spinImage.setVisibility(View.GONE);
     s.animationView.setVisibility(View.VISIBLE);
 
-    AdManager.onBonusWon();
+    SoundManager.onCoins();
 
     s.animationView.setClickable(false);
     s.winText.setVisibility(View.VISIBLE);
@@ -63,11 +63,11 @@ public class DailyBonuseScreen extends AppCompatActivity {
     s.winText.setText("You Win \n" + winAmountInt);
 
     Techniques techniques = Techniques.DropOut;
-    YoYo.AnimationComposer composer = new YoYo.AnimationComposer(techniques).duration(1000).repeat(0);
+    YoYo.AnimationComposer composer = YoYo.with(techniques).duration(1000).repeat(0);
     composer.playOn(s.findViewById(R.id.winText));
   }
   public static void close(DailyBonuseScreen s) {
-    s.e.a();
+    s.getOnBackPressedDispatcher().onBackPressed();
   }
   @Override
   public void onCreate(Bundle savedInstanceState) {

@@ -1,15 +1,15 @@
 package com.sellenor.livevideocallandchat.SpinWheel;
 
 import app.spinwheel.callbacks.FlipCardDismissListener;
-import callbacks.FlipCardFacebookAdListener;
+import app.spinwheel.callbacks.FlipCardAdLaunchCallback;
 import app.spinwheel.callbacks.FlipCardLuckyClickListener;
 import app.spinwheel.callbacks.FlipCardMessageHandler;
-import callbacks.FlipCardAdMobAdListener;
-import callbacks.FlipCardStartAppAdListener;
+import app.spinwheel.callbacks.FlipCardAdRewardCallback;
+import app.spinwheel.callbacks.FlipCardAdListener;
 
-import common.AdManager;
-import common.CoinStore;
-import common.DialogHelper;
+import utils.SoundManager;
+import helpers.CoinStore;
+import helpers.DialogHelper;
 
 import util.TextFormatter;
 
@@ -66,14 +66,14 @@ public class FlipCardScreen extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
 
-        DialogHelper.onViewClicked(view);
-        AdManager.onClickAction();
+        DialogHelper.animateClick(view);
+        SoundManager.playClick();
         if (view == back) {
 
             // Clear the shared handler before exiting, so no message reaches this screen after it
             // is gone.
             handler = null;
-            ExitHelper.exit();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (view == free) {
 
             // The intent must be set before showAdThenStartGame, because that method launches
@@ -81,7 +81,7 @@ public class FlipCardScreen extends AppCompatActivity implements View.OnClickLis
             intent = new Intent(FlipCardScreen.this, FreeFlipCardScreen.class);
             this.showAdThenStartGame();
         } else if (view == buy) {
-            AdManager.onClickAction();
+            SoundManager.playClick();
             // The paid path checks the heart balance, not the coin balance. The threshold of 10
             // matches the "10 heart" text in the dialog.
             int coins = CoinStore.getHearts(this);
@@ -230,7 +230,7 @@ public class FlipCardScreen extends AppCompatActivity implements View.OnClickLis
                 if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
 
                     SplashLaunchActivity.showInterstitialLoading(FlipCardScreen.this);
-                    SplashLaunchActivity.facebookInterstitial.setAdListener(new FlipCardFacebookAdListener(this));
+                    SplashLaunchActivity.facebookInterstitial.setAdListener(new FlipCardAdLaunchCallback(this));
                 } else {
 
                     // The game activity is started before the StartApp ad is requested.
@@ -241,7 +241,7 @@ public class FlipCardScreen extends AppCompatActivity implements View.OnClickLis
             } else {
                 if (SplashLaunchActivity.interstitialAd.isAdLoaded()) {
                     SplashLaunchActivity.showAdLoadingDialog(FlipCardScreen.this);
-                    SplashLaunchActivity.interstitialAd.setAdListener(new FlipCardStartAppAdListener(this));
+                    SplashLaunchActivity.interstitialAd.setAdListener(new FlipCardAdListener(this));
                 } else {
 
                     this.startActivity(intent);
@@ -254,7 +254,7 @@ public class FlipCardScreen extends AppCompatActivity implements View.OnClickLis
             if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
 
                 SplashLaunchActivity.showInterstitialLoading(FlipCardScreen.this);
-                SplashLaunchActivity.facebookInterstitial.setAdListener(new FlipCardAdMobAdListener(this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new FlipCardAdRewardCallback(this));
             } else {
 
                 this.startActivity(intent);
@@ -274,7 +274,16 @@ public class FlipCardScreen extends AppCompatActivity implements View.OnClickLis
      */
     public final void updateLabels() {
         TextFormatter.showCoins(this, new StringBuilder(), "", coin);
-        time.setText(TextFormatter.newBuilder("Free Card : ").append(CoinStore.getFreeCards(this)).toString());
+        time.setText(TextFormatter.newBuilder("Free Card : ").append(CoinStore.getFlipCards(this)).toString());
     }
 
+
+    public static Dialog setDialog(FlipCardScreen screen, Dialog dialog) {
+        screen.dialog = dialog;
+        return dialog;
+    }
+
+    public static Dialog getDialog(FlipCardScreen screen) {
+        return screen.dialog;
+    }
 }

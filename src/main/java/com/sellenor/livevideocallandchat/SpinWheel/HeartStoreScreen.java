@@ -5,14 +5,14 @@ import app.spinwheel.callbacks.HeartStoreItemClickListener;
 import app.spinwheel.callbacks.HeartStoreMessageHandler;
 import app.spinwheel.callbacks.HeartStorePurchaseListener;
 
-import common.AdManager;
-import common.CoinStore;
-import common.DialogHelper;
+import utils.SoundManager;
+import helpers.CoinStore;
+import helpers.DialogHelper;
 import common.StoreItem;
 
 import util.TextFormatter;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.app.Dialog;
 import android.graphics.Typeface;
@@ -71,13 +71,13 @@ public class HeartStoreScreen extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        AdManager.onClickAction();
+        SoundManager.playClick();
         if (view == back) {
 
             // The handler is dropped before exiting, so no further message updates this finished
             // screen.
             handler = null;
-            ExitHelper.exit();
+            getOnBackPressedDispatcher().onBackPressed();
 
         }
     }
@@ -218,7 +218,7 @@ public class HeartStoreScreen extends AppCompatActivity implements View.OnClickL
             CoinStore.setCoins(this, coins - item.price);
             CoinStore.setHearts(this, current + item.hearts);
             // The ad hook runs only after both stored balances have changed.
-            AdManager.onPurchaseSuccess();
+            SoundManager.onCoins();
             DialogHelper.showMessage(this, carterone, "Purchase Success", true);
         }
     }
@@ -228,7 +228,7 @@ public class HeartStoreScreen extends AppCompatActivity implements View.OnClickL
      * The buy and cancel listeners receive this screen and the chosen pack.
      */
     public final void showPackDialog(StoreItem item) {
-        AdManager.onClickAction();
+        SoundManager.playClick();
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.heart_dialog);
         TextView title = (TextView) dialog.findViewById(R.id.dialog_title);
@@ -246,6 +246,7 @@ public class HeartStoreScreen extends AppCompatActivity implements View.OnClickL
 
     public class StoreAdapter extends BaseAdapter {
         public ViewHolder holder;
+        public final HeartStoreScreen screen = HeartStoreScreen.this;
         public List<StoreItem> view;
 
         public StoreAdapter(List<StoreItem> view) {
@@ -286,7 +287,7 @@ public class HeartStoreScreen extends AppCompatActivity implements View.OnClickL
             StoreItem item = (StoreItem) this.view.get(position);
             // A pack with a price of 0 gets no icon; its row's icon is hidden instead of loaded.
             if (item.price != 0) {
-                ImageLoader.with(HeartStoreScreen.this.getApplicationContext()).load(Integer.valueOf(item.image)).into(this.holder.icon);
+                Glide.with(HeartStoreScreen.this.getApplicationContext()).load(Integer.valueOf(item.image)).into(this.holder.icon);
             } else {
                 this.holder.icon.setVisibility(View.GONE);
             }
@@ -302,4 +303,13 @@ public class HeartStoreScreen extends AppCompatActivity implements View.OnClickL
 
     }
 
+
+    public static Dialog setDialog(HeartStoreScreen screen, Dialog dialog) {
+        screen.dialog = dialog;
+        return dialog;
+    }
+
+    public static Dialog getDialog(HeartStoreScreen screen) {
+        return screen.dialog;
+    }
 }

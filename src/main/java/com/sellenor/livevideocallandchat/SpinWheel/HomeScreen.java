@@ -26,7 +26,7 @@ import callbacks.ResetBackPressedAction;
 import callbacks.SpinLoadDelayAction;
 
 import helpers.AppConstants;
-import helpers.AdManager;
+import utils.SoundManager;
 import helpers.CoinStore;
 import helpers.DialogHelper;
 
@@ -132,7 +132,7 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
     }
 
     public static void callExitHelper(HomeScreen screen) {
-        screen.exitHelper.onBackPressed();
+        screen.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public static void callAdjustCoins(HomeScreen screen, int coins, boolean add) {
@@ -215,8 +215,8 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
      * stored fields.
      */
     public void onClick(View v) {
-        DialogHelper.playClickSound(v);
-        AdManager.playButtonSound();
+        DialogHelper.animateClick(v);
+        SoundManager.playClick();
 
         if (v == profileImage) {
             TextFormatter.openActivity(this, ProfileScreen.class);
@@ -233,7 +233,7 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
             // cooldown, and the spin is launched 1100 ms later by SpinLoadDelayAction.
             if (spinAvailable) {
                 loadingAnimation.setVisibility(View.VISIBLE);
-                AdManager.playSpinSound();
+                SoundManager.playSpinSound();
                 loadingAnimation.setClickable(false);
                 new Handler().postDelayed(new SpinLoadDelayAction(this), 1100);
                 startSpinCountdown();
@@ -382,21 +382,21 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
      * pulse when it ends.
      */
     public final void pulseBonusLayout() {
-        YoYo.AnimationComposer builder = new YoYo.AnimationComposer(Techniques.Pulse)
+        YoYo.AnimationComposer builder = YoYo.with(Techniques.Pulse)
                 .withListener(new PulseBonusListener(this))
                 .repeat(1);
         builder.playOn(findViewById(R.id.ll_chechll));
     }
 
     public final void pulseCoinButton() {
-        YoYo.AnimationComposer builder = new YoYo.AnimationComposer(Techniques.Pulse)
+        YoYo.AnimationComposer builder = YoYo.with(Techniques.Pulse)
                 .withListener(new PulseCoinListener(this))
                 .repeat(1);
         builder.playOn(findViewById(2131362151));
     }
 
     public final void pulseHeartButton() {
-        YoYo.AnimationComposer builder = new YoYo.AnimationComposer(Techniques.Pulse)
+        YoYo.AnimationComposer builder = YoYo.with(Techniques.Pulse)
                 .withListener(new PulseHeartListener(this))
                 .repeat(1);
         builder.playOn(findViewById(2131362150));
@@ -425,7 +425,7 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
         LottieAnimationView anim5 = findViewById(R.id.anim5);
         anim5.setOnClickListener(new HomeFifthClickListener(this));
 
-        AdManager.loadAds(this);
+        SoundManager.loadAds(this);
 
         String deviceId = DialogHelper.getDeviceKey();
         // Launch state 0 marks a first run and seeds default balances, free plays, avatar, name
@@ -434,35 +434,35 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
             CoinStore.setLaunchState(this, 1);
             CoinStore.setCoins(this, 100);
             CoinStore.setHearts(this, 100);
-            CoinStore.setBonusClaimed(this, 0);
-            CoinStore.setFreeSpinWheel(this, 3);
-            CoinStore.setFreeFlip(this, 3);
-            CoinStore.setFreeScratch(this, 3);
-            CoinStore.setFreeSlot(this, 3);
-            CoinStore.setFreeUpDown(this, 3);
+            CoinStore.setDailyBonus(this, 0);
+            CoinStore.setSpinCards(this, 3);
+            CoinStore.setFlipCards(this, 3);
+            CoinStore.setScratchCards(this, 3);
+            CoinStore.setSlotCards(this, 3);
+            CoinStore.setSevenUpCards(this, 3);
             CoinStore.setUserKey(this, deviceId);
             CoinStore.setAvatarIndex(this, 0);
             CoinStore.setPlayerName(this, "Player2410");
             CoinStore.setSoundFlag(this, 1);
         } else {
-            String savedKey = CoinStore.getSavedKey(this);
+            String savedKey = CoinStore.getUserKey(this);
             // A changed device key resets the bonus and free plays, but keeps coins, hearts and
             // the free up-down count.
             if (!deviceId.equals(savedKey)) {
                 CoinStore.setLaunchState(this, 1);
-                CoinStore.setBonusClaimed(this, 0);
-                CoinStore.setFreeSpinWheel(this, 3);
-                CoinStore.setFreeFlip(this, 3);
-                CoinStore.setFreeScratch(this, 3);
-                CoinStore.setFreeSlot(this, 3);
+                CoinStore.setDailyBonus(this, 0);
+                CoinStore.setSpinCards(this, 3);
+                CoinStore.setFlipCards(this, 3);
+                CoinStore.setScratchCards(this, 3);
+                CoinStore.setSlotCards(this, 3);
                 CoinStore.setUserKey(this, deviceId);
             }
             // The sound setting is restored only on later launches; on a first run
-            // AdManager.soundEnabled is left as it was.
+            // SoundManager.soundEnabled is left as it was.
             if (CoinStore.getSoundFlag(this) == 1) {
-                AdManager.soundEnabled = true;
+                SoundManager.soundEnabled = true;
             } else {
-                AdManager.soundEnabled = false;
+                SoundManager.soundEnabled = false;
             }
         }
 

@@ -36,7 +36,7 @@ public class LosserScreen extends AppCompatActivity {
 
     // Entry point used by the callback classes.
     public static void callExitHelper(LosserScreen screen) {
-        screen.exitHelper.onBackPressed();
+        screen.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

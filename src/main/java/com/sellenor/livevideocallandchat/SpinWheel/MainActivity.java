@@ -3,7 +3,7 @@ package com.sellenor.livevideocallandchat.SpinWheel;
 import callbacks.LaunchDelayAction;
 import callbacks.RetryConnectionListener;
 
-import helpers.AdManager;
+import utils.SoundManager;
 import helpers.CoinStore;
 import helpers.DialogHelper;
 
@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(b);
         setContentView(R.layout.activity_main);
         AudienceNetworkAds.initialize(this);
-        AdManager.loadAds(this);
+        SoundManager.loadAds(this);
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -65,35 +65,35 @@ public class MainActivity extends AppCompatActivity {
             CoinStore.setLaunchState(this, 1);
             CoinStore.setCoins(this, 100);
             CoinStore.setHearts(this, 100);
-            CoinStore.setBonusClaimed(this, 0);
-            CoinStore.setFreeSpinWheel(this, 3);
-            CoinStore.setFreeFlip(this, 3);
-            CoinStore.setFreeScratch(this, 3);
-            CoinStore.setFreeSlot(this, 3);
-            CoinStore.setFreeUpDown(this, 3);
+            CoinStore.setDailyBonus(this, 0);
+            CoinStore.setSpinCards(this, 3);
+            CoinStore.setFlipCards(this, 3);
+            CoinStore.setScratchCards(this, 3);
+            CoinStore.setSlotCards(this, 3);
+            CoinStore.setSevenUpCards(this, 3);
             CoinStore.setUserKey(this, deviceId);
             CoinStore.setAvatarIndex(this, 0);
             CoinStore.setPlayerName(this, "Player2410");
             CoinStore.setSoundFlag(this, 1);
         } else {
-            String savedKey = CoinStore.getSavedKey(this);
+            String savedKey = CoinStore.getUserKey(this);
             boolean identityChanged = !deviceId.equals(savedKey);
 
             if (identityChanged) {
                 CoinStore.setLaunchState(this, 1);
-                CoinStore.setBonusClaimed(this, 0);
-                CoinStore.setFreeSpinWheel(this, 3);
-                CoinStore.setFreeFlip(this, 3);
-                CoinStore.setFreeScratch(this, 3);
-                CoinStore.setFreeSlot(this, 3);
+                CoinStore.setDailyBonus(this, 0);
+                CoinStore.setSpinCards(this, 3);
+                CoinStore.setFlipCards(this, 3);
+                CoinStore.setScratchCards(this, 3);
+                CoinStore.setSlotCards(this, 3);
                 CoinStore.setUserKey(this, deviceId);
             }
 
             // Restore sound preference
             if (CoinStore.getSoundFlag(this) == 1) {
-                AdManager.soundEnabled = true;
+                SoundManager.soundEnabled = true;
             } else {
-                AdManager.soundEnabled = false;
+                SoundManager.soundEnabled = false;
             }
         }
 

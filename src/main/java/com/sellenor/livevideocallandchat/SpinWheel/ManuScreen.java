@@ -1,6 +1,6 @@
 package com.sellenor.livevideocallandchat.SpinWheel;
 
-import helpers.AdManager;
+import utils.SoundManager;
 import helpers.AppConstants;
 import helpers.CoinStore;
 import helpers.DialogHelper;
@@ -106,17 +106,17 @@ public class ManuScreen extends AppCompatActivity implements View.OnClickListene
 
     public void onClick(View v) {
         if (v == backButton) {
-            AdManager.playButtonSound();
-            exitHelper.onBackPressed();
+            SoundManager.playClick();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (v == soundToggleLayout) {
             // Sound is enabled before the click sound plays, so turning it on gives audible
             // feedback while turning it off is silent.
             if (CoinStore.getSoundFlag(this) == 0) {
-                AdManager.soundEnabled = true;
-                AdManager.playButtonSound();
+                SoundManager.soundEnabled = true;
+                SoundManager.playClick();
                 CoinStore.setSoundFlag(this, 1);
             } else {
-                AdManager.soundEnabled = false;
+                SoundManager.soundEnabled = false;
                 CoinStore.setSoundFlag(this, 0);
             }
             updateToggleIcon();

@@ -7,7 +7,7 @@ import app.spinwheel.callbacks.ProfileCancelClickListener;
 import app.spinwheel.callbacks.ProfileHandlerCallback;
 import app.spinwheel.callbacks.ProfileNameClickListener;
 
-import helpers.AdManager;
+import utils.SoundManager;
 import helpers.CoinStore;
 import helpers.DialogHelper;
 
@@ -152,8 +152,8 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
      * numbers without extra state here.
      */
     public final void updateProfile() {
-        nameText.setText(CoinStore.getUserName(ProfileScreen.this));
-        avatarIcon.setImageResource(DialogHelper.getAvatarResource(CoinStore.getAvatar(ProfileScreen.this)));
+        nameText.setText(CoinStore.getPlayerName(ProfileScreen.this));
+        avatarIcon.setImageResource(DialogHelper.getAvatarResId(CoinStore.getAvatarIndex(ProfileScreen.this)));
 
         // The text passed in is empty; whatever coinText shows comes from
         // TextFormatter.appendAndSet itself.
@@ -161,13 +161,13 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
 
         // Concatenating with "" turns the count into text; passing a bare int to setText would be
         // taken as a string resource id.
-        spinCountText.setText(CoinStore.getSpinCount(ProfileScreen.this) + "");
-        scratchCountText.setText(CoinStore.getFreeScratchCount(ProfileScreen.this) + "");
-        playCountText.setText(CoinStore.getPlayCount(ProfileScreen.this) + "");
-        slotCountText.setText(CoinStore.getFreeSlotCount(ProfileScreen.this) + "");
-        winCountText.setText(CoinStore.getWinCount(ProfileScreen.this) + "");
+        spinCountText.setText(CoinStore.getSpinCards(ProfileScreen.this) + "");
+        scratchCountText.setText(CoinStore.getScratchCards(ProfileScreen.this) + "");
+        playCountText.setText(CoinStore.getFlipCards(ProfileScreen.this) + "");
+        slotCountText.setText(CoinStore.getSlotCards(ProfileScreen.this) + "");
+        winCountText.setText(CoinStore.getSevenUpCards(ProfileScreen.this) + "");
         // Any nonzero state counts as collected; only 0 shows the collect prompt and its icon.
-        if (CoinStore.getDailyBonusState(ProfileScreen.this) != 0) {
+        if (CoinStore.getDailyBonus(ProfileScreen.this) != 0) {
             bonusStatusText.setText("Daily Bonuse Collected");
             bonusIcon.setImageResource(2131230892);
         } else {
@@ -179,16 +179,16 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
 
-        DialogHelper.playClickEffect(view);
+        DialogHelper.animateClick(view);
 
         // Every click is counted before branching, including clicks that end up doing nothing.
-        AdManager.countClick();
+        SoundManager.playClick();
         if (backButton == view) {
             // Cleared before leaving so messages posted after this point find no handler to
             // refresh a screen that is going away.
             handler = null;
             // leaves through the base activity's back handling, since onBackPressed here does nothing
-            e.a();
+            getOnBackPressedDispatcher().onBackPressed();
             return;
         } else if (editNameIcon == view) {
             // A new dialog is built on each tap and kept in nameDialog, replacing any earlier

@@ -4,7 +4,7 @@ import app.spinwheel.callbacks.SlotMachineDismissListener;
 import app.spinwheel.callbacks.SlotMachineLevelClickListener;
 import app.spinwheel.callbacks.SlotMachineMessageHandler;
 
-import helpers.AdManager;
+import utils.SoundManager;
 import helpers.CoinStore;
 import helpers.DialogHelper;
 
@@ -149,27 +149,27 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
         // The text passed in is empty; what timerView shows comes from TextFormatter.appendAndSet
         // itself.
         TextFormatter.showCoins(this, new StringBuilder(), "", timerView);
-        counterView.setText(TextFormatter.newBuilder("Free Slot : ").append(CoinStore.getFreeSlotCount(this)).toString());
+        counterView.setText(TextFormatter.newBuilder("Free Slot : ").append(CoinStore.getSlotCards(this)).toString());
     }
 
     @Override
     public void onClick(View view) {
-        DialogHelper.playClickEffect(view);
+        DialogHelper.animateClick(view);
 
-        AdManager.countClick();
+        SoundManager.playClick();
         if (view == backButton) {
             handler = null;
             // leaves through the base activity's back handling, since onBackPressed here does nothing
-            e.a();
+            getOnBackPressedDispatcher().onBackPressed();
             return;
         } else if (view == freeSpinButton) {
             TextFormatter.openActivity(SlotMachineScreen.this, SlotMachine1.class);
             return;
         } else if (view == paidSpinButton) {
-            // The paid branch counts a second click, so one tap here adds two to the AdManager
+            // The paid branch counts a second click, so one tap here plays the click sound twice
             // count.
-            AdManager.countClick();
-            int coins = CoinStore.getCoins(SlotMachineScreen.this);
+            SoundManager.playClick();
+            int coins = CoinStore.getHearts(SlotMachineScreen.this);
             // 10 is the entry cost shown in the dialog; below it only a message appears and no
             // dialog is built.
             if (coins < 10) {

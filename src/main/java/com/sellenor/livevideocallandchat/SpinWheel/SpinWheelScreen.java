@@ -7,7 +7,7 @@ import app.spinwheel.callbacks.SpinWheelDismissListener;
 import app.spinwheel.callbacks.SpinWheelMessageHandler;
 import app.spinwheel.callbacks.SpinWheelModeClickListener;
 
-import helpers.AdManager;
+import utils.SoundManager;
 import helpers.CoinStore;
 import helpers.DialogHelper;
 
@@ -63,7 +63,7 @@ public class SpinWheelScreen extends AppCompatActivity implements View.OnClickLi
      * no dialog is built and only a message is shown.
      */
     public final void showPlayDialog(int gameType) {
-        AdManager.registerClick();
+        SoundManager.playClick();
 
         // The heart count read here is passed into the yes-button listener, so the balance it
         // works from is the value at the moment the dialog opened.
@@ -139,18 +139,18 @@ public class SpinWheelScreen extends AppCompatActivity implements View.OnClickLi
     public final void updateFreeSpinLabel() {
         TextFormatter.showCoins(this, new StringBuilder(), "", this.spinCounterView);
         // The label shows the stored free spin count, for example "Free Spin : 3".
-        this.freeSpinLabel.setText(TextFormatter.newBuilder("Free Spin : ").append(CoinStore.getFreeSpins(this)).toString());
+        this.freeSpinLabel.setText(TextFormatter.newBuilder("Free Spin : ").append(CoinStore.getSpinCards(this)).toString());
     }
 
     @Override
     public void onClick(View view) {
         DialogHelper.animateClick(view);
-        AdManager.registerClick();
+        SoundManager.playClick();
         if (view == this.backButton) {
             // Cleared before leaving so the static handler does not keep this activity alive after
             // it closes.
             handler = null;
-            ExitHelper.goBack();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (view == this.spinWheelButton) {
             TextFormatter.openActivity(this, SpinWheel1.class);
         } else if (view == this.option2Button) {
@@ -234,5 +234,14 @@ public class SpinWheelScreen extends AppCompatActivity implements View.OnClickLi
      */
     @Override
     public void onBackPressed() {
+    }
+
+    public static Dialog setDialog(SpinWheelScreen screen, Dialog dialog) {
+        screen.dialog = dialog;
+        return dialog;
+    }
+
+    public static Dialog getDialog(SpinWheelScreen screen) {
+        return screen.dialog;
     }
 }

@@ -7,7 +7,7 @@ import app.spinwheel.callbacks.UpDownGameExitAction;
 import app.spinwheel.callbacks.UpDownLuckyClickListener;
 import app.spinwheel.callbacks.UpDownMessageHandler;
 
-import helpers.AdManager;
+import utils.SoundManager;
 import helpers.CoinStore;
 import helpers.DialogHelper;
 
@@ -198,16 +198,16 @@ public class UpDownGameScreen extends AppCompatActivity implements View.OnClickL
      */
     public final void updateFreeUpDownLabel() {
         TextFormatter.showCoins(this, new StringBuilder(), "", this.spinCounterView);
-        this.freeUpDownLabel.setText(TextFormatter.newBuilder("Free UpDown : ").append(CoinStore.getFreeUpDowns(this)).toString());
+        this.freeUpDownLabel.setText(TextFormatter.newBuilder("Free UpDown : ").append(CoinStore.getSevenUpCards(this)).toString());
     }
 
     @Override
     public void onClick(View view) {
         DialogHelper.animateClick(view);
-        AdManager.registerClick();
+        SoundManager.playClick();
         if (view == this.backButton) {
             handler = null;
-            ExitHelper.goBack();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (view == this.upDownButton) {
             // The intent is stored in the field before showAdThenStart, because that method and
             // its ad callbacks read the field.
@@ -218,7 +218,7 @@ public class UpDownGameScreen extends AppCompatActivity implements View.OnClickL
         } else if (view == this.playButton) {
             // registerClick has already run at the top of onClick, so a paid play counts the click
             // twice.
-            AdManager.registerClick();
+            SoundManager.playClick();
 
             // Needs at least 10 hearts. The count read here goes to the yes-button listener
             // unchanged.
@@ -248,5 +248,14 @@ public class UpDownGameScreen extends AppCompatActivity implements View.OnClickL
      */
     @Override
     public void onBackPressed() {
+    }
+
+    public static Dialog setDialog(UpDownGameScreen screen, Dialog dialog) {
+        screen.dialog = dialog;
+        return dialog;
+    }
+
+    public static Dialog getDialog(UpDownGameScreen screen) {
+        return screen.dialog;
     }
 }

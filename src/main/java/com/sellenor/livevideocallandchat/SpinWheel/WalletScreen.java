@@ -3,7 +3,7 @@ package com.sellenor.livevideocallandchat.SpinWheel;
 import app.spinwheel.callbacks.WalletAmountSelectListener;
 import app.spinwheel.callbacks.WalletMessageHandler;
 
-import helpers.AdManager;
+import utils.SoundManager;
 import helpers.CoinStore;
 import helpers.DialogHelper;
 
@@ -67,23 +67,23 @@ public class WalletScreen extends AppCompatActivity implements View.OnClickListe
      * shows the current dollar balance.
      */
     public final void updateBalanceViews() {
-        if (CoinStore.getRequested(this) > 0) {
+        if (CoinStore.getBankBalance(this) > 0) {
             this.bankButton.setVisibility(View.VISIBLE);
         } else {
             this.bankButton.setVisibility(View.GONE);
         }
         TextView textView = this.dollarBalanceLabel;
-        textView.setText(TextFormatter.newBuilder(" ").append(CoinStore.getDollars(this)).toString());
+        textView.setText(TextFormatter.newBuilder(" ").append(CoinStore.getWalletBalance(this)).toString());
     }
 
     @Override
     public void onClick(View view) {
         DialogHelper.animateClick(view);
-        AdManager.registerClick();
+        SoundManager.playClick();
 
         if (backButton == view) {
             handler = null;
-            ExitHelper.goBack();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (bankButton == view) {
             TextFormatter.openActivity(this, BankScreen.class);
         } else if (submitButton == view) {
@@ -92,7 +92,7 @@ public class WalletScreen extends AppCompatActivity implements View.OnClickListe
                 DialogHelper.showMessage(this, typeface, "please check something missing. ", false);
                 return;
             }
-            int coins = CoinStore.getDollars(this);
+            int coins = CoinStore.getWalletBalance(this);
             // The amount comes from the typed text. parseInt throws on text that is not a whole
             // number or that is too large for an int.
             int selectedAmount2 = Integer.parseInt(amountInput.getText().toString());
@@ -106,8 +106,8 @@ public class WalletScreen extends AppCompatActivity implements View.OnClickListe
             } else if (coins >= selectedAmount2) {
                 // The amount is taken from the dollar balance and added to the requested total.
                 // The bank button uses that total to decide whether it appears.
-                CoinStore.setDollars(this, coins - selectedAmount2);
-                CoinStore.setRequested(this, CoinStore.getRequested(this) + selectedAmount2);
+                CoinStore.setWalletBalance(this, coins - selectedAmount2);
+                CoinStore.setBankBalance(this, CoinStore.getBankBalance(this) + selectedAmount2);
                 DialogHelper.showMessage(this, typeface, "Request Successful", false);
                 amountInput.setText("");
                 accountInput.setText("");
@@ -121,10 +121,10 @@ public class WalletScreen extends AppCompatActivity implements View.OnClickListe
                 DialogHelper.showMessage(this, typeface, "Please Select First", false);
                 return;
             }
-            int coins2 = CoinStore.getDollars(this);
+            int coins2 = CoinStore.getWalletBalance(this);
             // For example, selecting 5 with 12 dollars leaves 7 dollars and adds 500000 coins.
             if (coins2 >= selectedAmount) {
-                CoinStore.setDollars(this, coins2 - selectedAmount);
+                CoinStore.setWalletBalance(this, coins2 - selectedAmount);
                 int b = CoinStore.getCoins(this);
                 // every selected dollar is worth 100000 coins
                 CoinStore.setCoins(this, b + (selectedAmount * 100000));
@@ -264,5 +264,14 @@ public class WalletScreen extends AppCompatActivity implements View.OnClickListe
      */
     @Override
     public void onBackPressed() {
+    }
+
+    public static TextView getBalanceLabel(WalletScreen screen) {
+        return screen.balanceLabel;
+    }
+
+    public static int setSelectedAmount(WalletScreen screen, int amount) {
+        screen.selectedAmount = amount;
+        return amount;
     }
 }

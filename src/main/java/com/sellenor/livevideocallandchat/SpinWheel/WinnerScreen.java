@@ -6,8 +6,8 @@ import app.spinwheel.callbacks.WinnerSendMessageClickListener;
 
 import app.util.AppUtils;
 
-import game.CoinStore;
-import game.DialogHelper;
+import helpers.CoinStore;
+import helpers.DialogHelper;
 import game.GameSettings;
 
 import android.graphics.Typeface;
@@ -28,6 +28,12 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import ads.AdConfig;
+import ads.AdThenLaunchAction;
 
 /**
  * WinnerScreen - Shows the reward the player won (coins or free play tickets).
@@ -116,11 +122,11 @@ public class WinnerScreen extends AppCompatActivity {
         coinsText.setTypeface(gameFont);
         ticketText.setTypeface(gameFont);
 
-        prizeImage.setImageResource(DialogHelper.getPrizeImage(CoinStore.getSelectedPrize(this)));
+        prizeImage.setImageResource(DialogHelper.getAvatarResId(CoinStore.getAvatarIndex(this)));
         animatedImage.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bounce1));
         // Pulses the reward image for 1000 ms per cycle, repeated 500 times, so it keeps drawing
         // attention for as long as the screen is likely open.
-        new YoYo.AnimationComposer(Techniques.Pulse)
+        YoYo.with(Techniques.Pulse)
                 .duration(1000)
                 .repeat(500)
                 .playOn(findViewById(R.id.pulseImage));
@@ -197,7 +203,7 @@ public class WinnerScreen extends AppCompatActivity {
     public static void dispatchBack(WinnerScreen screen) {
         // onBackPressed() is overridden to do nothing, so leaving this screen has to go through
         // the dispatcher.
-        screen.backDispatcher.onBackPressed();
+        screen.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public static int getWinnerCoins(WinnerScreen screen) {
@@ -210,5 +216,40 @@ public class WinnerScreen extends AppCompatActivity {
      */
     public static void addWinningsOf(WinnerScreen screen, int amount) {
         screen.addWinnings(amount);
+    }
+
+    /**
+     * Play: the open screens show the new balances, then the winner screen closes, behind an
+     * interstitial when one is loaded (the same branches as HomeScreen.startNextActivityWithAd).
+     */
+    public static void showInterstitialAd(WinnerScreen screen) {
+        DialogHelper.refreshScreens();
+        if (SplashLaunchActivity.adNetwork.equals("fb") && !SplashLaunchActivity.interstitialEnabled) {
+            if (SplashLaunchActivity.interstitialAd.isAdLoaded()) {
+                SplashLaunchActivity.showAdLoadingDialog(screen);
+                SplashLaunchActivity.interstitialAd.setAdListener(new AbstractAdListener() {
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) {
+                        SplashLaunchActivity.interstitialAd.loadAd();
+                        dispatchBack(screen);
+                    }
+                });
+                return;
+            }
+        } else if (SplashLaunchActivity.adNetwork.equals("fb") || SplashLaunchActivity.adNetwork.equals("admob")) {
+            if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
+                SplashLaunchActivity.showInterstitialLoading(screen);
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new AdThenLaunchAction() {
+                    @Override
+                    public void onAdClosed() {
+                        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
+                        dispatchBack(screen);
+                    }
+                });
+                return;
+            }
+        }
+        dispatchBack(screen);
+        StartAppAd.showAd(screen);
     }
 }

@@ -1,15 +1,15 @@
 package com.sellenor.livevideocallandchat.SpinWheel.FlipCard;
 
-import flipcard.CenterFreeFlipListener;
-import flipcard.FreeFlipHandlerCallback;
-import flipcard.FreeFlipResultRunnable;
-import flipcard.FreeFlipStartRunnable;
-import flipcard.LeftFreeFlipListener;
-import flipcard.RightFreeFlipListener;
+import flipcard.listeners.FreeFlipSecondCardListener;
+import flipcard.listeners.FreeFlipMessageHandler;
+import flipcard.listeners.FreeFlipWinnerLaunchTask;
+import flipcard.listeners.FreeFlipShowResultTask;
+import flipcard.listeners.FreeFlipFirstCardListener;
+import flipcard.listeners.FreeFlipThirdCardListener;
 
-import game.AdManager;
-import game.CoinStore;
-import game.DialogHelper;
+import utils.SoundManager;
+import helpers.CoinStore;
+import helpers.DialogHelper;
 
 import util.TextFormatter;
 
@@ -128,16 +128,16 @@ public class FreeFlipCardScreen extends AppCompatActivity implements View.OnClic
 
     private void setupListeners() {
         playButton.setOnClickListener(this);
-        leftFlipCard.setOnFlipListener(new LeftFreeFlipListener(this));
-        centerFlipCard.setOnFlipListener(new CenterFreeFlipListener(this));
-        rightFlipCard.setOnFlipListener(new RightFreeFlipListener(this));
+        leftFlipCard.setOnFlipListener(new FreeFlipFirstCardListener(this));
+        centerFlipCard.setOnFlipListener(new FreeFlipSecondCardListener(this));
+        rightFlipCard.setOnFlipListener(new FreeFlipThirdCardListener(this));
 
         // The first round is drawn before the handler exists, so values and clickability are set
         // before any callback can arrive.
         resetRound();
         // Stored in a static field so the flip listener classes can post to it; it always holds
         // the handler of the most recently created screen.
-        uiHandler = new Handler(new FreeFlipHandlerCallback(this));
+        uiHandler = new Handler(new FreeFlipMessageHandler(this));
     }
 
     // ── Click handling ────────────────────────────────────────────────────
@@ -145,12 +145,12 @@ public class FreeFlipCardScreen extends AppCompatActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         // An ad is shown on every click routed here, not only on the play button.
-        AdManager.showAd();
+        SoundManager.playClick();
         if (view == playButton) {
             // Cleared before leaving so the static field no longer holds this screen's handler.
             uiHandler = null;
             // onBackPressed() is disabled here, so leave through the dispatcher.
-            backDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -211,7 +211,7 @@ public class FreeFlipCardScreen extends AppCompatActivity implements View.OnClic
             // One free card is spent per flip, before the follow-up runs one second later.
             CoinStore.setFlipCards(screen, CoinStore.getFlipCards(screen) - 1);
             screen.refreshCoinDisplay();
-            new Handler().postDelayed(new FreeFlipStartRunnable(screen, cardIndex), 1000);
+            new Handler().postDelayed(new FreeFlipShowResultTask(screen, cardIndex), 1000);
         }
     }
 
@@ -220,7 +220,7 @@ public class FreeFlipCardScreen extends AppCompatActivity implements View.OnClic
      */
     public final void scheduleResult(int prize) {
         // The result appears 3000 ms after this call, giving the flip animation time to finish.
-        new Handler().postDelayed(new FreeFlipResultRunnable(this, prize), 3000);
+        new Handler().postDelayed(new FreeFlipWinnerLaunchTask(this, prize), 3000);
     }
 
     // ── Display updates ──────────────────────────────────────────────────

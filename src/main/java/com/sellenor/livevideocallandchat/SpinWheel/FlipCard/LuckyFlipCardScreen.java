@@ -1,21 +1,21 @@
 package com.sellenor.livevideocallandchat.SpinWheel.FlipCard;
 
-import flipcard.LuckyFlipHandlerCallback;
-import flipcard.LuckyFlipListener1;
-import flipcard.LuckyFlipListener2;
-import flipcard.LuckyFlipListener3;
-import flipcard.LuckyFlipListener4;
-import flipcard.LuckyFlipListener5;
-import flipcard.LuckyFlipListener6;
-import flipcard.LuckyFlipListener7;
-import flipcard.LuckyFlipListener8;
-import flipcard.LuckyResetRunnable;
-import flipcard.LuckyResultRunnable;
-import flipcard.LuckyRevealRunnable;
+import flipcard.listeners.LuckyFlipMessageHandler;
+import flipcard.listeners.LuckyFlipCardListener0;
+import flipcard.listeners.LuckyFlipCardListener1;
+import flipcard.listeners.LuckyFlipCardListener2;
+import flipcard.listeners.LuckyFlipCardListener3;
+import flipcard.listeners.LuckyFlipCardListener4;
+import flipcard.listeners.LuckyFlipCardListener5;
+import flipcard.listeners.LuckyFlipCardListener6;
+import flipcard.listeners.LuckyFlipCardListener7;
+import flipcard.listeners.LuckyFlipLoserLaunchTask;
+import flipcard.listeners.LuckyFlipWinnerLaunchTask;
+import flipcard.listeners.LuckyFlipResultTask;
 
-import game.AdManager;
-import game.CoinStore;
-import game.DialogHelper;
+import utils.SoundManager;
+import helpers.CoinStore;
+import helpers.DialogHelper;
 import game.ScratchCardItem;
 
 import util.TextFormatter;
@@ -160,33 +160,33 @@ public class LuckyFlipCardScreen extends AppCompatActivity implements View.OnCli
 
     private void setupListeners() {
         playButton.setOnClickListener(this);
-        flipCard1.setOnFlipListener(new LuckyFlipListener1(this));
-        flipCard2.setOnFlipListener(new LuckyFlipListener2(this));
-        flipCard3.setOnFlipListener(new LuckyFlipListener3(this));
-        flipCard4.setOnFlipListener(new LuckyFlipListener4(this));
-        flipCard5.setOnFlipListener(new LuckyFlipListener5(this));
-        flipCard6.setOnFlipListener(new LuckyFlipListener6(this));
-        flipCard7.setOnFlipListener(new LuckyFlipListener7(this));
-        flipCard8.setOnFlipListener(new LuckyFlipListener8(this));
+        flipCard1.setOnFlipListener(new LuckyFlipCardListener0(this));
+        flipCard2.setOnFlipListener(new LuckyFlipCardListener1(this));
+        flipCard3.setOnFlipListener(new LuckyFlipCardListener2(this));
+        flipCard4.setOnFlipListener(new LuckyFlipCardListener3(this));
+        flipCard5.setOnFlipListener(new LuckyFlipCardListener4(this));
+        flipCard6.setOnFlipListener(new LuckyFlipCardListener5(this));
+        flipCard7.setOnFlipListener(new LuckyFlipCardListener6(this));
+        flipCard8.setOnFlipListener(new LuckyFlipCardListener7(this));
 
         // The first round's prizes are drawn before the handler exists, so prize lookups in
         // startFlipRound always find a filled array.
         resetFlips();
         // Stored in a static field so the flip listener classes can post to it; it always holds
         // the handler of the most recently created screen.
-        uiHandler = new Handler(new LuckyFlipHandlerCallback(this));
+        uiHandler = new Handler(new LuckyFlipMessageHandler(this));
     }
 
     // ── Click handling ────────────────────────────────────────────────────
 
     @Override
     public void onClick(View view) {
-        AdManager.showAd();
+        SoundManager.playClick();
         if (view == playButton) {
             // Cleared before leaving so the static field no longer holds this screen's handler.
             uiHandler = null;
             // onBackPressed() is disabled here, so leave through the dispatcher.
-            backDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -266,7 +266,7 @@ public class LuckyFlipCardScreen extends AppCompatActivity implements View.OnCli
 
             // The prize is revealed one second after the charge; the reveal step later schedules
             // the result.
-            new Handler().postDelayed(new LuckyRevealRunnable(screen, prize), 1000);
+            new Handler().postDelayed(new LuckyFlipResultTask(screen, prize), 1000);
         }
     }
 
@@ -276,14 +276,14 @@ public class LuckyFlipCardScreen extends AppCompatActivity implements View.OnCli
     public final void scheduleReset() {
         // The board resets 3000 ms after this call rather than at once, so the result stays
         // visible for that time.
-        new Handler().postDelayed(new LuckyResetRunnable(this), 3000);
+        new Handler().postDelayed(new LuckyFlipLoserLaunchTask(this), 3000);
     }
 
     /**
      * Posts the result for the given prize after three seconds.
      */
     public final void scheduleResult(int prize) {
-        new Handler().postDelayed(new LuckyResultRunnable(this, prize), 3000);
+        new Handler().postDelayed(new LuckyFlipWinnerLaunchTask(this, prize), 3000);
     }
 
     // ── Display updates ──────────────────────────────────────────────────

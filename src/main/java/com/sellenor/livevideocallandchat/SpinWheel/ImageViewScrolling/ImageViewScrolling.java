@@ -3,7 +3,7 @@ package com.sellenor.livevideocallandchat.SpinWheel.ImageViewScrolling;
 import scrolling.EventEndListener;
 import scrolling.ScrollEndListener;
 
-import game.DialogHelper;
+import helpers.DialogHelper;
 
 import android.content.Context;
 import android.util.AttributeSet;

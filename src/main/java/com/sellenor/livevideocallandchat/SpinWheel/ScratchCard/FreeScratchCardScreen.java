@@ -7,9 +7,9 @@ import app.scratchcard.listeners.FreeCardThreeListener;
 import app.scratchcard.listeners.FreeCardTwoListener;
 import app.scratchcard.listeners.FreeCardWinnerRunnable;
 
-import game.AdManager;
-import game.CoinStore;
-import game.DialogHelper;
+import utils.SoundManager;
+import helpers.CoinStore;
+import helpers.DialogHelper;
 
 import util.TextFormatter;
 
@@ -184,7 +184,7 @@ public class FreeScratchCardScreen extends AppCompatActivity implements View.OnC
 
         // With no free cards left, the covers become clickable so they take the touches and block
         // scratching, and the message explains why.
-        if(CoinStore.getFreeCards(FreeScratchCardScreen.this) <= 0) {
+        if(CoinStore.getScratchCards(FreeScratchCardScreen.this) <= 0) {
             firstCoverLayout.setClickable(true);
             secondCoverLayout.setClickable(true);
             thirdCoverLayout.setClickable(true);
@@ -202,7 +202,7 @@ public class FreeScratchCardScreen extends AppCompatActivity implements View.OnC
     public final void updateFreeCardText() {
         // Fills cardLabel through the shared formatter from an empty builder and an empty string.
         TextFormatter.showCoins(FreeScratchCardScreen.this, new StringBuilder(), "", cardLabel);
-        freeCardsText.setText(TextFormatter.newBuilder("Free Card : ").append(CoinStore.getFreeCards(FreeScratchCardScreen.this)).toString());
+        freeCardsText.setText(TextFormatter.newBuilder("Free Card : ").append(CoinStore.getScratchCards(FreeScratchCardScreen.this)).toString());
     }
 
     //********************************************************************
@@ -223,12 +223,12 @@ public class FreeScratchCardScreen extends AppCompatActivity implements View.OnC
     //*************************************************************************
     @Override
     public void onClick(View v) {
-        AdManager.registerClick();
+        SoundManager.playClick();
         if (v == claimButton) {
             // Clearing the static handler first means later posts meant for this screen have no
             // handler to reach.
             timerHandler = null;
-            ExitHelper.handleClaim();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -239,7 +239,7 @@ public class FreeScratchCardScreen extends AppCompatActivity implements View.OnC
             screen.canUseCard = false;
             // No lower bound check: this screen relies on resetRound blocking play when the count
             // is 0 or less.
-            CoinStore.setFreeCards(screen, CoinStore.getFreeCards(screen) - 1);
+            CoinStore.setScratchCards(screen, CoinStore.getScratchCards(screen) - 1);
             screen.updateFreeCardText();
         }
     }

@@ -13,9 +13,9 @@ import app.scratchcard.listeners.LuckyCardSixListener;
 import app.scratchcard.listeners.LuckyCardThreeListener;
 import app.scratchcard.listeners.LuckyCardTwoListener;
 
-import game.AdManager;
-import game.CoinStore;
-import game.DialogHelper;
+import utils.SoundManager;
+import helpers.CoinStore;
+import helpers.DialogHelper;
 import game.ScratchCardItem;
 
 import util.TextFormatter;
@@ -283,24 +283,24 @@ public class LuckyScratchCardScreen extends AppCompatActivity implements View.On
     //********************************************************************
     public final void revealWhenReady(int secondCardState) {
         // The first call, while no result is showing, schedules the result task; later calls while
-        // the result is showing reveal all nine cards at once.
+        // the result is showing cover all nine cards again.
         if (resultLayout.getVisibility()==View.GONE) {
             Handler h = new Handler();
             Runnable r = new LuckyCardResultRunnable(this, secondCardState);
             h.postDelayed(r, 1000);
         }
         else {
-            scratchView1.f();
-            scratchView2.f();
-            scratchView3.f();
+            scratchView1.mask();
+            scratchView2.mask();
+            scratchView3.mask();
 
-            scratchView4.f();
-            scratchView5.f();
-            scratchView6.f();
+            scratchView4.mask();
+            scratchView5.mask();
+            scratchView6.mask();
 
-            scratchView7.f();
-            scratchView8.f();
-            scratchView9.f();
+            scratchView7.mask();
+            scratchView8.mask();
+            scratchView9.mask();
         }
     }
 
@@ -317,12 +317,12 @@ public class LuckyScratchCardScreen extends AppCompatActivity implements View.On
     //********************************************************************
     @Override
     public void onClick(View v) {
-        AdManager.registerClick();
+        SoundManager.playClick();
         if (v == claimButton) {
             // Clearing the static handler first means later posts meant for this screen have no
             // handler to reach.
             timerHandler = null;
-            ExitHelper.handleClaim();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.sellenor.livevideocallandchat.SpinWheel.SlotMachin;
 
-import utils.CustomToast;
-import utils.PrefManager;
+import helpers.DialogHelper;
+import helpers.CoinStore;
 import utils.SoundManager;
 
 import callbacks.DelayedMessageRunnable;
@@ -30,7 +30,7 @@ import java.util.Random;
 
 import app.util.AppUtils;
 
-import reel.EventEndListener;
+import scrolling.EventEndListener;
 
 import util.TextFormatter;
 
@@ -138,14 +138,14 @@ public class SlotMachine1 extends AppCompatActivity implements View.OnClickListe
             // The static handler is cleared before leaving so it does not keep pointing at this
             // screen.
             spinHandler = null;
-            this.backDispatcher.dispatchBack();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (v == this.playButton) {
             // The decrement is saved before the reels start, so the slot is spent even if the spin
             // never finishes.
-            int freeSlot = PrefManager.getFreeSlots(this);
+            int freeSlot = CoinStore.getSlotCards(this);
             if (freeSlot > 0) {
                 freeSlot--;
-                PrefManager.setFreeSlots(this, freeSlot);
+                CoinStore.setSlotCards(this, freeSlot);
                 // Both buttons stay disabled until resetView runs again. This keeps a second spin
                 // from overlapping and corrupting spinCount.
                 this.playButton.setImageResource(R.drawable.spin_disable);
@@ -164,7 +164,7 @@ public class SlotMachine1 extends AppCompatActivity implements View.OnClickListe
                 this.reelRight.startScroll(new Random().nextInt(6), new Random().nextInt(11) + 6);
                 return;
             }
-            CustomToast.show(this, this.fontTypeface, "Sorry You Have No Free Slote Machin", false);
+            DialogHelper.showMessage(this, this.fontTypeface, "Sorry You Have No Free Slote Machin", false);
         }
     }
 
@@ -184,7 +184,7 @@ public class SlotMachine1 extends AppCompatActivity implements View.OnClickListe
         TextFormatter.showCoins(this, sb, "", this.messageText);
         StringBuilder sb2 = new StringBuilder();
         sb2.append("Free Slot : ");
-        sb2.append(PrefManager.getFreeSlots(this));
+        sb2.append(CoinStore.getSlotCards(this));
         this.freeSlotText.setText(sb2.toString());
     }
 

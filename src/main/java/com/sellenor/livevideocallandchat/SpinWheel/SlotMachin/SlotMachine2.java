@@ -1,10 +1,10 @@
 package com.sellenor.livevideocallandchat.SpinWheel.SlotMachin;
 
-import reel.EventEndListener;
-import reel.ScrollingReelView;
+import scrolling.EventEndListener;
+import com.sellenor.livevideocallandchat.SpinWheel.ImageViewScrolling.ImageViewScrolling;
 
-import utils.CustomToast;
-import utils.PrefManager;
+import helpers.DialogHelper;
+import helpers.CoinStore;
 import utils.SoundManager;
 
 import callbacks.DelayedSpinRunnable2;
@@ -47,7 +47,7 @@ public class SlotMachine2 extends AppCompatActivity implements View.OnClickListe
     public Button closeButton;
     public ConstraintLayout overlayLayout;
     public ImageView playButton;
-    public ScrollingReelView reel4, reel5, reel6, reel7, reel8, reel9, reelOne, reelTwo, reelThree;
+    public ImageViewScrolling reel4, reel5, reel6, reel7, reel8, reel9, reelOne, reelTwo, reelThree;
     public int spinCount = 0;
     public TextView subtitleText, titleText, coinText;
 
@@ -111,15 +111,15 @@ public class SlotMachine2 extends AppCompatActivity implements View.OnClickListe
         this.coinText = (TextView) findViewById(R.id.txt_result);
         this.playButton = (ImageView) findViewById(R.id.play_btn);
         this.closeButton = (Button) findViewById(R.id.close_btn);
-        this.reelOne = (ScrollingReelView) findViewById(R.id.reel_one);
-        this.reelTwo = (ScrollingReelView) findViewById(R.id.reel_two);
-        this.reelThree = (ScrollingReelView) findViewById(R.id.reel_three);
-        this.reel4 = (ScrollingReelView) findViewById(R.id.reel_four);
-        this.reel5 = (ScrollingReelView) findViewById(R.id.reel_five);
-        this.reel6 = (ScrollingReelView) findViewById(R.id.reel_six);
-        this.reel7 = (ScrollingReelView) findViewById(R.id.reel_seven);
-        this.reel8 = (ScrollingReelView) findViewById(R.id.reel_eight);
-        this.reel9 = (ScrollingReelView) findViewById(R.id.reel_nine);
+        this.reelOne = (ImageViewScrolling) findViewById(R.id.reel_one);
+        this.reelTwo = (ImageViewScrolling) findViewById(R.id.reel_two);
+        this.reelThree = (ImageViewScrolling) findViewById(R.id.reel_three);
+        this.reel4 = (ImageViewScrolling) findViewById(R.id.reel_four);
+        this.reel5 = (ImageViewScrolling) findViewById(R.id.reel_five);
+        this.reel6 = (ImageViewScrolling) findViewById(R.id.reel_six);
+        this.reel7 = (ImageViewScrolling) findViewById(R.id.reel_seven);
+        this.reel8 = (ImageViewScrolling) findViewById(R.id.reel_eight);
+        this.reel9 = (ImageViewScrolling) findViewById(R.id.reel_nine);
         this.fontTypeface = Typeface.createFromAsset(getAssets(), "CarterOne.ttf");
         this.subtitleText.setTypeface(this.fontTypeface);
         this.coinText.setTypeface(this.fontTypeface);
@@ -148,14 +148,14 @@ public class SlotMachine2 extends AppCompatActivity implements View.OnClickListe
             // The static handler is cleared before leaving so it does not keep pointing at this
             // screen.
             spinHandler = null;
-            this.backDispatcher.dispatchBack();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (v == this.playButton) {
-            int coin = PrefManager.getCoins(this);
+            int coin = CoinStore.getCoins(this);
             // At least 1000 coins are needed. For example, 2500 becomes 1500, and the new balance
             // is saved before the reels start.
             if (coin > 999) {
                 coin -= 1000;
-                PrefManager.setCoins(this, coin);
+                CoinStore.setCoins(this, coin);
                 // Both buttons stay disabled until resetView runs again. This keeps a second spin
                 // from overlapping and corrupting spinCount.
                 this.playButton.setImageResource(R.drawable.spin_disable);
@@ -184,7 +184,7 @@ public class SlotMachine2 extends AppCompatActivity implements View.OnClickListe
                 this.reel9.startScroll(new Random().nextInt(6), targetsC);
                 return;
             }
-            CustomToast.show(this, this.fontTypeface, "Sorry You Have No Enough Coin", false);
+            DialogHelper.showMessage(this, this.fontTypeface, "Sorry You Have No Enough Coin", false);
         }
     }
 

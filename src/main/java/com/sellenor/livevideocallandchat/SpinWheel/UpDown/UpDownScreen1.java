@@ -1,8 +1,8 @@
 package com.sellenor.livevideocallandchat.SpinWheel.UpDown;
 
-import game.AdManager;
-import game.CoinStore;
-import game.DialogHelper;
+import utils.SoundManager;
+import helpers.CoinStore;
+import helpers.DialogHelper;
 import game.ScratchCardItem;
 
 import updown.Screen1DelayedOptionTask;
@@ -87,13 +87,13 @@ public class UpDownScreen1 extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         // Every click is counted by AdManager, even taps that change nothing.
-        AdManager.registerClick();
+        SoundManager.playClick();
         if (view == spinButton) {
-            // The static handler is cleared before ExitHelper.exit() runs, so code reaching
+            // The static handler is cleared before getOnBackPressedDispatcher().onBackPressed() runs, so code reaching
             // UpDownScreen1.handler afterwards gets null rather than a callback bound to this
             // screen.
             handler = null;
-            ExitHelper.exit();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (view == option1Layout) {
             selectOption(1);
         } else if (view == option2Layout) {
@@ -109,15 +109,15 @@ public class UpDownScreen1 extends AppCompatActivity implements View.OnClickList
             }
             // Each play uses up one free Up Down from the stored count; with 0 or fewer left
             // nothing is taken and a message is shown.
-            int i = CoinStore.getFreeUpDown(this);
+            int i = CoinStore.getSevenUpCards(this);
             if (i > 0) {
                 // The free button and the spin button stop taking clicks before the count is
                 // lowered, so a second tap cannot use up another free play for the same round;
                 // reset() makes them clickable again.
                 freeImage.setClickable(false);
                 spinButton.setClickable(false);
-                CoinStore.setFreeUpDown(this, i - 1);
-                flipView.a(true);
+                CoinStore.setSevenUpCards(this, i - 1);
+                flipView.flipTheView(true);
             } else {
                 DialogHelper.showMessage(this, typeface, "Sorry You Have No Free Up Down", false);
             }
@@ -216,7 +216,7 @@ public class UpDownScreen1 extends AppCompatActivity implements View.OnClickList
         spinButton.setClickable(true);
         freeImage.setClickable(true);
         currentItem = DialogHelper.randomItem();
-        itemImage.setImageResource(currentItem.imageRes);
+        itemImage.setImageResource(currentItem.imageResId);
         resultLayout.setVisibility(View.GONE);
         updateFreeCount();
     }
@@ -227,7 +227,7 @@ public class UpDownScreen1 extends AppCompatActivity implements View.OnClickList
      */
     public final void updateFreeCount() {
         TextFormatter.showCoins(this, new StringBuilder(), "", hintText);
-        freeCountText.setText(TextFormatter.newBuilder("Free UpDown : ").append(CoinStore.getFreeUpDown(this)).toString());
+        freeCountText.setText(TextFormatter.newBuilder("Free UpDown : ").append(CoinStore.getSevenUpCards(this)).toString());
     }
 
     // Shows the result after a second unless it is already visible.

@@ -1,8 +1,8 @@
 package com.sellenor.livevideocallandchat.SpinWheel.UpDown;
 
-import game.AdManager;
-import game.CoinStore;
-import game.DialogHelper;
+import utils.SoundManager;
+import helpers.CoinStore;
+import helpers.DialogHelper;
 import game.ScratchCardItem;
 
 import updown.Screen2DelayedOptionTask;
@@ -82,13 +82,13 @@ public class UpDownScreen2 extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        AdManager.registerClick();
+        SoundManager.playClick();
         if (view == spinButton) {
             DialogHelper.animateClick(view);
-            // The static handler is cleared before ExitHelper.exit() runs, so later use of
+            // The static handler is cleared before getOnBackPressedDispatcher().onBackPressed() runs, so later use of
             // UpDownScreen2.handler finds null.
             handler = null;
-            ExitHelper.exit();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (view == option1Layout) {
             DialogHelper.animateClick(view);
             selectOption(1);
@@ -130,7 +130,7 @@ public class UpDownScreen2 extends AppCompatActivity implements View.OnClickList
                 freeImage.setClickable(false);
                 spinButton.setClickable(false);
                 CoinStore.setCoins(this, b - i);
-                flipView.a(true);
+                flipView.flipTheView(true);
             } else {
                 DialogHelper.showMessage(this, typeface, "Sorry You Have No Enough Coin", false);
             }
@@ -245,7 +245,7 @@ public class UpDownScreen2 extends AppCompatActivity implements View.OnClickList
         spinButton.setClickable(true);
         freeImage.setClickable(true);
         currentItem = DialogHelper.randomItem();
-        itemImage.setImageResource(currentItem.imageRes);
+        itemImage.setImageResource(currentItem.imageResId);
         resultLayout.setVisibility(View.GONE);
         updateHint();
     }

@@ -2,10 +2,10 @@ package com.sellenor.livevideocallandchat.SpinWheel.spinWheel;
 
 import util.TextFormatter;
 
-import app.game.DialogHelper;
-import app.game.CoinStore;
-import app.game.AdManager;
-import app.game.WheelAnimator;
+import helpers.DialogHelper;
+import helpers.CoinStore;
+import utils.SoundManager;
+import game.WheelAnimator;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -125,10 +125,10 @@ public class SpinWheel2 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        AdManager.showAd();
+        SoundManager.playClick();
         if (v == backButton) {
             wheelHandler = null;
-            e.a();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (v == playButton) {
             int coins = CoinStore.getCoins(SpinWheel2.this);
             if (coins >= 1000) {

@@ -2,10 +2,10 @@ package com.sellenor.livevideocallandchat.SpinWheel.spinWheel;
 
 import util.TextFormatter;
 
-import app.game.DialogHelper;
-import app.game.CoinStore;
-import app.game.AdManager;
-import app.game.WheelAnimator;
+import helpers.DialogHelper;
+import helpers.CoinStore;
+import utils.SoundManager;
+import game.WheelAnimator;
 
 import app.spinwheel.SpinWheel3AnimationListener;
 import app.spinwheel.SpinWheel3Handler;
@@ -154,11 +154,11 @@ public class SpinWheel3 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        AdManager.showAd();
+        SoundManager.playClick();
 
         if (v == backButton) {
             wheelHandler = null;
-            e.a();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (v == playButton) {
             if (selectedBet != 0) {
                 int coins = CoinStore.getCoins(SpinWheel3.this);

@@ -2,10 +2,10 @@ package com.sellenor.livevideocallandchat.SpinWheel.spinWheel;
 
 import util.TextFormatter;
 
-import app.game.DialogHelper;
-import app.game.CoinStore;
-import app.game.AdManager;
-import app.game.WheelAnimator;
+import helpers.DialogHelper;
+import helpers.CoinStore;
+import utils.SoundManager;
+import game.WheelAnimator;
 
 import app.spinwheel.SpinWheel4AnimationListener;
 import app.spinwheel.SpinWheel4Handler;
@@ -127,12 +127,12 @@ public class SpinWheel4 extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        AdManager.showAd();
+        SoundManager.playClick();
 
         if (v == backButton) {
-            DialogHelper.playClick(v);
+            DialogHelper.animateClick(v);
             wheelHandler = null;
-            e.a();
+            getOnBackPressedDispatcher().onBackPressed();
 
         } else if (v == increaseBetButton) {
             if (DialogHelper.betAmounts.length - 1 > betIndex) {

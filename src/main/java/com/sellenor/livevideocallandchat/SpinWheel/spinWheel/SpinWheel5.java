@@ -2,11 +2,11 @@ package com.sellenor.livevideocallandchat.SpinWheel.spinWheel;
 
 import helpers.DialogHelper;
 import helpers.CoinStore;
-import helpers.AdManager;
-import helpers.WheelSpinner;
+import utils.SoundManager;
+import game.WheelAnimator;
 
-import callbacks.SpinWheel5SpinListener;
-import callbacks.SpinWheel5HandlerCallback;
+import app.spinwheel.SpinWheel5AnimationListener;
+import app.spinwheel.SpinWheel5Handler;
 
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
@@ -41,7 +41,7 @@ public class SpinWheel5 extends AppCompatActivity implements View.OnClickListene
     public ImageView wheelImage;
     public Typeface typeface;
 
-    public WheelSpinner spinner;
+    public WheelAnimator spinner;
 
     public int randomValue = 0;
     public Button spinButton;
@@ -128,7 +128,7 @@ public class SpinWheel5 extends AppCompatActivity implements View.OnClickListene
         headerText.setTypeface(typeface);
         betText.setTypeface(typeface);
 
-        spinner = new WheelSpinner(new SpinWheel5SpinListener(this));
+        spinner = new WheelAnimator(new SpinWheel5AnimationListener(this));
 
         backButton.setOnClickListener(this);
         spinButton.setOnClickListener(this);
@@ -140,7 +140,7 @@ public class SpinWheel5 extends AppCompatActivity implements View.OnClickListene
         updateCoinText();
 
         // The handler is created last, after every view it may touch has been looked up and reset.
-        wheelHandler = new Handler(new SpinWheel5HandlerCallback(this));
+        wheelHandler = new Handler(new SpinWheel5Handler(this));
 
     }
 
@@ -182,17 +182,17 @@ public class SpinWheel5 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onClick(View view) {
 
-        AdManager.registerClick();
+        SoundManager.playClick();
 
         if (view == backButton) {
 
-            DialogHelper.clickEffect(view);
+            DialogHelper.animateClick(view);
 
             // The static handler is cleared before leaving so nothing posted to it afterwards
             // reaches this closing screen.
             wheelHandler = null;
 
-            exitHelper.exit();
+            getOnBackPressedDispatcher().onBackPressed();
 
             return;
         }
@@ -259,9 +259,9 @@ public class SpinWheel5 extends AppCompatActivity implements View.OnClickListene
             randomValue = new Random().nextInt(10);
             // 3600 degrees is ten full turns, so the offset from spinAngle alone decides where the
             // wheel stops; for example an offset of 144 gives a total of 3744.
-            int spinSpeed = 3600 + DialogHelper.spinAngle(val, randomValue);
+            int spinSpeed = 3600 + DialogHelper.pickRandom(val, randomValue);
 
-            spinner.spin(wheelImage, spinSpeed);
+            spinner.startSpin(wheelImage, spinSpeed);
 
             // Coins are deducted after the spin has started, using the balance read before the
             // check, so the stored total becomes that balance minus the current bet.

@@ -2,8 +2,8 @@ package com.sellenor.livevideocallandchat.SpinWheel.spinWheel;
 
 import helpers.DialogHelper;
 import helpers.CoinStore;
-import helpers.AdManager;
-import helpers.WheelSpinner;
+import utils.SoundManager;
+import game.WheelAnimator;
 
 import callbacks.SpinWheel6SpinListener;
 import callbacks.SpinWheel6HandlerCallback;
@@ -42,7 +42,7 @@ public class SpinWheel6 extends AppCompatActivity implements View.OnClickListene
     public ImageView wheelImage;
     public Typeface typeface;
 
-    public WheelSpinner spinner;
+    public WheelAnimator spinner;
 
     public int randomValue = 0;
     public Button spinButton;
@@ -142,7 +142,7 @@ public class SpinWheel6 extends AppCompatActivity implements View.OnClickListene
         coinText.setTypeface(typeface);
         headerText.setTypeface(typeface);
 
-        spinner = new WheelSpinner(new SpinWheel6SpinListener(this));
+        spinner = new WheelAnimator(new SpinWheel6SpinListener(this));
 
         backButton.setOnClickListener(this);
         spinButton.setOnClickListener(this);
@@ -217,12 +217,12 @@ public class SpinWheel6 extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onClick(View view) {
 
-        AdManager.registerClick();
+        SoundManager.playClick();
 
         if (view == backButton) {
 
             wheelHandler = null;
-            exitHelper.exit();
+            getOnBackPressedDispatcher().onBackPressed();
 
             return;
         }
@@ -274,11 +274,11 @@ public class SpinWheel6 extends AppCompatActivity implements View.OnClickListene
             randomValue = new Random().nextInt(10);
             // Ten full turns plus the angle for the drawn index; an offset of 72 gives 3672
             // degrees.
-            int spinSpeed = 3600 + DialogHelper.spinAngle(val, randomValue);
+            int spinSpeed = 3600 + DialogHelper.pickRandom(val, randomValue);
 
             // The spin branch does not return, but the tapped view cannot match any option below,
             // so none of them runs.
-            spinner.spin(wheelImage, spinSpeed);
+            spinner.startSpin(wheelImage, spinSpeed);
 
         }
 

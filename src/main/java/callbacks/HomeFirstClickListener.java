@@ -1,0 +1,21 @@
+package callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sellenor.livevideocallandchat.SpinWheel.HomeScreen;
+
+/** Home's first animation: leaves the games for the live video call section. */
+public class HomeFirstClickListener implements View.OnClickListener {
+    public final HomeScreen screen;
+
+    public HomeFirstClickListener(HomeScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        screen.nextIntent = new Intent().setClassName(screen, "com.sellenor.livevideocallandchat.LiveVideoCall.LiveVideoCallMainActivity");
+        HomeScreen.callStartNextActivityWithAdAndFinish(screen);
+    }
+}

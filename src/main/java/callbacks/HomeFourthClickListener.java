@@ -1,0 +1,21 @@
+package callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sellenor.livevideocallandchat.SpinWheel.HomeScreen;
+
+/** Home's fourth animation: leaves the games for the status saver. */
+public class HomeFourthClickListener implements View.OnClickListener {
+    public final HomeScreen screen;
+
+    public HomeFourthClickListener(HomeScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        screen.nextIntent = new Intent().setClassName(screen, "com.sellenor.livevideocallandchat.StatusSaver.saveimagevideos.Activity.StatusSaver_MainActivity");
+        HomeScreen.callStartNextActivityWithAdAndFinish(screen);
+    }
+}

@@ -1,0 +1,21 @@
+package callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sellenor.livevideocallandchat.SpinWheel.HomeScreen;
+
+/** Home's second animation: leaves the games for the music player. */
+public class HomeSecondClickListener implements View.OnClickListener {
+    public final HomeScreen screen;
+
+    public HomeSecondClickListener(HomeScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        screen.nextIntent = new Intent().setClassName(screen, "com.sellenor.livevideocallandchat.activity.COC_MainActivity");
+        HomeScreen.callStartNextActivityWithAdAndFinish(screen);
+    }
+}
