@@ -15,6 +15,7 @@ public class AltPlayerPreparedListener implements MediaPlayer.OnPreparedListener
     public void onPrepared(MediaPlayer mediaPlayer) {
         // The completion listener is attached once preparation finishes, and playback starts here,
         // not in the caller.
+        owner.activity.seekBar.setMax(mediaPlayer.getDuration());
         COC_PlayerActivity.mediaPlayer.setOnCompletionListener(owner.activity);
         COC_PlayerActivity.mediaPlayer.start();
     }

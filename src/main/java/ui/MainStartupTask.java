@@ -17,7 +17,7 @@ public class MainStartupTask extends AdThenLaunchAction {
     @Override
     public void onAdClosed() {
         SplashLaunchActivity.interstitial.controller.load(TextFormatter.buildAdRequest().payload);
-        activity.startActivity(activity.nextIntent);
+        activity.startActivity(activity.targetIntent);
         activity.finish();
     }
 }

@@ -59,20 +59,20 @@ public class NextSongRunnable implements Runnable {
             activity.startService(serviceIntent);
 
             activity.refreshControls();
-            COC_PlayerActivity.refreshViews();
+            activity.refreshSongViews();
 
             ArrayList<String> songTitles = new ArrayList<>();
             songTitles.clear();
             // Favorites are matched by title, so different songs sharing a title share the
             // favorite state.
-            for (int i = 0; i < COC_MainActivity.favorites.items.size(); i++) {
-                songTitles.add(COC_MainActivity.favorites.items.get(i).song.title);
+            for (int i = 0; i < COC_MainActivity.favorites.entries.size(); i++) {
+                songTitles.add(COC_MainActivity.favorites.entries.get(i).song.title);
             }
             if (songTitles.contains(activity.currentSong.title)) {
-                activity.favoriteIcon.setImageResource(2131231025);
+                activity.favoriteButton.setImageResource(2131231025);
                 activity.isFavorite = true;
             } else {
-                activity.favoriteIcon.setImageResource(2131231026);
+                activity.favoriteButton.setImageResource(2131231026);
                 activity.isFavorite = false;
             }
 

@@ -13,6 +13,7 @@ public class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mp) {
+        activity.seekBar.setMax(mp.getDuration());
         COC_PlayerActivity.mediaPlayer.setOnCompletionListener(activity);
         COC_PlayerActivity.mediaPlayer.start();
     }

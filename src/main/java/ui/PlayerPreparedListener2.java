@@ -15,6 +15,7 @@ public class PlayerPreparedListener2 implements MediaPlayer.OnPreparedListener {
     public void onPrepared(MediaPlayer mediaPlayer) {
         // The completion listener is attached only after preparation finishes, and playback starts
         // here rather than in the caller.
+        owner.activity.seekBar.setMax(mediaPlayer.getDuration());
         COC_PlayerActivity.mediaPlayer.setOnCompletionListener(owner.activity);
         COC_PlayerActivity.mediaPlayer.start();
     }

@@ -13,8 +13,8 @@ public class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        previousSongTask.activity.timePair = previousSongTask.activity.toTimePair(progress);
-        previousSongTask.activity.runOnUiThread(new SeekTimeTextRunnable(this));
+        previousSongTask.activity.currentTime = previousSongTask.activity.formatTime(progress);
+        previousSongTask.activity.runOnUiThread(new AltTitleRunnable(this));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class PreviousSongRunnable implements Runnable {
             COC_PlayerActivity.currentIndex = (COC_PlayerActivity.currentIndex - 1);
             activity.currentSong = COC_PlayerActivity.songs.get(COC_PlayerActivity.currentIndex);
             COC_PlayerActivity.titleText.setText(activity.currentSong.title);
-            COC_PlayerActivity.subtitleText.setText(activity.currentSong.subtitle);
+            COC_PlayerActivity.artistText.setText(activity.currentSong.artist);
             COC_PlayerActivity.mediaPlayer.reset();
             COC_PlayerActivity.mediaPlayer = new MediaPlayer();
             try {
@@ -35,19 +35,19 @@ public class PreviousSongRunnable implements Runnable {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            COC_PlayerActivity.mediaPlayer.setOnPreparedListener(new PreviousSongPreparedListener(this));
-            COC_PlayerActivity.mediaPlayer.setOnErrorListener(new PreviousSongErrorListener(this));
+            COC_PlayerActivity.mediaPlayer.setOnPreparedListener(new AltPlayerPreparedListener(this));
+            COC_PlayerActivity.mediaPlayer.setOnErrorListener(new AltPlayerErrorListener(this));
             Intent serviceIntent = new Intent(activity, COC_PlayerService.class);
             serviceIntent.setAction("action.startforeground");
             serviceIntent.putExtra("title", activity.currentSong.title);
-            serviceIntent.putExtra("subtitle", activity.currentSong.subtitle);
+            serviceIntent.putExtra("subtitle", activity.currentSong.artist);
             activity.startService(serviceIntent);
             activity.refreshSongViews();
             COC_PlayerActivity.refreshControls();
             List<String> songList = new ArrayList<>();
             songList.clear();
-            for (int i = 0; i < COC_MainActivity.favorites.items.size(); i++) {
-                songList.add(COC_MainActivity.favorites.items.get(i).song.title);
+            for (int i = 0; i < COC_MainActivity.favorites.entries.size(); i++) {
+                songList.add(COC_MainActivity.favorites.entries.get(i).song.title);
             }
             if (songList.contains(activity.currentSong.title)) {
                 activity.favoriteButton.setImageResource(R.drawable.ic_favorite_red_24dp);

@@ -18,7 +18,7 @@ public class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener 
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        activity.timePair = activity.toTimePair(progress);
+        activity.currentTime = activity.formatTime(progress);
         activity.runOnUiThread(new TitleUpdateRunnable(this));
     }
 

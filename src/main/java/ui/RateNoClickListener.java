@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 
-import prefs.Prefs;
+import app.download.Prefs;
 
 public class RateNoClickListener implements View.OnClickListener {
     public final COC_MainActivity activity;

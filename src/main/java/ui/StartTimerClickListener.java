@@ -24,7 +24,7 @@ public class StartTimerClickListener implements View.OnClickListener {
         if(hhmm.equals("0:0")){
             Toast.makeText(activity,"please Select the time first",Toast.LENGTH_SHORT).show();
         }else{
-            COC_PlayerActivity.timerSet=true;
+            COC_PlayerActivity.sleepTimerActive=true;
             Intent timerIntent=new Intent(activity,COC_PlayerService.class);
             timerIntent.setAction("STARTTIMER");
             timerIntent.putExtra("hour",hour);

@@ -1,6 +1,7 @@
 package ui;
 
 import android.view.View;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.media.ui.DetailFragment;
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
@@ -18,9 +19,9 @@ public class TabOneClickListener implements View.OnClickListener {
         // Both tab icons are set on every click, so the pair always reflects the tab chosen last.
         activity.tabOneIcon.setImageResource(2131231331);
         activity.tabTwoIcon.setImageResource(2131231161);
-        Q.F_2 transaction = activity.k().a();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         // A new fragment instance is built on each click, even when this tab is already showing.
-        transaction.b(2131362154, new DetailFragment());
-        transaction.a();
+        transaction.replace(2131362154, new DetailFragment());
+        transaction.commit();
     }
 }

@@ -1,6 +1,7 @@
 package ui;
 
 import android.view.View;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.media.ui.PlayerFragment;
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
@@ -19,9 +20,9 @@ public class TabTwoClickListener implements View.OnClickListener {
         // last.
         activity.tabOneIcon.setImageResource(2131231333);
         activity.tabTwoIcon.setImageResource(2131231160);
-        Q.F_2 transaction = activity.k().a();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         // A fresh PlayerFragment is created on every click, even if this tab is already shown.
-        transaction.b(2131362154, new PlayerFragment());
-        transaction.a();
+        transaction.replace(2131362154, new PlayerFragment());
+        transaction.commit();
     }
 }

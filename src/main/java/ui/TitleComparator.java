@@ -4,7 +4,7 @@ import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 
 import java.util.Comparator;
 
-import model.Folder;
+import app.media.model.Folder;
 
 /**
  * Orders Folder items by name, case-sensitively. The constructor argument is ignored. Non-Folder

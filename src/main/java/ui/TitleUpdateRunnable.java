@@ -9,6 +9,6 @@ public class TitleUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        seekListener.activity.timeText.setText((String) seekListener.activity.timePair.first + ":" + ((String) seekListener.activity.timePair.second));
+        seekListener.activity.currentTimeText.setText((String) seekListener.activity.currentTime.first + ":" + ((String) seekListener.activity.currentTime.second));
     }
 }

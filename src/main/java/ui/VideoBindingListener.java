@@ -2,7 +2,7 @@ package ui;
 
 import com.sellenor.livevideocallandchat.activity.COC_VideoPlayerActivity;
 
-import video.PopupVideoConfig;
+import app.media.model.PopupVideoConfig;
 
 public class VideoBindingListener implements PopupVideoConfig.BindingListener {
     public VideoBindingListener(COC_VideoPlayerActivity coc_videoPlayerActivity) {

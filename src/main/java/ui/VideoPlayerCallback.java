@@ -2,7 +2,7 @@ package ui;
 
 import com.sellenor.livevideocallandchat.activity.COC_VideoPlayerActivity;
 
-import video.PopupVideoConfig;
+import app.media.model.PopupVideoConfig;
 
 public class VideoPlayerCallback implements PopupVideoConfig.PlayerCallback {
     public final COC_VideoPlayerActivity activity;

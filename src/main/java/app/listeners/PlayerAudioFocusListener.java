@@ -40,7 +40,7 @@ public class PlayerAudioFocusListener implements AudioManager.OnAudioFocusChange
                 // swallowed; the transient branch has no such guard and can throw.
                 try {
                     PlayerFragment.playPauseButton.setImageResource(R.drawable.btn_play);
-                    service.notificationViews.setImageViewResource(R.id.player_widget_play_pause, R.drawable.btn_play);
+                    service.remoteViews.setImageViewResource(R.id.play, R.drawable.btn_play);
                     // Reposting under id 101 refreshes the notification with the updated icon.
                     service.startForeground(101, service.notification);
                     return;
@@ -54,7 +54,7 @@ public class PlayerAudioFocusListener implements AudioManager.OnAudioFocusChange
                     imageView2.setImageResource(R.drawable.btn_play);
                 }
                 PlayerFragment.playPauseButton.setImageResource(R.drawable.btn_play);
-                service.notificationViews.setImageViewResource(R.id.player_widget_play_pause, R.drawable.btn_play);
+                service.remoteViews.setImageViewResource(R.id.play, R.drawable.btn_play);
                 service.startForeground(101, service.notification);
                 return;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:

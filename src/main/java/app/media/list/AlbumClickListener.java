@@ -20,10 +20,10 @@ public class AlbumClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        COC_MainActivity.selectedAlbum=COC_MainActivity.albumList.get(position);
+        COC_MainActivity.currentList=COC_MainActivity.albumList.get(position);
 
         FragmentTransaction transaction= ((COC_MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.frame_container, new SongListFragment());
+        transaction.replace(R.id.container, new SongListFragment());
         transaction.addToBackStack((String) null);
         transaction.commit();
     }

@@ -23,10 +23,10 @@ public class AlbumDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Removing before the save is started means the save sees the list without this album.
-        COC_MainActivity.albumStore.albums.remove(position);
+        COC_MainActivity.playlists.albums.remove(position);
         // Persist the updated list in the background
         new PlaylistFragment2.SavePlaylistsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-        adapter.a.b(position, 1);
-        adapter.a.b();
+        adapter.notifyItemRangeRemoved(position, 1);
+        adapter.notifyDataSetChanged();
     }
 }

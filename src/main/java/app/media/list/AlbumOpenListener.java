@@ -2,7 +2,7 @@ package app.media.list;
 
 import android.view.View;
 
-import app.fragment.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import app.media.ui.PlaylistFragment;
 
 import com.sellenor.livevideocallandchat.R;
@@ -23,9 +23,9 @@ public class AlbumOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Reads from COC_MainActivity.albumStore.albums, not adapter.albums, so both lists must
+        // Reads from COC_MainActivity.playlists.albums, not adapter.albums, so both lists must
         // hold the same order for position to match.
-        COC_MainActivity.currentAlbum = COC_MainActivity.albumStore.albums.get(position);
+        COC_MainActivity.currentPlaylist = COC_MainActivity.playlists.albums.get(position);
         FragmentTransaction fragmentTransaction = ((COC_MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.container, new PlaylistFragment());
         fragmentTransaction.addToBackStack(null);

@@ -1,6 +1,6 @@
 package app.media.list;
 
-import app.media.model.ArtistItem;
+import app.media.model.AlbumItem;
 import util.TextFormatter;
 
 import android.content.Context;
@@ -22,9 +22,9 @@ import java.util.List;
 public class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
-    public List<ArtistItem> artists;
+    public List<AlbumItem> artists;
 
-    public ArtistAdapter(Context context, List<ArtistItem> songs) {
+    public ArtistAdapter(Context context, List<AlbumItem> songs) {
         this.context = context;
         this.artists = songs;
     }
@@ -37,7 +37,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         ArtistViewHolder viewHolder = (ArtistViewHolder) holder;
-        ArtistItem artist = artists.get(i);
+        AlbumItem artist = artists.get(i);
         viewHolder.name.setText(artist.name);
         if (artist.songs.size() > 1)
             viewHolder.songCount.setText(artist.songs.size() + " Songs");

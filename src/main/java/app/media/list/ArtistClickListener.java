@@ -20,10 +20,10 @@ public class ArtistClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        COC_MainActivity.selectedArtist=COC_MainActivity.artistList.get(position);
+        COC_MainActivity.currentAlbum=COC_MainActivity.artistList.get(position);
 
         FragmentTransaction transaction= ((COC_MainActivity) adapter.context).getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.frame_container, new AlbumFragment());
+        transaction.replace(R.id.container, new AlbumFragment());
         transaction.addToBackStack((String) null);
         transaction.commit();
     }

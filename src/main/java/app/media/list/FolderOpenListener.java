@@ -3,8 +3,8 @@ package app.media.list;
 import android.os.Bundle;
 import android.view.View;
 
-import app.fragment.ActivityRef;
-import app.fragment.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import app.media.ui.VideoListFragment;
 
 import com.sellenor.livevideocallandchat.R;
@@ -25,7 +25,7 @@ public class FolderOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Bundle bundle = new Bundle();
-        ActivityRef fragment = new VideoListFragment();
+        Fragment fragment = new VideoListFragment();
         // Reads COC_MainActivity.folders, not adapter.folders, so the two lists must share order
         // for the index to match.
         bundle.putString("folder_path", COC_MainActivity.folders.get(position).path);

@@ -29,7 +29,7 @@ public class PlayerOpenListener implements View.OnClickListener {
         Song song = adapter.tracks.get(position);
         // Set the player's current position before starting its activity, so it opens on the
         // tapped track.
-        COC_PlayerActivity.currentPosition = position;
+        COC_PlayerActivity.currentIndex = position;
         Intent intent = new Intent(adapter.context, COC_PlayerActivity.class);
         intent.putExtra("fromControl", "false");
         Bundle bundle = new Bundle();

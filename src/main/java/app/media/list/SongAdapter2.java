@@ -42,7 +42,7 @@ public class SongAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         SongViewHolder viewHolder = (SongViewHolder) holder;
         Song song = songGroups.get(i).song;
         viewHolder.title.setText(song.title);
-        viewHolder.subtitle.setText(song.subtitle);
+        viewHolder.subtitle.setText(song.artist);
         viewHolder.itemView.setOnClickListener(new SongClickListener(this, i));
 
 

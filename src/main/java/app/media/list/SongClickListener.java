@@ -23,7 +23,7 @@ public class SongClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Song song = adapter.songs.get(position);
-        COC_PlayerActivity.currentPosition=position;
+        COC_PlayerActivity.currentIndex=position;
 
         Intent intentM=new Intent(adapter.context,COC_PlayerActivity.class);
         intentM.putExtra("fromControl","false");
@@ -35,7 +35,7 @@ public class SongClickListener implements View.OnClickListener {
         Intent i = new Intent(adapter.context, COC_PlayerService.class);
         i.setAction("action.startforeground");
         i.putExtra("title", song.title);
-        i.putExtra("subtitle", song.subtitle);
+        i.putExtra("subtitle", song.artist);
 
         adapter.context.startService(i);
     }

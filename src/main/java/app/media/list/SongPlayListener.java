@@ -29,7 +29,7 @@ public class SongPlayListener implements View.OnClickListener {
         // Indexes songs with a position that was bound against groups, so both lists must line up
         // entry for entry.
         Song song = adapter.songs.get(position);
-        int pos = position;
+        COC_PlayerActivity.currentIndex = position;
 
         Intent intent = new Intent(adapter.context, COC_PlayerActivity.class);
         intent.putExtra("fromControl", "false");

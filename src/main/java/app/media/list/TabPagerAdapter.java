@@ -1,8 +1,8 @@
 package app.media.list;
 
-import app.fragment.ActivityRef;
-import app.fragment.FragmentManager;
-import app.fragment.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.content.Context;
 
@@ -28,7 +28,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public ActivityRef getItem(int position) {
+    public Fragment getItem(int position) {
         // Tabs map as 0 Songs to ListFragment, 1 Album, 2 Artist and 3 Playlist to HomeFragment.
         if (position == 0) {
             return new ListFragment();

@@ -44,7 +44,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
-        viewHolder.duration.setText(videos.get(i).getPath());
+        viewHolder.duration.setText(videos.get(i).duration);
         viewHolder.subtitle.setText(videos.get(i).subtitle);
         viewHolder.title.setText(videos.get(i).title);
         viewHolder.itemContainer.setOnClickListener(new VideoClickListener(this, i));

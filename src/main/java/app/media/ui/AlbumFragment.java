@@ -16,30 +16,30 @@ import app.media.list.TrackAdapter;
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 
-import Q.i_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows COC_MainActivity.currentAlbum with its title, song count and tracks, without ads.
  */
-public class AlbumFragment extends i_2 {
+public class AlbumFragment extends Fragment {
     public TextView titleView;
     public RecyclerView recyclerView;
     public TrackAdapter adapter;
     public TextView countView;
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.track_list_layout, container, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rvItemList);
         this.titleView = (TextView) inflate.findViewById(R.id.text_view_category_title);
         this.countView = (TextView) inflate.findViewById(R.id.text_view_category_count);
         // currentAlbum must be set before this view is built.
-        this.titleView.setText(COC_MainActivity.currentAlbum.title);
+        this.titleView.setText(COC_MainActivity.currentAlbum.name);
         int i = COC_MainActivity.currentAlbum.songs.size();
         StringBuilder stringBuilder;
         // Only a count of exactly 1 uses the singular label: 1 gives "1 Song " and 7 gives "7
@@ -53,9 +53,9 @@ public class AlbumFragment extends i_2 {
             this.countView.setText(stringBuilder.toString());
         }
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(g(), 1));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 1));
         // The adapter shares currentAlbum.songs.
-        this.adapter = new TrackAdapter(g(), COC_MainActivity.currentAlbum.songs);
+        this.adapter = new TrackAdapter(requireActivity(), COC_MainActivity.currentAlbum.songs);
         // Unlike SongListFragment, the adapter is never wrapped for ads.
         this.recyclerView.setAdapter(this.adapter);
         ImageView backButton = (ImageView) inflate.findViewById(R.id.back);

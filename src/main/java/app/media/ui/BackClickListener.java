@@ -3,7 +3,7 @@ package app.media.ui;
 import android.view.View;
 
 /**
- * Forwards a click to onBackPressed on the object returned by g().
+ * Forwards a click to onBackPressed on the object returned by requireActivity().
  */
 public class BackClickListener implements View.OnClickListener {
     public final DetailFragment f;
@@ -14,6 +14,6 @@ public class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.f.g().onBackPressed();
+        this.f.requireActivity().onBackPressed();
     }
 }

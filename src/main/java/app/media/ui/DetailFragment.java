@@ -17,29 +17,29 @@ import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 
-import Q.i_2;
+import androidx.fragment.app.Fragment;
 
 /**
- * Shows COC_MainActivity.folderList, optionally wrapped in a native-ad adapter.
+ * Shows COC_MainActivity.folders, optionally wrapped in a native-ad adapter.
  */
-public class DetailFragment extends i_2 {
+public class DetailFragment extends Fragment {
     public RecyclerView recyclerView;
     public FolderAdapter adapter;
 
     /**
-     * Only calls super, so the state bundle is handled entirely by i_2.
+     * Only calls super, so the state bundle is handled entirely by Fragment.
      */
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.fragment_detail, container, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
-        // This adapter takes the list first and g() second, unlike the other list adapters.
-        this.adapter = new FolderAdapter(COC_MainActivity.folderList, g());
+        // This adapter takes the list first and requireActivity() second, unlike the other list adapters.
+        this.adapter = new FolderAdapter(COC_MainActivity.folders, requireActivity());
         // adNetwork must be non-null; only "fb" and "admob" add ads.
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             this.recyclerView.setAdapter(FbNativeAdapter.Builder.create(SplashLaunchActivity.nativeAdId, this.adapter, 5).build());

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ActivityRef;
-import list.FolderAdapter;
+import androidx.fragment.app.Fragment;
+import app.media.list.GroupedSongAdapter;
 import app.listeners.ViewSizer;
 
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
@@ -18,10 +18,10 @@ import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Song;
-import model.SongLibrary;
+import app.media.model.Song;
+import app.media.model.SongLibrary;
 
-public class FolderListFragment extends ActivityRef {
+public class FolderListFragment extends Fragment {
     public RecyclerView folderSongList;
     public ImageView backButton;
 
@@ -31,15 +31,15 @@ public class FolderListFragment extends ActivityRef {
         this.folderSongList = (RecyclerView) v.findViewById(2131362628);
         this.folderSongList.setHasFixedSize(true);
         this.folderSongList.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));
-        if (COC_MainActivity.songLibrary == null) {
-            COC_MainActivity.songLibrary = new SongLibrary();
+        if (COC_MainActivity.favorites == null) {
+            COC_MainActivity.favorites = new SongLibrary();
         }
 
-        for (int i = 0; i < COC_MainActivity.songLibrary.entries.size(); i++) {
-            this.songs.add(COC_MainActivity.songLibrary.entries.get(i).song);
+        for (int i = 0; i < COC_MainActivity.favorites.entries.size(); i++) {
+            this.songs.add(COC_MainActivity.favorites.entries.get(i).song);
         }
 
-        this.folderAdapter = new FolderAdapter(this.getActivity(), COC_MainActivity.songLibrary.entries, this.songs);
+        this.folderAdapter = new GroupedSongAdapter(this.getActivity(), COC_MainActivity.favorites.entries, this.songs);
         this.folderSongList.setAdapter(this.folderAdapter);
         this.backButton = (ImageView) v.findViewById(2131361963);
         this.backButton.setOnClickListener(new FolderBackListener(this));
@@ -47,7 +47,7 @@ public class FolderListFragment extends ActivityRef {
         return v;
     }
     public List<Song> songs = new ArrayList<>();
-    public FolderAdapter folderAdapter;
+    public GroupedSongAdapter folderAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -16,11 +16,11 @@ public class FourthTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.f.pager.setCurrentItem(3);
+        this.f.viewPager.setCurrentItem(3);
         // Icons must match TabPageChangeListener case 3 so tapping and swiping look the same.
-        this.f.cardFour.setImageResource(R.drawable.ic_home_select_dis);
-        this.f.cardOne.setImageResource(R.drawable.ic_browse);
-        this.f.cardTwo.setImageResource(R.drawable.ic_search);
-        this.f.cardThree.setImageResource(R.drawable.ic_menu_select);
+        this.f.homeTab.setImageResource(R.drawable.ic_home_select_dis);
+        this.f.secondTab.setImageResource(R.drawable.ic_browse);
+        this.f.thirdTab.setImageResource(R.drawable.ic_search);
+        this.f.fourthTab.setImageResource(R.drawable.ic_menu_select);
     }
 }

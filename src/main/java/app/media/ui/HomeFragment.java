@@ -15,36 +15,36 @@ import app.media.list.AlbumAdapter;
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 
-import Q.i_2;
+import androidx.fragment.app.Fragment;
 
 /**
- * Shows COC_MainActivity.albumData.albums in one column, with two tappable header panels.
+ * Shows COC_MainActivity.playlists.albums in one column, with two tappable header panels.
  */
-public class HomeFragment extends i_2 {
+public class HomeFragment extends Fragment {
     public RelativeLayout layoutLeft;
     public RelativeLayout layoutRight;
     public AlbumAdapter adapter;
     public RecyclerView recyclerView;
 
     @Override
-    public void D() {
+    public void onResume() {
         // Rebuilds the adapter from the shared album list so albums loaded since the view was
         // created are shown.
-        this.adapter = new AlbumAdapter(k(), COC_MainActivity.albumData.albums);
+        this.adapter = new AlbumAdapter(requireContext(), COC_MainActivity.playlists.albums);
         this.recyclerView.setAdapter(this.adapter);
-        // Sets the inherited F flag after the adapter is replaced.
-        this.F = true;
+        // Calls super.onResume() after the adapter is replaced.
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.list_layout, container, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rvItemList);
         this.layoutRight = (RelativeLayout) inflate.findViewById(R.id.layoutRight);
         this.layoutLeft = (RelativeLayout) inflate.findViewById(R.id.layoutLeft);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(k(), 1));
-        this.adapter = new AlbumAdapter(k(), COC_MainActivity.albumData.albums);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
+        this.adapter = new AlbumAdapter(requireContext(), COC_MainActivity.playlists.albums);
         this.recyclerView.setAdapter(this.adapter);
         // The right panel opens the playlist screen and the left panel opens the folder list.
         this.layoutRight.setOnClickListener(new OpenFirstClickListener(HomeFragment.this));

@@ -16,11 +16,11 @@ public class HomeTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.f.pager.setCurrentItem(0);
+        this.f.viewPager.setCurrentItem(0);
         // Every icon is set on each tap so that exactly one tab looks selected.
-        this.f.cardFour.setImageResource(R.drawable.ic_home_select);
-        this.f.cardOne.setImageResource(R.drawable.ic_browse);
-        this.f.cardTwo.setImageResource(R.drawable.ic_search);
-        this.f.cardThree.setImageResource(R.drawable.ic_menu);
+        this.f.homeTab.setImageResource(R.drawable.ic_home_select);
+        this.f.secondTab.setImageResource(R.drawable.ic_browse);
+        this.f.thirdTab.setImageResource(R.drawable.ic_search);
+        this.f.fourthTab.setImageResource(R.drawable.ic_menu);
     }
 }

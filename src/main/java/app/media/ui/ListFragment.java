@@ -16,20 +16,20 @@ import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 
-import Q.i_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Track list whose adapter is attached only in D, not when the view is built.
  */
-public class ListFragment extends i_2 {
+public class ListFragment extends Fragment {
     public RecyclerView recyclerView;
     public TrackAdapter adapter;
 
     @Override
-    public void D() {
-        // Rebuilt each time D runs, so the current contents of COC_MainActivity.trackList are
+    public void onResume() {
+        // Rebuilt each time D runs, so the current contents of COC_MainActivity.allSongs are
         // shown.
-        this.adapter = new TrackAdapter(k(), COC_MainActivity.trackList);
+        this.adapter = new TrackAdapter(requireContext(), COC_MainActivity.allSongs);
         // adNetwork must be non-null; "fb" and "admob" wrap the adapter, and any other value uses
         // it directly.
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
@@ -42,16 +42,16 @@ public class ListFragment extends i_2 {
             this.recyclerView.setAdapter(this.adapter);
         }
         // Set after the adapter is attached, matching HomeFragment.
-        this.F = true;
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // recyclerView has no adapter until D runs.
         View inflate = inflater.inflate(R.layout.theme_list_layout, container, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rvItemList);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(k(), 1));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         return inflate;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.R;
 
-import Q.F_2;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Replaces the content of layoutMain with a PlaylistFragment2.
@@ -18,11 +18,11 @@ public class OpenFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        F_2 beginTransaction = this.frag.g().k().a();
-        beginTransaction.b(R.id.layoutMain, new PlaylistFragment2());
+        FragmentTransaction beginTransaction = this.frag.requireActivity().getSupportFragmentManager().beginTransaction();
+        beginTransaction.replace(R.id.container, new PlaylistFragment2());
         // A null name adds the transaction to the back stack without a tag, so Back returns to the
         // previous screen.
-        beginTransaction.a((String) null);
-        beginTransaction.a();
+        beginTransaction.addToBackStack((String) null);
+        beginTransaction.commit();
     }
 }

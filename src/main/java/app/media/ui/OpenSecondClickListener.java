@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.R;
 
-import Q.F_2;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Replaces the content of layoutMain with a FolderListFragment.
@@ -18,10 +18,10 @@ public class OpenSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        F_2 beginTransaction = this.frag.g().k().a();
-        beginTransaction.b(R.id.layoutMain, new FolderListFragment());
+        FragmentTransaction beginTransaction = this.frag.requireActivity().getSupportFragmentManager().beginTransaction();
+        beginTransaction.replace(R.id.container, new FolderListFragment());
         // Adds the change to the back stack unnamed, so Back restores the previous content.
-        beginTransaction.a((String) null);
-        beginTransaction.a();
+        beginTransaction.addToBackStack((String) null);
+        beginTransaction.commit();
     }
 }

@@ -17,9 +17,9 @@ public class PlayServiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.f.g(), COC_PlayerService.class);
+        Intent intent = new Intent(this.f.requireActivity(), COC_PlayerService.class);
         intent.setAction("action.play");
         // startService delivers the action to the running service, starting it first if needed.
-        this.f.g().startService(intent);
+        this.f.requireActivity().startService(intent);
     }
 }

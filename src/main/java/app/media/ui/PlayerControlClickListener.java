@@ -21,10 +21,10 @@ public class PlayerControlClickListener implements View.OnClickListener {
         // nothing.
         try {
             if (COC_PlayerActivity.mediaPlayer.isPlaying()) {
-                Intent intent = new Intent(this.f.g(), COC_PlayerActivity.class);
+                Intent intent = new Intent(this.f.requireActivity(), COC_PlayerActivity.class);
                 // The extra is the string "true", not a boolean.
                 intent.putExtra("fromControl", "true");
-                this.f.a(intent);
+                this.f.startActivity(intent);
             }
         } catch (Exception e) {
         }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.ActivityRef;
+import androidx.fragment.app.Fragment;
 import app.media.list.TabPagerAdapter;
 import app.listeners.ViewSizer;
-import playback.NowPlayingInfo;
+import app.media.model.NowPlaying;
 
 import com.sellenor.livevideocallandchat.activity.COC_PlayerActivity;
 
-public class PlayerFragment extends ActivityRef {
+public class PlayerFragment extends Fragment {
     public static ImageView playStopButton;
     public static ImageView playPauseButton;
     public static ImageView playNextButton;
@@ -34,8 +34,8 @@ public class PlayerFragment extends ActivityRef {
 
     @Override
     public void onResume() {
-        titleView.setText(NowPlayingInfo.title);
-        subtitleView.setText(NowPlayingInfo.subtitle);
+        titleView.setText(NowPlaying.title);
+        subtitleView.setText(NowPlaying.subtitle);
 
         try {
             if (COC_PlayerActivity.mediaPlayer != null) {
@@ -50,7 +50,7 @@ public class PlayerFragment extends ActivityRef {
         } catch (Exception e) {
         }
 
-        this.called = true;
+        super.onResume();
     }
 
     @Override
@@ -67,8 +67,8 @@ public class PlayerFragment extends ActivityRef {
         ImageView iconView = (ImageView) v.findViewById(2131362686);
         this.timerButton = (ImageView) v.findViewById(2131362816);
 
-        titleView.setText(NowPlayingInfo.title);
-        subtitleView.setText(NowPlayingInfo.subtitle);
+        titleView.setText(NowPlaying.title);
+        subtitleView.setText(NowPlaying.subtitle);
 
         this.backButton.setOnClickListener(new PlayerBackClickListener(this));
         this.homeTab = (ImageView) v.findViewById(2131362728);
@@ -80,7 +80,7 @@ public class PlayerFragment extends ActivityRef {
         this.thirdTab.setOnClickListener(new ThirdTabClickListener(this));
         this.fourthTab.setOnClickListener(new FourthTabClickListener(this));
         this.viewPager.setAdapter(new TabPagerAdapter(this.getChildFragmentManager(), this.getActivity()));
-        this.viewPager.a(new TabPageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
         ViewSizer.setViewSize(this.backButton, 90, 90, true);
         ViewSizer.setViewSize(this.homeTab, 273, 107, true);
         ViewSizer.setViewSize(this.secondTab, 273, 107, true);

@@ -6,11 +6,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.listeners.SheetCallback;
 
-import Q.i_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Holds a single static BottomSheetBehavior shared by every instance of this class.
  */
-public class PlayerSheetFragment extends i_2 implements SheetCallback, SeekBar.OnSeekBarChangeListener {
+public class PlayerSheetFragment extends Fragment implements SheetCallback, SeekBar.OnSeekBarChangeListener {
     public static BottomSheetBehavior sheetBehavior;
 }

@@ -19,12 +19,12 @@ import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import Q.i_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lists the songs of COC_MainActivity.currentPlaylist, grouped through its entries.
  */
-public class PlaylistFragment extends i_2 {
+public class PlaylistFragment extends Fragment {
     public ImageView backButton;
     public GroupedSongAdapter adapter;
     public RecyclerView recyclerView;
@@ -34,22 +34,22 @@ public class PlaylistFragment extends i_2 {
     public List<Song> songs = new ArrayList<>();
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.fragment_playlist, container, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(2131362628);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(g(), 1));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 1));
         // Collects each entry's song in playlist order, so songs[i] belongs to entries[i].
         for (int i = 0; i < COC_MainActivity.currentPlaylist.entries.size(); i++) {
             this.songs.add(COC_MainActivity.currentPlaylist.entries.get(i).song);
         }
         // The adapter receives both the entries and the parallel song list built above.
-        this.adapter = new GroupedSongAdapter(g(), COC_MainActivity.currentPlaylist.entries, this.songs);
+        this.adapter = new GroupedSongAdapter(requireActivity(), COC_MainActivity.currentPlaylist.entries, this.songs);
         this.recyclerView.setAdapter(this.adapter);
         this.backButton = (ImageView) inflate.findViewById(R.id.back);
         this.backButton.setOnClickListener(new DetailBackClickListener(PlaylistFragment.this));

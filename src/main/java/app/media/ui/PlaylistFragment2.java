@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ActivityRef;
+import androidx.fragment.app.Fragment;
 import app.media.list.SongAdapter;
 import app.listeners.ViewSizer;
 
@@ -24,9 +24,9 @@ import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Song;
+import app.media.model.Song;
 
-public class PlaylistFragment2 extends ActivityRef {
+public class PlaylistFragment2 extends Fragment {
     public FrameLayout bottomLayout;
     public RecyclerView songList;
     public ImageView backButton;
@@ -92,7 +92,7 @@ public class PlaylistFragment2 extends ActivityRef {
                 PlaylistFragment2.saving = true;
 
                 try {
-                    COC_MainActivity.prefsEditor.putString("allPlaylists", COC_MainActivity.playlistSerializer.serialize(COC_MainActivity.playlists)).commit();
+                    COC_MainActivity.prefsEditor.putString("allPlaylists", COC_MainActivity.playlistSerializer.toJson(COC_MainActivity.playlists)).commit();
                 } catch (Exception e) {
                 }
 

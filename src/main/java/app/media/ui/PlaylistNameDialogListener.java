@@ -7,8 +7,8 @@ import android.widget.EditText;
 
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 
-import model.Album;
-import model.SongEntry;
+import app.media.model.Album;
+import app.media.model.SongEntry;
 
 public class PlaylistNameDialogListener implements View.OnClickListener {
     public final PlaylistFragment2 fragment;
@@ -40,7 +40,7 @@ public class PlaylistNameDialogListener implements View.OnClickListener {
                 Album playlist = new Album(input.getText().toString());
 
                 for (int i = 0; i < COC_MainActivity.selectedSongs.size(); i++) {
-                    playlist.songs.add(new SongEntry(true, COC_MainActivity.selectedSongs.get(i)));
+                    playlist.entries.add(new SongEntry(true, COC_MainActivity.selectedSongs.get(i)));
                 }
 
                 COC_MainActivity.playlists.albums.add(playlist);

@@ -16,11 +16,11 @@ public class SecondTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.f.pager.setCurrentItem(1);
+        this.f.viewPager.setCurrentItem(1);
         // The home icon uses its _dis drawable whenever another tab is selected.
-        this.f.cardFour.setImageResource(R.drawable.ic_home_select_dis);
-        this.f.cardOne.setImageResource(R.drawable.ic_browse_select);
-        this.f.cardTwo.setImageResource(R.drawable.ic_search);
-        this.f.cardThree.setImageResource(R.drawable.ic_menu);
+        this.f.homeTab.setImageResource(R.drawable.ic_home_select_dis);
+        this.f.secondTab.setImageResource(R.drawable.ic_browse_select);
+        this.f.thirdTab.setImageResource(R.drawable.ic_search);
+        this.f.fourthTab.setImageResource(R.drawable.ic_menu);
     }
 }

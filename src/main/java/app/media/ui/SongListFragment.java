@@ -19,30 +19,30 @@ import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 
-import Q.i_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows COC_MainActivity.currentList with its title, song count and tracks.
  */
-public class SongListFragment extends i_2 {
+public class SongListFragment extends Fragment {
     public TextView titleView;
     public RecyclerView recyclerView;
     public TrackAdapter adapter;
     public TextView countView;
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.fragment_song_list, container, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rvItemList);
         this.titleView = (TextView) inflate.findViewById(R.id.tv_title);
         this.countView = (TextView) inflate.findViewById(R.id.tv_count);
         // currentList must be set before this view is built, or the title and count lookups fail.
-        this.titleView.setText(COC_MainActivity.currentList.title);
+        this.titleView.setText(COC_MainActivity.currentList.name);
         int i = COC_MainActivity.currentList.songs.size();
         StringBuilder stringBuilder;
         // Exactly one song gets the singular label; 0 gives "0 Songs " and 12 gives "12 Songs ".
@@ -56,10 +56,10 @@ public class SongListFragment extends i_2 {
             this.countView.setText(stringBuilder.toString());
         }
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(g(), 1));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 1));
         // The adapter shares currentList.songs, so changes to that list show after the adapter is
         // notified.
-        this.adapter = new TrackAdapter(g(), COC_MainActivity.currentList.songs);
+        this.adapter = new TrackAdapter(requireActivity(), COC_MainActivity.currentList.songs);
         // adNetwork must be non-null; "fb" and "admob" wrap the adapter, and any other value shows
         // it directly.
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
@@ -71,7 +71,7 @@ public class SongListFragment extends i_2 {
         } else {
             this.recyclerView.setAdapter(this.adapter);
         }
-        // Back pops this screen through the object returned by g().
+        // Back pops this screen through the object returned by requireActivity().
         ImageView backButton = (ImageView) inflate.findViewById(R.id.back);
         backButton.setOnClickListener(new ListBackClickListener(SongListFragment.this));
         ViewSizer.setViewSize(backButton, 90, 90, true);

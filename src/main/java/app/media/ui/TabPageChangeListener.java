@@ -22,39 +22,39 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
      * Each case must set the same icons as the matching tab click listener.
      */
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         switch (i) {
             case 0:
                 // Setting the page the pager is already showing, as happens after a swipe, does
                 // not change the page.
-                this.f.pager.setCurrentItem(0);
-                // cardFour is the home icon, the only one with a separate _dis drawable for its
+                this.f.viewPager.setCurrentItem(0);
+                // homeTab is the home icon, the only one with a separate _dis drawable for its
                 // unselected state.
-                this.f.cardFour.setImageResource(R.drawable.ic_home_select);
-                this.f.cardOne.setImageResource(R.drawable.ic_browse);
-                this.f.cardTwo.setImageResource(R.drawable.ic_search);
-                this.f.cardThree.setImageResource(R.drawable.ic_menu);
+                this.f.homeTab.setImageResource(R.drawable.ic_home_select);
+                this.f.secondTab.setImageResource(R.drawable.ic_browse);
+                this.f.thirdTab.setImageResource(R.drawable.ic_search);
+                this.f.fourthTab.setImageResource(R.drawable.ic_menu);
                 return;
             case 1:
-                this.f.pager.setCurrentItem(1);
-                this.f.cardFour.setImageResource(R.drawable.ic_home_select_dis);
-                this.f.cardOne.setImageResource(R.drawable.ic_browse_select);
-                this.f.cardTwo.setImageResource(R.drawable.ic_search);
-                this.f.cardThree.setImageResource(R.drawable.ic_menu);
+                this.f.viewPager.setCurrentItem(1);
+                this.f.homeTab.setImageResource(R.drawable.ic_home_select_dis);
+                this.f.secondTab.setImageResource(R.drawable.ic_browse_select);
+                this.f.thirdTab.setImageResource(R.drawable.ic_search);
+                this.f.fourthTab.setImageResource(R.drawable.ic_menu);
                 return;
             case 2:
-                this.f.pager.setCurrentItem(2);
-                this.f.cardFour.setImageResource(R.drawable.ic_home_select_dis);
-                this.f.cardOne.setImageResource(R.drawable.ic_browse);
-                this.f.cardTwo.setImageResource(R.drawable.ic_search_select);
-                this.f.cardThree.setImageResource(R.drawable.ic_menu);
+                this.f.viewPager.setCurrentItem(2);
+                this.f.homeTab.setImageResource(R.drawable.ic_home_select_dis);
+                this.f.secondTab.setImageResource(R.drawable.ic_browse);
+                this.f.thirdTab.setImageResource(R.drawable.ic_search_select);
+                this.f.fourthTab.setImageResource(R.drawable.ic_menu);
                 return;
             case 3:
-                this.f.pager.setCurrentItem(3);
-                this.f.cardFour.setImageResource(R.drawable.ic_home_select_dis);
-                this.f.cardOne.setImageResource(R.drawable.ic_browse);
-                this.f.cardTwo.setImageResource(R.drawable.ic_search);
-                this.f.cardThree.setImageResource(R.drawable.ic_menu_select);
+                this.f.viewPager.setCurrentItem(3);
+                this.f.homeTab.setImageResource(R.drawable.ic_home_select_dis);
+                this.f.secondTab.setImageResource(R.drawable.ic_browse);
+                this.f.thirdTab.setImageResource(R.drawable.ic_search);
+                this.f.fourthTab.setImageResource(R.drawable.ic_menu_select);
                 return;
             // Pages beyond 3 leave the icons unchanged.
             default:
@@ -63,6 +63,6 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

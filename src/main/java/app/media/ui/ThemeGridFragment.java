@@ -10,29 +10,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.admobads.AdmobNativeAdapter;
 import app.fbads.FbNativeAdapter;
-import app.media.list.ThemeAdapter;
+import app.media.list.ArtistAdapter;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 
-import Q.i_2;
+import androidx.fragment.app.Fragment;
 
 /**
- * Shows COC_MainActivity.themeList in one column, wrapped in a native-ad adapter depending on the
+ * Shows COC_MainActivity.artistList in one column, wrapped in a native-ad adapter depending on the
  * configured network.
  */
-public class ThemeGridFragment extends i_2 {
-    public ThemeAdapter adapter;
+public class ThemeGridFragment extends Fragment {
+    public ArtistAdapter adapter;
     public RecyclerView recyclerView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View view = inflater.inflate(R.layout.theme_grid_layout, container, false);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.rvItemList);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(k(), 1));
-        this.adapter = new ThemeAdapter(k(), COC_MainActivity.themeList);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
+        this.adapter = new ArtistAdapter(requireContext(), COC_MainActivity.artistList);
         // adNetwork must be non-null here, or equals throws; any value other than "fb" or "admob"
         // shows the plain list.
         if (SplashLaunchActivity.adNetwork.equals("fb")) {

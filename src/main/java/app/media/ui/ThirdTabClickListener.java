@@ -16,11 +16,11 @@ public class ThirdTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.f.pager.setCurrentItem(2);
+        this.f.viewPager.setCurrentItem(2);
         // All four icons are reset so the previously selected tab loses its highlight.
-        this.f.cardFour.setImageResource(R.drawable.ic_home_select_dis);
-        this.f.cardOne.setImageResource(R.drawable.ic_browse);
-        this.f.cardTwo.setImageResource(R.drawable.ic_search_select);
-        this.f.cardThree.setImageResource(R.drawable.ic_menu);
+        this.f.homeTab.setImageResource(R.drawable.ic_home_select_dis);
+        this.f.secondTab.setImageResource(R.drawable.ic_browse);
+        this.f.thirdTab.setImageResource(R.drawable.ic_search_select);
+        this.f.fourthTab.setImageResource(R.drawable.ic_menu);
     }
 }

@@ -17,7 +17,7 @@ public class TimerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The Intent's context comes from g(), and it is started through the fragment's a method.
-        this.f.a(new Intent(this.f.g(), COC_TimerActivity.class));
+        // The Intent's context comes from requireActivity(), and it is started through the fragment's startActivity.
+        this.f.startActivity(new Intent(this.f.requireActivity(), COC_TimerActivity.class));
     }
 }

@@ -11,11 +11,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import admobads.AdmobRecyclerAdapter;
-import base.ActivityRef;
-import list.VideoAdapter;
+import app.admobads.AdmobNativeAdapter;
+import androidx.fragment.app.Fragment;
+import app.media.list.VideoAdapter;
 import app.listeners.ViewSizer;
-import nativeads.NativeAdRecyclerAdapter;
+import app.fbads.FbNativeAdapter;
 import util.TextFormatter;
 import app.util.AppUtils;
 
@@ -26,12 +26,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Video;
+import app.media.model.VideoItem;
 
-public class VideoListFragment extends ActivityRef {
+public class VideoListFragment extends Fragment {
     public RecyclerView videoRecycler;
     public Bundle folderBundle;
-    public List<Video> videos = new ArrayList<Video>();
+    public List<VideoItem> videos = new ArrayList<VideoItem>();
     public VideoAdapter videoAdapter;
 
     @Override
@@ -39,17 +39,17 @@ public class VideoListFragment extends ActivityRef {
         String displayNameColumn = "_display_name";
         View v = inflater.inflate(2131558659, container, false);
         this.videoRecycler = (RecyclerView) v.findViewById(2131362266);
-        this.folderBundle = this.arguments;
-        List<Video> videoList;
+        this.folderBundle = this.getArguments();
+        List<VideoItem> videoList;
         if (this.folderBundle != null) {
             Context context = this.getActivity();
-            String[] projection = new String[]{"", displayNameColumn, "title", "date_added", "duration",
+            String[] projection = new String[]{"_id", displayNameColumn, "title", "date_added", "duration",
                     "resolution", "_size", "_data", "mime_type"};
             context = context.getApplicationContext();
             String path = this.folderBundle.getString("folder_path");
-            ArrayList<Video> list = new ArrayList<>();
+            ArrayList<VideoItem> list = new ArrayList<>();
             videoList = list;
-            String wildcard = "";
+            String wildcard = "%";
             String pathPattern = TextFormatter.likePattern(path, wildcard).toString();
 
             Cursor cursor = context
@@ -59,8 +59,8 @@ public class VideoListFragment extends ActivityRef {
             while (cursor.moveToNext()) {
                 // Only videos lying directly in the requested folder
                 if (new File(cursor.getString(cursor.getColumnIndexOrThrow("_data"))).getParent().equalsIgnoreCase(path)) {
-                    Video video = new Video();
-                    String idStr = cursor.getString(cursor.getColumnIndexOrThrow(""));
+                    VideoItem video = new VideoItem();
+                    String idStr = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
                     Long.parseLong(idStr);
                     video.displayName = cursor.getString(cursor
                             .getColumnIndexOrThrow(displayNameColumn));
@@ -97,14 +97,14 @@ public class VideoListFragment extends ActivityRef {
         this.videos = videoList;
         this.videoAdapter = new VideoAdapter(this.videos, this.getActivity());
         // Wraps the list adapter with ads depending on the configured ad network
-        if (SplashLaunchActivity.adNetwork.equals("")) {
-            NativeAdRecyclerAdapter nativeRecyclerAdapter = NativeAdRecyclerAdapter.Builder
+        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+            FbNativeAdapter nativeRecyclerAdapter = FbNativeAdapter.Builder
                     .create(SplashLaunchActivity.nativeAdId, this.videoAdapter, 5).build();
             this.videoRecycler.setAdapter(nativeRecyclerAdapter);
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            AdmobRecyclerAdapter.Builder builder = AdmobRecyclerAdapter.Builder.create(SplashLaunchActivity.admobNativeId, this.videoAdapter, "custom");
-            builder.settings.adInterval = 4;
-            AdmobRecyclerAdapter recyclerViewAdapter = builder.build();
+            AdmobNativeAdapter.Builder builder = AdmobNativeAdapter.Builder.create(SplashLaunchActivity.admobNativeId, this.videoAdapter, "custom");
+            builder.config.adInterval = 4;
+            AdmobNativeAdapter recyclerViewAdapter = builder.build();
             this.videoRecycler.setAdapter(recyclerViewAdapter);
         } else {
             this.videoRecycler.setAdapter(this.videoAdapter);

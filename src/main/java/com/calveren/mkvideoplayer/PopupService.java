@@ -16,7 +16,9 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import popup.PopupVideoConfig;
+import com.sellenor.livevideocallandchat.R;
+
+import app.media.model.PopupVideoConfig;
 
 /**
  * Service that shows the video in a floating window over other apps, outside any activity.

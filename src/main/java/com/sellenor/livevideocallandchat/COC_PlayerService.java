@@ -2,7 +2,7 @@ package com.sellenor.livevideocallandchat;
 
 import app.media.ui.PlayerFragment;
 
-import state.NowPlaying;
+import app.media.model.NowPlaying;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -57,8 +57,8 @@ public class COC_PlayerService extends Service {
     @Override
     public void onCreate() {
         // Creates the player only if none exists, so one already in use keeps playing.
-        if (COC_PlayerActivity.A==null) {
-            COC_PlayerActivity.A = new MediaPlayer();
+        if (COC_PlayerActivity.mediaPlayer==null) {
+            COC_PlayerActivity.mediaPlayer = new MediaPlayer();
         }
         remoteViews = new RemoteViews(getPackageName(), R.layout.notification);
 
@@ -72,8 +72,8 @@ public class COC_PlayerService extends Service {
         Log.e("SERVICE", "onStartCommand: ");
 
         // This is checked again because the action branches below call into it directly.
-        if (COC_PlayerActivity.A==null) {
-            COC_PlayerActivity.A = new MediaPlayer();
+        if (COC_PlayerActivity.mediaPlayer==null) {
+            COC_PlayerActivity.mediaPlayer = new MediaPlayer();
         }
 
         try {
@@ -83,7 +83,7 @@ public class COC_PlayerService extends Service {
                     .equals("action.startforeground")) {
                 // If any of these statics is unset, the exception skips the rest of this branch,
                 // including showNotification(), so no notification is posted.
-                PlayerFragment.controlsBar.setVisibility(View.VISIBLE);
+                PlayerFragment.bottomLayout.setVisibility(View.VISIBLE);
 
                 String title = intent.getStringExtra("title");
                 String subtitle = intent.getStringExtra("subtitle");
@@ -95,8 +95,8 @@ public class COC_PlayerService extends Service {
                 PlayerFragment.titleView.setText(title);
                 PlayerFragment.subtitleView.setText(subtitle);
                 Log.e("TXT1", title);
-                if (COC_PlayerActivity.v!=null) {
-                    COC_PlayerActivity.v.setImageResource(R.drawable.exo_controls_pause);
+                if (COC_PlayerActivity.playPauseImage!=null) {
+                    COC_PlayerActivity.playPauseImage.setImageResource(R.drawable.exo_controls_pause);
                 }
 
                 PlayerFragment.playPauseButton.setImageResource(R.drawable.exo_controls_pause);
@@ -113,10 +113,10 @@ public class COC_PlayerService extends Service {
 
             } else if (intent.getAction()
                     .equals("action.play")) {
-                if (COC_PlayerActivity.A.isPlaying()) {
-                    COC_PlayerActivity.A.pause();
-                    if (COC_PlayerActivity.v!=null) {
-                        COC_PlayerActivity.v.setImageResource(R.drawable.exo_controls_play);
+                if (COC_PlayerActivity.mediaPlayer.isPlaying()) {
+                    COC_PlayerActivity.mediaPlayer.pause();
+                    if (COC_PlayerActivity.playPauseImage!=null) {
+                        COC_PlayerActivity.playPauseImage.setImageResource(R.drawable.exo_controls_play);
                     }
                     PlayerFragment.playPauseButton.setImageResource(R.drawable.exo_controls_play);
                     remoteViews.setImageViewResource(R.id.play, R.drawable.exo_controls_play);
@@ -126,9 +126,9 @@ public class COC_PlayerService extends Service {
                     startForeground(101, notification);
 
                 } else {
-                    COC_PlayerActivity.A.start();
-                    if (COC_PlayerActivity.v!=null) {
-                        COC_PlayerActivity.v.setImageResource(R.drawable.exo_controls_pause);
+                    COC_PlayerActivity.mediaPlayer.start();
+                    if (COC_PlayerActivity.playPauseImage!=null) {
+                        COC_PlayerActivity.playPauseImage.setImageResource(R.drawable.exo_controls_pause);
                     }
                     PlayerFragment.playPauseButton.setImageResource(R.drawable.exo_controls_pause);
                     remoteViews.setImageViewResource(R.id.play, R.drawable.exo_controls_pause);
@@ -137,26 +137,26 @@ public class COC_PlayerService extends Service {
                 }
             } else if (intent.getAction()
                     .equals("action.stopforeground")) {
-                PlayerFragment.controlsBar.setVisibility(View.GONE);
+                PlayerFragment.bottomLayout.setVisibility(View.GONE);
 
                 // The notification is removed before the service stops. The player is then stopped
                 // and reset, so the next start has to prepare a source again.
                 stopForeground(true);
                 stopSelf();
-                COC_PlayerActivity.A.stop();
-                COC_PlayerActivity.A.reset();
+                COC_PlayerActivity.mediaPlayer.stop();
+                COC_PlayerActivity.mediaPlayer.reset();
 
                 // A failure here is ignored so that stopping still completes.
                 try {
-                    COC_PlayerActivity.t.performClick();
+                    COC_PlayerActivity.backButton.performClick();
                 } catch (Exception e) {
                     // Ignored
                 }
 
             } else if (intent.getAction().equals("action.prev")) {
-                COC_PlayerActivity.F.performClick();
+                COC_PlayerActivity.stopButton.performClick();
             } else if (intent.getAction().equals("action.next")) {
-                COC_PlayerActivity.B.performClick();
+                COC_PlayerActivity.playButton.performClick();
             } else if (intent.getAction().equals("STARTTIMER")){
                 String hrs = intent.getStringExtra("hour");
                 String min = intent.getStringExtra("minute");
@@ -310,13 +310,13 @@ public class COC_PlayerService extends Service {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         actionBuilder =
                                 new Notification.Action.Builder(
-                                        iconCompat != null ? iconCompat.e() : null,
+                                        iconCompat != null ? iconCompat.toIcon() : null,
                                         action.title,
                                         action.actionIntent);
                     } else {
                         actionBuilder =
                                 new Notification.Action.Builder(
-                                        iconCompat != null ? iconCompat.a() : 0,
+                                        iconCompat != null ? iconCompat.getResId() : 0,
                                         action.title,
                                         action.actionIntent);
                     }

@@ -1,0 +1,11 @@
+package app.media.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The favourite songs.
+ */
+public class SongLibrary {
+    public List<SongEntry> entries = new ArrayList<>();
+}
