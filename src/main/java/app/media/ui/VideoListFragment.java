@@ -102,7 +102,7 @@ public class VideoListFragment extends Fragment {
                     .create(SplashLaunchActivity.nativeAdId, this.videoAdapter, 5).build();
             this.videoRecycler.setAdapter(nativeRecyclerAdapter);
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            AdmobNativeAdapter.Builder builder = AdmobNativeAdapter.Builder.create(SplashLaunchActivity.admobNativeId, this.videoAdapter, "custom");
+            AdmobNativeAdapter.Builder builder = AdmobNativeAdapter.Builder.create(SplashLaunchActivity.fb_native_ad_id, this.videoAdapter, "custom");
             builder.config.adInterval = 4;
             AdmobNativeAdapter recyclerViewAdapter = builder.build();
             this.videoRecycler.setAdapter(recyclerViewAdapter);
