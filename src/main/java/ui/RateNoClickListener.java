@@ -18,7 +18,7 @@ public class RateNoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Prefs.putBoolean(activity, "isRated", false);
+        Prefs.saveBoolean(activity, "isRated", false);
         dlg.dismiss();
         COC_MainActivity.onRatingSkipped(activity);
     }

@@ -19,7 +19,7 @@ public class RateYesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Prefs.putBoolean(activity, "isRated", true);
+        Prefs.saveBoolean(activity, "isRated", true);
         activity.rateApp();
         dlg.dismiss();
     }

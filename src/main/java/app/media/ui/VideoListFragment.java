@@ -69,7 +69,7 @@ public class VideoListFragment extends Fragment {
                     String dateStr = cursor.getString(cursor
                             .getColumnIndexOrThrow("date_added"));
                     long epoch = Long.parseLong(dateStr);
-                    AppUtils.formatTimestamp(epoch * 1000L);
+                    AppUtils.formatDate(epoch * 1000L);
                     String duration = cursor.getString(cursor
                             .getColumnIndexOrThrow("duration"));
                     video.duration = AppUtils.formatDuration(duration);
@@ -82,7 +82,7 @@ public class VideoListFragment extends Fragment {
                     String sizeText = cursor.getString(cursor
                             .getColumnIndexOrThrow("_size"));
                     long fileSize = Long.parseLong(sizeText);
-                    AppUtils.formatFileSize(fileSize, false);
+                    video.subtitle = AppUtils.formatFileSize(fileSize, false);
                     video.path = cursor.getString(cursor
                             .getColumnIndexOrThrow("_data"));
                     cursor.getString(cursor
