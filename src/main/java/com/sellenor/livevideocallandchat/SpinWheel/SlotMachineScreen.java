@@ -56,7 +56,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
             // On "fb", fbUsesAdmobNative picks the AdMob native ad for the top slot; the banner
             // below is always the Facebook native banner.
             if (SplashLaunchActivity.showNativeAd) {
-                if (AppUtils.isNetworkAvailable(SlotMachineScreen.this)) {
+                if (AppUtils.isNetworkConnected(SlotMachineScreen.this)) {
                     ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
                     FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
                     ImageView nativeAdImage = (ImageView) findViewById(2131361971);
@@ -71,7 +71,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
                     nativeAdContainer.setVisibility(View.GONE);
                     nativeAdImage.setVisibility(View.VISIBLE);
                 }
-            } else if (AppUtils.isNetworkAvailable(SlotMachineScreen.this)) {
+            } else if (AppUtils.isNetworkConnected(SlotMachineScreen.this)) {
                 ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
                 ImageView nativeAdImage = (ImageView) findViewById(2131361971);
                 RelativeLayout adLayout = (RelativeLayout) findViewById(2131362553);
@@ -88,7 +88,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
                 nativeAdImage.setVisibility(View.VISIBLE);
             }
 
-            if (AppUtils.isNetworkAvailable(SlotMachineScreen.this)) {
+            if (AppUtils.isNetworkConnected(SlotMachineScreen.this)) {
                 RelativeLayout adLayout = (RelativeLayout) findViewById(2131361999);
                 RelativeLayout nativeTitleContainer = (RelativeLayout) findViewById(2131361908);
                 ImageView nativeAdImage = (ImageView) findViewById(2131361972);
@@ -100,7 +100,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
                 nativeTitleContainer.setVisibility(View.GONE);
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (AppUtils.isNetworkAvailable(SlotMachineScreen.this)) {
+            if (AppUtils.isNetworkConnected(SlotMachineScreen.this)) {
                 ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
                 FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
                 ImageView nativeAdImage = (ImageView) findViewById(2131361971);
@@ -114,7 +114,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
                 nativeAdImage.setVisibility(View.VISIBLE);
             }
 
-            if (AppUtils.isNetworkAvailable(SlotMachineScreen.this)) {
+            if (AppUtils.isNetworkConnected(SlotMachineScreen.this)) {
                 RelativeLayout adContainer = (RelativeLayout) findViewById(2131361999);
                 SplashLaunchActivity.loadAdMobBanner(this, adContainer);
             } else {
@@ -148,8 +148,8 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
     public final void updateCounters() {
         // The text passed in is empty; what timerView shows comes from TextFormatter.appendAndSet
         // itself.
-        TextFormatter.appendAndSet(this, new StringBuilder(), "", timerView);
-        counterView.setText(TextFormatter.builder("Free Slot : ").append(CoinStore.getFreeSlotCount(this)).toString());
+        TextFormatter.showCoins(this, new StringBuilder(), "", timerView);
+        counterView.setText(TextFormatter.newBuilder("Free Slot : ").append(CoinStore.getFreeSlotCount(this)).toString());
     }
 
     @Override
@@ -163,7 +163,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
             e.a();
             return;
         } else if (view == freeSpinButton) {
-            TextFormatter.launch(SlotMachineScreen.this, SlotMachine1.class);
+            TextFormatter.openActivity(SlotMachineScreen.this, SlotMachine1.class);
             return;
         } else if (view == paidSpinButton) {
             // The paid branch counts a second click, so one tap here adds two to the AdManager
