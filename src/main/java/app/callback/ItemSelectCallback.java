@@ -1,6 +1,5 @@
 package app.callback;
 
-import model.Item;
 
 /**
  * Reports an item together with whether it is now selected.

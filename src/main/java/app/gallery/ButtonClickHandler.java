@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import dialogs.DialogFactory;
+import app.ui.dialog.DialogFactory;
 
 /**
  * Shows the confirmation dialog on click.

@@ -8,9 +8,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import dialog.DialogFactory;
-import adapter.SectionedAdapter;
-import model.MediaItem;
+import app.ui.dialog.DialogFactory;
+import app.media.model.MediaItem;
 
 /**
  * Dialog callback that deletes every selected grid item, then rebuilds the day sections and the

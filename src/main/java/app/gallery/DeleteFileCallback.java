@@ -10,9 +10,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import dialog.DialogFactory;
-import adapter.SectionedAdapter;
-import model.MediaItem;
+import app.ui.dialog.DialogFactory;
+import app.media.model.MediaItem;
 
 /**
  * Dialog callback that deletes one file at a pager position and keeps the pager and grid in step

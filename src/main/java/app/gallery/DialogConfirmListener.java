@@ -3,7 +3,7 @@ package app.gallery;
 import android.app.Dialog;
 import android.view.View;
 
-import dialogs.DialogFactory;
+import app.ui.dialog.DialogFactory;
 
 /**
  * Dismisses the dialog on cancel; on confirm starts the fragment's task and dismisses.

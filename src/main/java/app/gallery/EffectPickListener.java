@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.dialog.EffectPickerDialog;
+import app.ui.dialog.TransitionPickerDialog;
 
-public class EffectPickListener implements EffectPickerDialog.OnEffectPickedListener {
+public class EffectPickListener implements TransitionPickerDialog.TransitionListener {
     public final HomeFragment fragment;
 
     public EffectPickListener(HomeFragment homeFragment) {
@@ -15,12 +15,11 @@ public class EffectPickListener implements EffectPickerDialog.OnEffectPickedList
         fragment=homeFragment;
     }
 
-    @Override
     public void onEffectPicked(View view, Dialog dialog, String text) {
         try {
             // The chosen effect is saved under "Slidshow_Effect" in "AppPrefs", with that
             // spelling. The dialog is dismissed even if saving fails.
-            fragment.prefs = fragment.g().getSharedPreferences("AppPrefs", Context.MODE_PRIVATE);
+            fragment.prefs = fragment.getActivity().getSharedPreferences("AppPrefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = fragment.prefs.edit();
             editor.putString("Slidshow_Effect", text);
             editor.apply();

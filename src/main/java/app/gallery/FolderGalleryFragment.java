@@ -28,8 +28,7 @@ import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import app.dialog.AlbumOptionsDialog;
-import app.model.ImageFolder;
+import app.ui.dialog.FolderNameDialog;
 import app.util.AppUtils;
 
 import java.io.File;
@@ -143,7 +142,7 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
      */
     public final void showAlbumOptions() {
         try {
-            AlbumOptionsDialog newFragment = new AlbumOptionsDialog(new ImageSaveHandler(this));
+            FolderNameDialog newFragment = new FolderNameDialog(new ImageSaveHandler(this));
             newFragment.a(s, "");
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,9 +24,8 @@ import com.sellenor.livevideocallandchat.Gallery.vault.activity.SplashActivity;
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
-import base.ActivityRef;
 import app.util.AppUtils;
-import dialogs.EffectDialog;
+import app.ui.dialog.TransitionPickerDialog;
 
 /**
  * Gallery entry point fragment with ad-gated navigation.
@@ -53,7 +52,7 @@ public class HomeFragment extends ActivityRef implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View root = inflater.inflate(R.layout.activity_main, container, false);
+        View root = inflater.inflate(R.layout.fragment_home, container, false);
 
         // adNetwork is compared with equals on the constant side reversed, so a null adNetwork
         // throws here; any value other than "fb" or "admob" shows no native ad and leaves the
@@ -83,7 +82,7 @@ public class HomeFragment extends ActivityRef implements View.OnClickListener {
                     ImageView home_device = root.findViewById(R.id.home_device);
                     RelativeLayout nativeAdLayout = root.findViewById(R.id.ad_unit);
                     RelativeLayout adContainers = root.findViewById(R.id.ad_container);
-                    SplashLaunchActivity.loadFacebookNativeAd(getHostActivity(), nativeAdLayout, adContainers, adsShimmerFrameLayout, home_device);
+                    SplashLaunchActivity.NativeAdViewShow(getHostActivity(), nativeAdLayout, adContainers, adsShimmerFrameLayout, home_device);
                 } else {
                     FrameLayout adsShimmerFrameLayout = (ShimmerFrameLayout) root.findViewById(R.id.shimmer_view_container);
                     ImageView home_device = root.findViewById(R.id.home_device);
@@ -124,11 +123,10 @@ public class HomeFragment extends ActivityRef implements View.OnClickListener {
         RelativeLayout objectLayout = root.findViewById(R.id.re_object_layout);
         objectLayout.setOnClickListener(this);
 
-        titleText.setTypeface(AppUtils.getTypeface(getHostActivity()));
+        titleText.setTypeface(AppUtils.loadAppFont(getHostActivity()));
 
-        // prefs is never assigned in this class, so this read may throw; the catch keeps the
-        // default label from the layout instead of failing view creation.
         try {
+            prefs = getHostActivity().getSharedPreferences("AppPrefs", Context.MODE_PRIVATE);
             effectText.setText(prefs.getString("Slidshow_Effect", "Random"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -228,7 +226,7 @@ public class HomeFragment extends ActivityRef implements View.OnClickListener {
 
             } else if (id == R.id.rate) {
                 try {
-                    EffectDialog ratingDialog = new EffectDialog(new EffectPickListener(this));
+                    TransitionPickerDialog ratingDialog = new TransitionPickerDialog(new EffectPickListener(this));
                     // The empty tag means this dialog cannot be found later by tag.
                     ratingDialog.show(fragmentManager, "");
                 } catch (Exception e) {

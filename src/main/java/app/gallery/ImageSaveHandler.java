@@ -13,12 +13,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import dialogs.FolderNameDialog;
+import app.ui.dialog.FolderNameDialog;
 
 /**
  * Saves a bundled drawable as zzzzzz.png into the named folder on external storage and scans it.
  */
-public class ImageSaveHandler implements FolderNameDialog.Listener {
+public class ImageSaveHandler implements FolderNameDialog.FolderNameListener {
 
     public final FolderGalleryFragment fragment;
 
@@ -26,7 +26,6 @@ public class ImageSaveHandler implements FolderNameDialog.Listener {
         this.fragment = fragment;
     }
 
-    @Override
     public void saveWatermarkImage(View v, Dialog dialog, String photoPath) {
         // photoPath is relative to external storage root; mkdirs failure is not checked, which
         // surfaces later as a failed write that is only logged.

@@ -2,8 +2,8 @@ package app.gallery;
 
 import android.view.View;
 
-import app.dialog.MediaPreviewDialog;
-import app.model.MediaItem;
+import app.ui.dialog.FileInfoDialog;
+import app.media.model.MediaItem;
 
 public class ItemLongClickListener2 implements View.OnLongClickListener {
     public final MediaItem item;
@@ -27,7 +27,7 @@ public class ItemLongClickListener2 implements View.OnLongClickListener {
             if (item.type.equalsIgnoreCase("1")){
 
                 try {
-                    MediaPreviewDialog imageDialogFragment=new MediaPreviewDialog(item.uri,null);
+                    FileInfoDialog imageDialogFragment=new FileInfoDialog(item.uri,null);
                     imageDialogFragment.show(adapter.activity.getFragmentManager(),"");
 
                 }
@@ -38,7 +38,7 @@ public class ItemLongClickListener2 implements View.OnLongClickListener {
             else {
 
                 try {
-                    MediaPreviewDialog imageDialogFragment=new MediaPreviewDialog(item.uri,null);
+                    FileInfoDialog imageDialogFragment=new FileInfoDialog(item.uri,null);
                     imageDialogFragment.show(adapter.activity.getFragmentManager(),"");
 
 

@@ -25,12 +25,11 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapter.SectionedAdapter;
-import app.dialog.DialogFactory;
-import app.dialog.MultiChoiceDialog;
-import app.dialog.RenameDialog;
-import app.model.MediaDateComparator;
-import app.model.MediaItem;
+import app.ui.dialog.DialogFactory;
+import app.ui.dialog.MultiChoiceDialog;
+import app.ui.dialog.RenameDialog;
+import app.media.model.MediaItemComparator;
+import app.media.model.MediaItem;
 import app.util.AppUtils;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
@@ -211,9 +210,9 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
                 try {
 
                     // Images and videos are merged into one list and ordered by
-                    // MediaDateComparator before grouping. A header is only correct if items with
+                    // MediaItemComparator before grouping. A header is only correct if items with
                     // the same day are adjacent after this sort.
-                    Collections.sort(  loadedItems ,new MediaDateComparator());
+                    Collections.sort(  loadedItems ,new MediaItemComparator());
 
                     mediaItems=new ArrayList<>();
 

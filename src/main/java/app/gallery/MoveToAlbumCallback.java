@@ -5,8 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import database.AlbumDatabase;
-import dialog.MultiChoiceDialog;
+import app.ui.dialog.MultiChoiceDialog;
 
 /**
  * Album picker listener that stores the chosen album entry for the current selection and then

@@ -14,9 +14,8 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.util.AppUtils;
-import dialog.RenameDialog;
-import adapter.SectionedAdapter;
-import model.MediaItem;
+import app.ui.dialog.RenameDialog;
+import app.media.model.MediaItem;
 
 /**
  * Rename dialog listener that renames one file, keeping its extension suffix, and refreshes the

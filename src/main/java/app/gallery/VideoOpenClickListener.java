@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.model.MediaItem;
+import app.media.model.MediaItem;
 import app.util.AppUtils;
 
 import java.io.File;

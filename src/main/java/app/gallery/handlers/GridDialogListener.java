@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.Gallery.activity.GalleryGridActivity;
 
-import dialogs.DialogFactory;
+import app.ui.dialog.DialogFactory;
 
 /**
  * Confirm callback for a grid dialog: confirming starts a cache scan task on the activity,

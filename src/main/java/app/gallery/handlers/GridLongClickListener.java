@@ -6,7 +6,7 @@ import com.sellenor.livevideocallandchat.Gallery.activity.GalleryGridActivity;
 
 import java.util.ArrayList;
 
-import dialogs.MultiChoiceDialog;
+import app.ui.dialog.MultiChoiceDialog;
 import app.gallery.FolderGalleryFragment;
 
 /**

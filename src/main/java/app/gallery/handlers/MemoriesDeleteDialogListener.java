@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.Gallery.activity.MemoriesActivity;
 
-import database.AlbumDatabase;
-import dialogs.InputDialog;
+import app.gallery.AlbumDatabase;
+import app.ui.dialog.InputDialog;
 
 /**
  * Deletes the album shown in this holder's row from the database and from the list.

@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import database.AlbumDatabase;
-import dialogs.MultiChoiceDialog;
+import app.gallery.AlbumDatabase;
+import app.ui.dialog.MultiChoiceDialog;
 
 /**
  * Album-pick callback used from a long press; despite the name it adds the selection to an album,

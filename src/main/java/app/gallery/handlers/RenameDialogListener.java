@@ -9,7 +9,7 @@ import com.sellenor.livevideocallandchat.Gallery.activity.GalleryImageViewerAcri
 
 import java.io.File;
 
-import dialogs.RenameDialog;
+import app.ui.dialog.RenameDialog;
 
 /**
  * Renames the viewer's current image, keeping its extension, and updates the media store and

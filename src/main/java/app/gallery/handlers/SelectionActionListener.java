@@ -6,8 +6,8 @@ import com.sellenor.livevideocallandchat.Gallery.activity.GalleryGridActivity;
 
 import java.util.ArrayList;
 
-import dialogs.MultiChoiceDialog;
-import options.ListDialog;
+import app.ui.dialog.MultiChoiceDialog;
+import app.ui.dialog.ListDialog;
 
 /**
  * Handles the selection action list; only option 0 does anything, every other position is ignored.

@@ -5,7 +5,7 @@ import com.sellenor.livevideocallandchat.Gallery.activity.SlideShowActivity;
 
 import java.util.Random;
 
-import animation.SliderCustomAnimation;
+import com.daimajia.slider.library.Animations.DescriptionAnimation;
 import slider.SliderEvents;
 
 /**
@@ -32,7 +32,7 @@ public class SlideShowTransitionListener implements SliderEvents.SliderPageListe
             // Switch to a random preset transformer on every page change
             this.activity.sliderLayout.setPresetTransformer(String.valueOf(SliderLayout.Transformer.values()[new Random().nextInt(SliderLayout.Transformer.values().length - 1)]));
             // The custom animation is set again after each transformer change.
-            this.activity.sliderLayout.setCustomAnimation(new SliderCustomAnimation());
+            this.activity.sliderLayout.setCustomAnimation(new DescriptionAnimation());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

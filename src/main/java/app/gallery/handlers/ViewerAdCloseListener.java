@@ -17,7 +17,7 @@ public class ViewerAdCloseListener extends AdThenLaunchAction {
     }
 
     @Override
-    public void onLaunch() {
+    public void onAdClosed() {
         // Reload comes first so the next launch has an ad ready.
         SplashLaunchActivity.facebookInterstitial.loader.load(TextFormatter.build().payload);
         this.activity.startActivity(this.activity.slideShowIntent);

@@ -17,7 +17,7 @@ public class ViewerAdLoadListener extends AdThenLaunchAction {
     }
 
     @Override
-    public void onLaunch() {
+    public void onAdClosed() {
         // The ad is reloaded before the slideshow starts, ready for the next launch.
         SplashLaunchActivity.facebookInterstitial.loader.load(TextFormatter.build().payload);
         this.activity.startActivity(this.activity.slideShowIntent);

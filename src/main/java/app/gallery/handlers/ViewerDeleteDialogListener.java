@@ -9,7 +9,7 @@ import com.sellenor.livevideocallandchat.Gallery.activity.GalleryImageViewerAcri
 
 import java.io.File;
 
-import dialogs.DialogFactory;
+import app.ui.dialog.DialogFactory;
 
 /**
  * Confirms deletion of the image currently shown in the viewer.

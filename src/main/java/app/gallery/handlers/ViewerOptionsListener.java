@@ -6,8 +6,8 @@ import com.sellenor.livevideocallandchat.Gallery.activity.GalleryImageViewerAcri
 
 import java.io.File;
 
-import dialogs.RenameDialog;
-import options.ListDialog;
+import app.ui.dialog.RenameDialog;
+import app.ui.dialog.ListDialog;
 
 /**
  * Viewer option menu: 0 opens the image, 1 sets it as something, 2 renames it; other positions do

@@ -18,7 +18,7 @@ public class DelayedExitAction extends AdThenLaunchAction {
     }
 
     @Override // ads.AdThenLaunchAction
-    public void onTimeout() {
+    public void onAdClosed() {
         SplashLaunchActivity.facebookInterstitial.delegate.load(TextFormatter.newRequest().payload);
         this.activity.startActivity(this.activity.nextIntent);
         this.activity.finish();

@@ -18,7 +18,7 @@ public class ExitToNextScreen extends AdThenLaunchAction {
     }
 
     @Override // ads.AdThenLaunchAction
-    public void onTimeout() {
+    public void onAdClosed() {
         // nextIntent must already be set, as the Open*Listener classes do before continuing.
         SplashLaunchActivity.facebookInterstitial.delegate.load(TextFormatter.newRequest().payload);
         this.activity.startActivity(this.activity.nextIntent);

@@ -3,10 +3,10 @@ package app.gallery.listeners;
 import com.sellenor.livevideocallandchat.Gallery.MainActivity;
 import com.sellenor.livevideocallandchat.R;
 
-import navigation.ClickHandler;
+import com.fxn.ClickHandler;
 
 /**
- * Bottom navigation ids map to pager pages 0 and 1; any other id is ignored.
+ * Bottom navigation ids map to pager pages 0, 1 and 2 (the timeline); any other id is ignored.
  */
 public class TabSelectListener implements ClickHandler {
     public TabSelectListener(MainActivity activity) {
@@ -20,6 +20,9 @@ public class TabSelectListener implements ClickHandler {
                 return;
             case R.id.nav_my_creation /* 2131362706 */:
                 MainActivity.viewPager.setCurrentItem(1);
+                return;
+            case R.id.nav_timeline:
+                MainActivity.viewPager.setCurrentItem(2);
                 return;
             default:
                 return;

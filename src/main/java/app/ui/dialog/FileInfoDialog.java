@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.units.FileSizeUnit;
 import app.util.AppUtils;
 
 import java.io.File;

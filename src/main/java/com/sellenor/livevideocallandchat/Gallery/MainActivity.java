@@ -1,6 +1,6 @@
 package com.sellenor.livevideocallandchat.Gallery;
 
-import pages.ActivityRef;
+import app.gallery.ActivityRef;
 
 import android.app.AlarmManager;
 import android.app.Dialog;
@@ -35,41 +35,41 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import mainactions.AdmobNetworkInterstitialListener;
-import mainactions.BackPressResetRunnable;
-import mainactions.EditButtonListener;
-import mainactions.ExitButtonListener;
-import mainactions.FbInterstitialAdListener;
-import mainactions.FbNetworkInterstitialListener;
-import mainactions.LogoutButtonListener;
-import mainactions.NotificationButtonListener;
-import mainactions.PermissionSnackbarAction;
-import mainactions.RateUsButtonListener;
-import mainactions.SettingsButtonListener;
-import mainactions.StoriesButtonListener;
-import mainactions.TabBarListener;
+import app.gallery.listeners.DelayedExitAction;
+import app.gallery.listeners.ResetFlagTask;
+import app.gallery.listeners.OpenCocListener;
+import app.gallery.listeners.RateLaterListener;
+import app.gallery.listeners.InterstitialDismissListener;
+import app.gallery.listeners.ExitToNextScreen;
+import app.gallery.listeners.OpenStatusSaverListener;
+import app.gallery.listeners.OpenVideoCallListener;
+import app.gallery.listeners.PermissionSnackbarAction;
+import app.gallery.listeners.RateNowListener;
+import app.gallery.listeners.OpenMemoriesListener;
+import app.gallery.listeners.OpenSpinWheelListener;
+import app.gallery.listeners.TabSelectListener;
 
 import app.gallery.FolderGalleryFragment;
 import app.gallery.MediaGalleryFragment;
 import app.gallery.HomeFragment;
 
-import coreapp.PermissionHelper;
-import corecontent.PermissionChecks;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import util.TextFormatter;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener, MediaGalleryFragment.SelectionListener {
     public static RelativeLayout rootLayout;
     public static BubbleTabBar tabBar;
     public static CustomViewPager viewPager;
-    public Intent intent;
+    public Intent nextIntent;
     public List<ActivityRef> fragments = new ArrayList<>();
-    public boolean exit = false;
+    public boolean backPressedOnce = false;
 
     public static void runDeferredAction(MainActivity mainActivity) {
-        mainActivity.onBackPressedDispatcher.onBackPressed();
+        mainActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
-    public static void launchNext(MainActivity mainActivity) {
+    public static void continueToNextScreen(MainActivity mainActivity) {
         mainActivity.showAdThenOpenNext();
     }
 
@@ -86,21 +86,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        if (exit) {
+        if (backPressedOnce) {
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_layout_exit);
             dialog.setCancelable(false);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-            dialog.findViewById(R.id.exit).setOnClickListener(new ExitButtonListener(this, dialog));
-            dialog.findViewById(R.id.rateUs).setOnClickListener(new RateUsButtonListener(this, dialog));
+            dialog.findViewById(R.id.exit).setOnClickListener(new RateLaterListener(this, dialog));
+            dialog.findViewById(R.id.rateUs).setOnClickListener(new RateNowListener(this, dialog));
             dialog.show();
             return;
         }
-        exit = true;
+        backPressedOnce = true;
         Toast.makeText(this, "Please click BACK again to exit", 0).show();
-        new Handler().postDelayed(new BackPressResetRunnable(this), 2000);
+        new Handler().postDelayed(new ResetFlagTask(this), 2000);
     }
 
 
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             rootLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0f));
             if (!hasStoragePermission()) {
                 try {
-                    PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1100);
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1100);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             e.printStackTrace();
         }
         try {
-            PendingIntent service = PendingIntent.getService(this, 0, new Intent(this, MyService.class), 0);
+            PendingIntent service = PendingIntent.getService(this, 0, new Intent(this, MyService.class), PendingIntent.FLAG_IMMUTABLE);
             AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
             Calendar instance = Calendar.getInstance();
             if (alarmManager != null) {
@@ -132,11 +132,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((LottieAnimationView) findViewById(R.id.img_notifi)).setOnClickListener(new NotificationButtonListener(this));
-        ((LottieAnimationView) findViewById(R.id.img_edit)).setOnClickListener(new EditButtonListener(this));
-        ((LottieAnimationView) findViewById(R.id.logout)).setOnClickListener(new LogoutButtonListener(this));
-        ((LottieAnimationView) findViewById(R.id.stories)).setOnClickListener(new StoriesButtonListener(this));
-        ((LottieAnimationView) findViewById(R.id.settings)).setOnClickListener(new SettingsButtonListener(this));
+        ((LottieAnimationView) findViewById(R.id.img_notifi)).setOnClickListener(new OpenVideoCallListener(this));
+        ((LottieAnimationView) findViewById(R.id.img_edit)).setOnClickListener(new OpenCocListener(this));
+        ((LottieAnimationView) findViewById(R.id.logout)).setOnClickListener(new OpenStatusSaverListener(this));
+        ((LottieAnimationView) findViewById(R.id.stories)).setOnClickListener(new OpenMemoriesListener(this));
+        ((LottieAnimationView) findViewById(R.id.settings)).setOnClickListener(new OpenSpinWheelListener(this));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             try {
                 Snackbar snackbar = Snackbar.make(rootLayout, "First Get Gallery Storage Permission", -1);
                 snackbar.setAction("OK", new PermissionSnackbarAction(this));
-                snackbar.i();
+                snackbar.show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -174,31 +174,31 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (SplashLaunchActivity.interstitialEnabled) {
                 if (SplashLaunchActivity.facebookInterstitial.isReady()) {
                     SplashLaunchActivity.showInterstitialLoading((Context) this);
-                    SplashLaunchActivity.facebookInterstitial.setCallback(new FbNetworkInterstitialListener(this));
+                    SplashLaunchActivity.facebookInterstitial.setCallback(new ExitToNextScreen(this));
                     return;
                 }
-                startActivity(intent);
+                startActivity(nextIntent);
                 finish();
                 StartAppAd.showAd(this);
             } else if (SplashLaunchActivity.interstitialAd.isAdLoaded()) {
                 SplashLaunchActivity.showAdLoadingDialog(this);
-                SplashLaunchActivity.interstitialAd.setAdListener(new FbInterstitialAdListener(this));
+                SplashLaunchActivity.interstitialAd.setAdListener(new InterstitialDismissListener(this));
             } else {
-                startActivity(intent);
+                startActivity(nextIntent);
                 finish();
                 StartAppAd.showAd(this);
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (SplashLaunchActivity.facebookInterstitial.isReady()) {
                 SplashLaunchActivity.showInterstitialLoading((Context) this);
-                SplashLaunchActivity.facebookInterstitial.setCallback(new AdmobNetworkInterstitialListener(this));
+                SplashLaunchActivity.facebookInterstitial.setCallback(new DelayedExitAction(this));
                 return;
             }
-            startActivity(intent);
+            startActivity(nextIntent);
             finish();
             StartAppAd.showAd(this);
         } else {
-            startActivity(intent);
+            startActivity(nextIntent);
             finish();
         }
     }
@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT < 23 || PermissionChecks.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             return true;
         }
         return false;
@@ -226,15 +226,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void setupTabs() {
         try {
             tabBar = (BubbleTabBar) findViewById(R.id.tab_bar);
-            new MediaGalleryFragment(this);
             fragments.add(new FolderGalleryFragment());
             fragments.add(new HomeFragment());
+            fragments.add(new MediaGalleryFragment(this));
             viewPager = findViewById(R.id.viewpager);
-            adapters.TabPagerAdapter adapter = new adapters.TabPagerAdapter(getSupportFragmentManager(), fragments);
+            app.gallery.TabPagerAdapter adapter = new app.gallery.TabPagerAdapter(getSupportFragmentManager(), fragments);
             viewPager.setAdapter(adapter);
             tabBar.setupBubbleTabBar(viewPager);
             viewPager.setCurrentItem(0);
-            tabBar.a(new TabBarListener(this));
+            tabBar.addBubbleListener(new TabSelectListener(this));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -44,17 +44,17 @@ import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 
-import listeners.DeletedPathsScanListener;
+import app.gallery.handlers.ScanDeleteCacheListener;
 import app.gallery.handlers.GridDialogListener;
 import app.gallery.handlers.GridItemClickListener;
 import app.gallery.handlers.GridLongClickListener;
-import listeners.NewPathsScanListener;
-import listeners.OldPathsScanListener;
+import app.gallery.handlers.EmptyScanListener;
+import app.gallery.handlers.ScanDeleteGridListener;
 import app.gallery.handlers.SelectionActionListener;
 
-import confirmdialog.DialogFactory;
+import app.ui.dialog.DialogFactory;
 
-import listdialog.ListDialog;
+import app.ui.dialog.ListDialog;
 
 import app.gallery.FolderGalleryFragment;
 
@@ -555,7 +555,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
             try {
                 MediaScannerConnection.scanFile(getApplicationContext(),
                         arrDeletedPath.toArray(new String[arrDeletedPath.size()]), null,
-                        new DeletedPathsScanListener(this));
+                        new ScanDeleteCacheListener(this));
             }catch (Exception e) {
                 e.printStackTrace();
             }
@@ -850,7 +850,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
                     imgPath.addAll(arrNewPath);
                     MediaScannerConnection.scanFile(getApplicationContext(),
                             arrNewPath.toArray(new String[arrNewPath.size()]), null,
-                            new NewPathsScanListener(this));
+                            new EmptyScanListener(this));
                 } catch (Exception e){
                     e.printStackTrace();
                 }
@@ -862,7 +862,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
                 try{
                     MediaScannerConnection.scanFile(getApplicationContext(),
                             arrOldPath.toArray(new String[arrOldPath.size()]), null,
-                            new OldPathsScanListener(this));
+                            new ScanDeleteGridListener(this));
                 } catch (Exception e){
                     e.printStackTrace();
                 }

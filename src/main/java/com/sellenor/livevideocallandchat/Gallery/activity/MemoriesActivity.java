@@ -32,7 +32,7 @@ import imageoptions.ImageOptions;
 import com.daimajia.slider.library.SliderLayout;
 import com.sellenor.livevideocallandchat.R;
 
-import animations.SliderCustomAnimation;
+import com.daimajia.slider.library.Animations.DescriptionAnimation;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -46,9 +46,9 @@ import app.gallery.handlers.MemoriesSearchWatcher;
 import slides.ImageSlideView;
 import slides.SlideView;
 
-import albumdb.AlbumLocalDb;
+import app.gallery.AlbumDatabase;
 
-import dialogs.InputDialog;
+import app.ui.dialog.InputDialog;
 
 /**
  * Show Moments as Grid view.
@@ -178,7 +178,7 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
                 .build();
         requestBuilder = ImageLoader.with(this).load(R.drawable.placeholder).apply(requestOptions);
 
-        AlbumLocalDb database = new AlbumLocalDb(this);
+        AlbumDatabase database = new AlbumDatabase(this);
         database.open();
         try {
             Cursor cursor = database.db.query("Momentlist", null, null, null, null, null, null);
@@ -346,7 +346,7 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
                     case 2131362309:
                     case 2131362857:
                         if (editEnabled) {
-                            AlbumLocalDb database = new AlbumLocalDb(MemoriesActivity.this);
+                            AlbumDatabase database = new AlbumDatabase(MemoriesActivity.this);
                             database.open();
                             database.renameMoment(editTxt.getText().toString(), moments.get(c()).id);
                             database.close();
@@ -411,7 +411,7 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
 
         gallery.setDuration(8000);
         gallery.setPresetTransformer(String.valueOf(SliderLayout.Transformer.Fade));
-        gallery.setCustomAnimation(new SliderCustomAnimation());
+        gallery.setCustomAnimation(new DescriptionAnimation());
         gallery.getPagerIndicator().setVisibility(View.GONE);
     }
 }

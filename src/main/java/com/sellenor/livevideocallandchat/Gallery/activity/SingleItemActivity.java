@@ -27,7 +27,7 @@ import app.gallery.handlers.SingleItemClickListener;
 import app.gallery.handlers.SingleItemGcListener;
 import app.gallery.handlers.SingleItemPageListener;
 
-import models.MediaItem;
+import app.media.model.MediaItem;
 
 import pageradapters.PageAdapter;
 

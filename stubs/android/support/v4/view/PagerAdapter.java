@@ -1,0 +1,49 @@
+// Stand-in for the support-v4 PagerAdapter (not served by the registry), used by the daimajia
+// slider's ViewPagerEx and InfinitePagerAdapter: the platform-only base of the AndroidX one.
+package android.support.v4.view;
+
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class PagerAdapter {
+    public static final int POSITION_UNCHANGED = -1;
+    public static final int POSITION_NONE = -2;
+    private final DataSetObservable observable = new DataSetObservable();
+
+    public abstract int getCount();
+
+    public abstract boolean isViewFromObject(View view, Object object);
+
+    public void startUpdate(ViewGroup container) { }
+
+    public Object instantiateItem(ViewGroup container, int position) {
+        throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
+    }
+
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        throw new UnsupportedOperationException("Required method destroyItem was not overridden");
+    }
+
+    public void setPrimaryItem(ViewGroup container, int position, Object object) { }
+
+    public void finishUpdate(ViewGroup container) { }
+
+    public Parcelable saveState() { return null; }
+
+    public void restoreState(Parcelable state, ClassLoader loader) { }
+
+    public int getItemPosition(Object object) { return POSITION_UNCHANGED; }
+
+    public void notifyDataSetChanged() { observable.notifyChanged(); }
+
+    public void registerDataSetObserver(DataSetObserver observer) { observable.registerObserver(observer); }
+
+    public void unregisterDataSetObserver(DataSetObserver observer) { observable.unregisterObserver(observer); }
+
+    public CharSequence getPageTitle(int position) { return null; }
+
+    public float getPageWidth(int position) { return 1.f; }
+}
