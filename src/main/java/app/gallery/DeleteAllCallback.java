@@ -1,9 +1,12 @@
 package app.gallery;
 
 import android.app.Dialog;
+import com.sellenor.livevideocallandchat.R;
 import android.view.View;
 
 import java.io.File;
+
+import app.util.AppUtils;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,12 +27,12 @@ public class DeleteAllCallback implements DialogFactory.DialogCallback {
     }
 
     @Override
-    public void cancel(View view, Dialog dialog) {
+    public void onCancel(View view, Dialog dialog) {
         if (dialog != null) dialog.dismiss();
     }
 
     @Override
-    public void confirm(View view, Dialog dialog) {
+    public void onConfirm(View view, Dialog dialog) {
         try {
             int i;
             // The selection is read before the grid adapter is replaced below, since the new
@@ -37,7 +40,7 @@ public class DeleteAllCallback implements DialogFactory.DialogCallback {
             ArrayList<MediaItem> selectedItems = host.gridAdapter.getSelectedItems();
             File file;
             for (i = 0; i < selectedItems.size(); i++) {
-                file = new File(selectedItems.get(i).uri.getPath());
+                file = new File(AppUtils.getFilePath(host.getActivity().getContentResolver(), selectedItems.get(i).uri));
                 if (file.exists()) {
                     if (file.delete()) {
                         System.out.println("file Deleted :" + selectedItems.get(i).uri.getPath());
@@ -60,7 +63,7 @@ public class DeleteAllCallback implements DialogFactory.DialogCallback {
             // the list is already ordered by date; the empty start value makes item 0 always open
             // a section.
             for (i = 0; i < MediaGalleryFragment.mediaItems.size(); i++) {
-                String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date(MediaGalleryFragment.mediaItems.get(i).date.longValue()));
+                String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date(MediaGalleryFragment.mediaItems.get(i).dateAdded.longValue()));
                 if (!prevDate.equalsIgnoreCase(date)) {
                     host.sections.add(new SectionedAdapter.SectionHeader(i, date));
                     prevDate = date;

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.app.Dialog;
+import com.sellenor.livevideocallandchat.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,12 +33,12 @@ public class DeleteFileCallback implements DialogFactory.DialogCallback {
     }
 
     @Override
-    public void cancel(View view, Dialog dialog) {
+    public void onCancel(View view, Dialog dialog) {
         if (dialog != null) dialog.dismiss();
     }
 
     @Override
-    public void confirm(View view, Dialog dialog) {
+    public void onConfirm(View view, Dialog dialog) {
         PrintStream printStream;
         StringBuilder stringBuilder;
         File file = new File(path);
@@ -54,18 +55,18 @@ public class DeleteFileCallback implements DialogFactory.DialogCallback {
                 if (MediaGalleryFragment.mediaItems.size() > position) {
                     // Notifications are paused while the checked state changes so the pager is
                     // refreshed once, by the explicit notifyChanged call.
-                    host.pagerAdapter.setNotifyEnabled(false);
-                    host.selectionState.setPositionChecked(position, false);
-                    host.pagerAdapter.notifyChanged();
-                    host.pagerAdapter.setNotifyEnabled(true);
+                    host.pagerAdapter.setSelectionEnabled(false);
+                    host.pageObservable.enter(position, false);
+                    host.pagerAdapter.notifyDataSetChanged();
+                    host.pagerAdapter.setSelectionEnabled(true);
                     host.viewPager.setCurrentItem(position);
                 } else {
                     // Deleting the only item leaves this at -1.
                     i2 = position - 1;
-                    host.pagerAdapter.setNotifyEnabled(false);
-                    host.selectionState.setPositionChecked(position, false);
-                    host.pagerAdapter.notifyChanged();
-                    host.pagerAdapter.setNotifyEnabled(true);
+                    host.pagerAdapter.setSelectionEnabled(false);
+                    host.pageObservable.enter(position, false);
+                    host.pagerAdapter.notifyDataSetChanged();
+                    host.pagerAdapter.setSelectionEnabled(true);
                     host.viewPager.setCurrentItem(i2);
                 }
                 host.sections = new ArrayList<>();
@@ -74,7 +75,7 @@ public class DeleteFileCallback implements DialogFactory.DialogCallback {
                 // Headers record the index of the first item of each day, so a list not sorted by
                 // date gives repeated day headers.
                 for (int i = 0; i < MediaGalleryFragment.mediaItems.size(); i++) {
-                    String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date(MediaGalleryFragment.mediaItems.get(i).date.longValue()));
+                    String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date(MediaGalleryFragment.mediaItems.get(i).dateAdded.longValue()));
                     if (!prevDate.equalsIgnoreCase(date)) {
                         host.sections.add(new SectionedAdapter.SectionHeader(i, date));
                         prevDate = date;

@@ -28,7 +28,7 @@ public class DialogConfirmListener implements DialogFactory.DialogCallback {
         try {
             // The task is started before the dialog is dismissed; if starting throws, the dialog
             // stays open and the error is only logged.
-            parent.fragment.new ConfirmTask().execute();
+            parent.fragment.new DeleteTask().execute();
             if (dialog != null) {
                 dialog.dismiss();
             }

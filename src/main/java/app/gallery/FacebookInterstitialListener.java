@@ -3,7 +3,7 @@ package app.gallery;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import ads.AdThenLaunchAction;
-import util.TextFormatter;
+import ads.AdConfig;
 
 /**
  * Folder grid, "fb" network: once the shared interstitial closes, reloads it and opens the folder.
@@ -17,7 +17,7 @@ public class FacebookInterstitialListener extends AdThenLaunchAction {
 
     @Override
     public void onAdClosed() {
-        SplashLaunchActivity.facebookInterstitial.loader.load(TextFormatter.create().request);
+        SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         fragment.getActivity().startActivity(fragment.targetIntent);
     }
 }

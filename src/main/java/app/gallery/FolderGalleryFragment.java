@@ -23,6 +23,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -39,7 +47,7 @@ import java.util.List;
  * Lists image folders from the media store, grouped by parent directory, with multi-select for
  * delete and rename. The static selection and path lists are shared by every instance.
  */
-public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
+public class FolderGalleryFragment extends ActivityRef implements LoaderManager.LoaderCallbacks<Cursor> {
     public static int selectedCount = 0;
     public RelativeLayout loadingLayout;
     public RelativeLayout contentLayout;
@@ -53,8 +61,8 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
     public TextView titleText;
     public GridView gridView;
     public FolderAdapter adapter;
-    public cb.f_2 requestOptions;
-    public Ha.l_2<Drawable> thumbnailRequest;
+    public RequestOptions requestOptions;
+    public RequestBuilder<Drawable> thumbnailRequest;
     public ArrayList<ImageFolder> folders = new ArrayList<>();
 
     public static ArrayList<String> deletePaths = new ArrayList<>();
@@ -75,7 +83,7 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
     }
 
     @Override
-    public void C() {
+    public void onPause() {
         Log.e("Tag", "FragmentPause");
         try {
             this.loadingLayout.setVisibility(View.GONE);
@@ -87,15 +95,15 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.F = true;
+        super.onPause();
     }
 
     @Override
-    public void D() {
-        this.F = true;
-        boolean storagePermissionGranted = (Build.VERSION.SDK_INT >= 23 && z.a_2.a(g(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) ? false : true;
+    public void onResume() {
+        super.onResume();
+        boolean storagePermissionGranted = (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) ? false : true;
         if (storagePermissionGranted) {
-            U.a_2.a(this).a(101, null, this);
+            LoaderManager.getInstance(this).initLoader(101, null, this);
         }
     }
 
@@ -111,29 +119,29 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
             // instead of facebookInterstitial.
             if (SplashLaunchActivity.interstitialEnabled) {
                 if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
-                    SplashLaunchActivity.showInterstitialLoading((Context) g());
+                    SplashLaunchActivity.showInterstitialLoading((Context) getActivity());
                     SplashLaunchActivity.facebookInterstitial.setAdListener(new FacebookInterstitialListener(this));
                 } else {
-                    g().startActivity(this.targetIntent);
-                    StartAppAd.showAd(g());
+                    getActivity().startActivity(this.targetIntent);
+                    StartAppAd.showAd(getActivity());
                 }
             } else if (SplashLaunchActivity.interstitialAd.isAdLoaded()) {
-                SplashLaunchActivity.showAdLoadingDialog(g());
+                SplashLaunchActivity.showAdLoadingDialog(getActivity());
                 SplashLaunchActivity.interstitialAd.setAdListener(new InterstitialAdListener(this));
             } else {
-                g().startActivity(this.targetIntent);
-                StartAppAd.showAd(g());
+                getActivity().startActivity(this.targetIntent);
+                StartAppAd.showAd(getActivity());
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
-                SplashLaunchActivity.showInterstitialLoading((Context) g());
+                SplashLaunchActivity.showInterstitialLoading((Context) getActivity());
                 SplashLaunchActivity.facebookInterstitial.setAdListener(new AdMobInterstitialListener(this));
             } else {
-                g().startActivity(this.targetIntent);
-                StartAppAd.showAd(g());
+                getActivity().startActivity(this.targetIntent);
+                StartAppAd.showAd(getActivity());
             }
         } else {
-            g().startActivity(this.targetIntent);
+            getActivity().startActivity(this.targetIntent);
         }
     }
 
@@ -143,25 +151,25 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
     public final void showAlbumOptions() {
         try {
             FolderNameDialog newFragment = new FolderNameDialog(new ImageSaveHandler(this));
-            newFragment.a(s, "");
+            newFragment.show(getParentFragmentManager(), "");
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public V.c_2<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
         if (i != 101) {
             return null;
         }
         this.folders = new ArrayList<>();
         // Queries all external images, newest first by date taken, so within each folder images[0]
         // is the most recent one.
-        return new V.b_2(g(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, "datetaken DESC");
+        return new CursorLoader(getActivity(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, "datetaken DESC");
     }
 
     @Override
-    public void a(V.c_2 loader, Object obj) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor obj) {
         int i;
         int i2;
         Cursor cursor = (Cursor) obj;
@@ -249,11 +257,11 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
      * Nothing to release, because folders is replaced on the next load.
      */
     @Override
-    public void a(V.c_2 loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_folder_gallery, viewGroup, false);
         try {
             this.renameButton = (ImageView) inflate.findViewById(R.id.imgRenameHeader);
@@ -269,17 +277,18 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
             this.gridView.setNumColumns(1);
             // The MIN_VALUE pair is passed as the size for every thumbnail request.
             // thumbnailRequest uses ic_image and is attached to each image load below.
-            this.requestOptions = new cb.f_2().a(Na.r_2.a).b(Integer.MIN_VALUE, Integer.MIN_VALUE).f();
-            this.thumbnailRequest = Ha.b_2.a(g()).a((Integer) R.drawable.ic_image).a(this.requestOptions);
+            this.requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            this.thumbnailRequest = Glide.with(getActivity()).load((Integer) R.drawable.ic_image).apply(this.requestOptions);
 
             this.adapter = new FolderAdapter(true);
             this.gridView.setAdapter(this.adapter);
 
-            this.closeButton.setOnClickListener(new ButtonClickHandler(this));
-            this.deleteButton.setOnClickListener(new DeleteClickListener(this));
+            this.closeButton.setOnClickListener(new CloseSelectionListener(this));
+            this.deleteButton.setOnClickListener(new ButtonClickHandler(this));
+            albumOptionsButton.setOnClickListener(new AlbumOptionsClickListener(this));
             this.renameButton.setOnClickListener(new RenameClickListener(this));
 
-            this.emptyText.setTypeface(AppUtils.getTypeface(g()));
+            this.emptyText.setTypeface(AppUtils.loadAppFont(getActivity()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -292,6 +301,7 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
      */
     public class FolderAdapter extends BaseAdapter {
         public SparseBooleanArray selectedItems = new SparseBooleanArray();
+        public final FolderGalleryFragment fragment = FolderGalleryFragment.this;
         public boolean thumbnailMode = true;
 
         /**
@@ -341,7 +351,7 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
             ViewHolder viewHolder;
             if (view == null) {
                 viewHolder = new ViewHolder(null);
-                view2 = LayoutInflater.from(FolderGalleryFragment.this.g()).inflate(R.layout.item_folder_layout, null);
+                view2 = LayoutInflater.from(FolderGalleryFragment.this.getActivity()).inflate(R.layout.item_folder_layout, null);
                 try {
                     viewHolder.thumb1 = (ImageView) view2.findViewById(R.id.imgFolderThumb1);
                     viewHolder.thumb2 = (ImageView) view2.findViewById(R.id.imgFolderThumb2);
@@ -358,7 +368,7 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
                     if (!this.thumbnailMode) {
                         try {
                             DisplayMetrics displayMetrics = new DisplayMetrics();
-                            FolderGalleryFragment.this.H().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                            FolderGalleryFragment.this.requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                             viewHolder.mainThumb.getLayoutParams().height = (int) (((double) displayMetrics.heightPixels) / 1.5d);
                             // overlayThumb is never bound from the layout, so this line throws.
                             // The inner catch then skips the remaining height changes.
@@ -387,85 +397,85 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
                 // Fills the main image and four small images. With fewer than five images, the
                 // last available path is repeated; with four images, thumb4 reuses images[3].
                 if (images.size() >= 5) {
-                    Ha.l_2<Drawable> request = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(0));
-                    request.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request.a(viewHolder.mainThumb);
-                    Ha.l_2<Drawable> request2 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(1));
-                    request2.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request2.a(viewHolder.thumb1);
-                    Ha.l_2<Drawable> request3 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(2));
-                    request3.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request3.a(viewHolder.thumb2);
-                    Ha.l_2<Drawable> request4 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(3));
-                    request4.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request4.a(viewHolder.thumb3);
-                    Ha.l_2<Drawable> request5 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(4));
-                    request5.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request5.a(viewHolder.thumb4);
+                    RequestBuilder<Drawable> request = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(0));
+                    request.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request.into(viewHolder.mainThumb);
+                    RequestBuilder<Drawable> request2 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(1));
+                    request2.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request2.into(viewHolder.thumb1);
+                    RequestBuilder<Drawable> request3 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(2));
+                    request3.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request3.into(viewHolder.thumb2);
+                    RequestBuilder<Drawable> request4 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(3));
+                    request4.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request4.into(viewHolder.thumb3);
+                    RequestBuilder<Drawable> request5 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(4));
+                    request5.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request5.into(viewHolder.thumb4);
                 } else if (images.size() >= 4) {
-                    Ha.l_2<Drawable> request = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(0));
-                    request.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request.a(viewHolder.mainThumb);
-                    Ha.l_2<Drawable> request2 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(1));
-                    request2.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request2.a(viewHolder.thumb1);
-                    Ha.l_2<Drawable> request3 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(2));
-                    request3.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request3.a(viewHolder.thumb2);
-                    Ha.l_2<Drawable> request4 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(3));
-                    request4.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request4.a(viewHolder.thumb3);
-                    Ha.l_2<Drawable> request5 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(3));
-                    request5.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request5.a(viewHolder.thumb4);
+                    RequestBuilder<Drawable> request = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(0));
+                    request.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request.into(viewHolder.mainThumb);
+                    RequestBuilder<Drawable> request2 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(1));
+                    request2.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request2.into(viewHolder.thumb1);
+                    RequestBuilder<Drawable> request3 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(2));
+                    request3.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request3.into(viewHolder.thumb2);
+                    RequestBuilder<Drawable> request4 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(3));
+                    request4.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request4.into(viewHolder.thumb3);
+                    RequestBuilder<Drawable> request5 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(3));
+                    request5.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request5.into(viewHolder.thumb4);
                 } else if (images.size() >= 3) {
-                    Ha.l_2<Drawable> request = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(0));
-                    request.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request.a(viewHolder.mainThumb);
-                    Ha.l_2<Drawable> request2 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(1));
-                    request2.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request2.a(viewHolder.thumb1);
-                    Ha.l_2<Drawable> request3 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(2));
-                    request3.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request3.a(viewHolder.thumb2);
-                    Ha.l_2<Drawable> request4 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(2));
-                    request4.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request4.a(viewHolder.thumb3);
-                    Ha.l_2<Drawable> request5 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(2));
-                    request5.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request5.a(viewHolder.thumb4);
+                    RequestBuilder<Drawable> request = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(0));
+                    request.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request.into(viewHolder.mainThumb);
+                    RequestBuilder<Drawable> request2 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(1));
+                    request2.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request2.into(viewHolder.thumb1);
+                    RequestBuilder<Drawable> request3 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(2));
+                    request3.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request3.into(viewHolder.thumb2);
+                    RequestBuilder<Drawable> request4 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(2));
+                    request4.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request4.into(viewHolder.thumb3);
+                    RequestBuilder<Drawable> request5 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(2));
+                    request5.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request5.into(viewHolder.thumb4);
                 } else if (images.size() > 0) {
-                    Ha.l_2<Drawable> request = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(0));
-                    request.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request.a(viewHolder.mainThumb);
-                    Ha.l_2<Drawable> request2 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(images.size() - 1));
-                    request2.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request2.a(viewHolder.thumb1);
-                    Ha.l_2<Drawable> request3 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(images.size() - 1));
-                    request3.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request3.a(viewHolder.thumb2);
-                    Ha.l_2<Drawable> request4 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(images.size() - 1));
-                    request4.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request4.a(viewHolder.thumb3);
-                    Ha.l_2<Drawable> request5 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(images.size() - 1));
-                    request5.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request5.a(viewHolder.thumb4);
+                    RequestBuilder<Drawable> request = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(0));
+                    request.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request.into(viewHolder.mainThumb);
+                    RequestBuilder<Drawable> request2 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(images.size() - 1));
+                    request2.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request2.into(viewHolder.thumb1);
+                    RequestBuilder<Drawable> request3 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(images.size() - 1));
+                    request3.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request3.into(viewHolder.thumb2);
+                    RequestBuilder<Drawable> request4 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(images.size() - 1));
+                    request4.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request4.into(viewHolder.thumb3);
+                    RequestBuilder<Drawable> request5 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(images.size() - 1));
+                    request5.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request5.into(viewHolder.thumb4);
                 } else {
-                    Ha.l_2<Drawable> request = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(0));
-                    request.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request.a(viewHolder.mainThumb);
-                    Ha.l_2<Drawable> request2 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(0));
-                    request2.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request2.a(viewHolder.thumb1);
-                    Ha.l_2<Drawable> request3 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(0));
-                    request3.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request3.a(viewHolder.thumb2);
-                    Ha.l_2<Drawable> request4 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(0));
-                    request4.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request4.a(viewHolder.thumb3);
-                    Ha.l_2<Drawable> request5 = Ha.b_2.a(FolderGalleryFragment.this.g()).a(images.get(0));
-                    request5.a(FolderGalleryFragment.this.thumbnailRequest);
-                    request5.a(viewHolder.thumb4);
+                    RequestBuilder<Drawable> request = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(0));
+                    request.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request.into(viewHolder.mainThumb);
+                    RequestBuilder<Drawable> request2 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(0));
+                    request2.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request2.into(viewHolder.thumb1);
+                    RequestBuilder<Drawable> request3 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(0));
+                    request3.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request3.into(viewHolder.thumb2);
+                    RequestBuilder<Drawable> request4 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(0));
+                    request4.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request4.into(viewHolder.thumb3);
+                    RequestBuilder<Drawable> request5 = Glide.with(FolderGalleryFragment.this.getActivity()).load(images.get(0));
+                    request5.thumbnail(FolderGalleryFragment.this.thumbnailRequest);
+                    request5.into(viewHolder.thumb4);
                 }
                 File file = new File(folder.getPath());
                 viewHolder.nameText.setText(file.getName());
@@ -569,9 +579,9 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // The dialog is indeterminate and cannot be cancelled. g() must be non-null at this
+            // The dialog is indeterminate and cannot be cancelled. getActivity() must be non-null at this
             // point.
-            this.progressDialog = ProgressDialog.show(g(), "Rename", "Rename your files", true, false);
+            this.progressDialog = ProgressDialog.show(getActivity(), "Rename", "Rename your files", true, false);
         }
 
         @Override
@@ -602,7 +612,7 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
                         e2.printStackTrace();
                     }
                 }
-                MediaScannerConnection.scanFile(g(), (String[]) this.renamedPaths.toArray(new String[this.renamedPaths.size()]), null, new RenameScanListener(this));
+                MediaScannerConnection.scanFile(getActivity(), (String[]) this.renamedPaths.toArray(new String[this.renamedPaths.size()]), null, new RenameScanListener(this));
                 return null;
             } catch (Exception e3) {
                 e3.printStackTrace();
@@ -630,6 +640,7 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
      * are filtered by their first image, and each file is checked again before deletion.
      */
     class DeleteTask extends AsyncTask {
+        public final FolderGalleryFragment fragment = FolderGalleryFragment.this;
         public ProgressDialog progressDialog;
         public ArrayList<String> paths = new ArrayList<>();
 
@@ -639,7 +650,7 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            this.progressDialog = ProgressDialog.show(g(), "Delete", "Delete your files", true, false);
+            this.progressDialog = ProgressDialog.show(getActivity(), "Delete", "Delete your files", true, false);
         }
 
         @Override
@@ -661,7 +672,7 @@ public class FolderGalleryFragment extends Q.i_2 implements U.a_2.a_3 {
                     }
                 }
                 try {
-                    MediaScannerConnection.scanFile(g(), (String[]) this.paths.toArray(new String[this.paths.size()]), null, new DeleteScanListener(this));
+                    MediaScannerConnection.scanFile(getActivity(), (String[]) this.paths.toArray(new String[this.paths.size()]), null, new DeleteScanListener(this));
                     return null;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -26,10 +26,10 @@ public class ItemClickListener implements View.OnClickListener {
                     // which the catch below swallows and leaves the cell unchanged.
                     checked = adapter.checkedStates.get(position);
                     if (checked) {
-                        adapter.holder.checkBox.setVisibility(View.GONE);
+                        adapter.holder.checkMark.setVisibility(View.GONE);
                     }
                     if (!checked) {
-                        adapter.holder.checkBox.setVisibility(View.VISIBLE);
+                        adapter.holder.checkMark.setVisibility(View.VISIBLE);
                     }
                     // The flipped state is stored before the count is read so the title includes
                     // this click.
@@ -43,8 +43,8 @@ public class ItemClickListener implements View.OnClickListener {
                 try {
                     Log.e("Tag", "imageclick");
                     // Notifications are enabled first so checking the position reaches the pager.
-                    adapter.fragment.pagerAdapter.setNotifyEnabled(true);
-                    adapter.fragment.selectionState.setPositionChecked(Integer.valueOf(position), true);
+                    adapter.fragment.pagerAdapter.setSelectionEnabled(true);
+                    adapter.fragment.pageObservable.enter(Integer.valueOf(position), true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -23,7 +23,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import androidx.viewpager.widget.ViewPager;
+import android.content.Context;
+import app.pager.RecyclingPagerAdapter;
+import com.alexvasilkov.gestures.transition.GestureTransitions;
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.dialog.DialogFactory;
 import app.ui.dialog.MultiChoiceDialog;
@@ -42,15 +54,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
-public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener, U.a_2.a_3 {
+public class MediaGalleryFragment extends ActivityRef implements View.OnClickListener, LoaderManager.LoaderCallbacks<Cursor> {
 
-    public static Ha.l_2<Drawable> thumbnailRequest;
+    public static RequestBuilder<Drawable> thumbnailRequest;
     public static ArrayList<MediaItem> mediaItems=new ArrayList<>();
     public ArrayList<MediaItem> loadedItems =new ArrayList<>();
     public  int loadedCursorCount=0;
 
     public Cursor imageCursor=null,videoCursor=null;
-    public cb.f_2 imageOptions;
+    public RequestOptions imageOptions;
     public  GridView gridView;
     public GridAdapter gridAdapter;
     public RelativeLayout toggleContainer;
@@ -58,7 +70,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
     public ViewPager viewPager;
     public  static Boolean selectionMode=false,skipLoad =false;
     public  View overlay;
-    public za.c_2<Integer> pageObservable;
+    public ViewsTransitionAnimator<Integer> pageObservable;
     public LinearLayout bottomBar,selectionBar;
     public ImageView deleteButton,renameButton,shareButton,actionButton,closeButton,collageButton;
     public TextView headerLabel,selectionTitle,selectButton;
@@ -66,6 +78,18 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
     public SectionedAdapter sectionedAdapter;
     public ArrayList<SectionedAdapter.SectionHeader> sections=new ArrayList<>();
     public int renameAttempts=0,renameCounter=0;
+
+    public MediaGalleryFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Re-created by the system with no arguments: the listener is the host activity.
+        if (selectionListener == null && context instanceof SelectionListener) {
+            selectionListener = (SelectionListener) context;
+        }
+    }
 
     public MediaGalleryFragment(SelectionListener selectionListener){
 
@@ -81,34 +105,10 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
 
         GridView grid = gridView;
         GridViewProvider gridTracker = new GridViewProvider(this);
-        td.d_2 transitions = null;
         // links the grid to the pager for the open/close transition
-        try {
-            za.c_2.a_2 fromListener = new td.c_2<>(grid, gridTracker, true);
-            try {
-                td.d_2 created = new td.d_2<>();
-                za.c_2 animator = created.a;
-                animator.a = fromListener;
-                fromListener.a(animator);
-                transitions = created;
-            }
-            catch (Exception e){
-                e.printStackTrace();
-            }
-        }
-        catch (Exception e){
-            try {
-                e.printStackTrace();
-            }catch (Exception ee){
-                ee.printStackTrace();
-            }
-        }
+        pageObservable = GestureTransitions.from(new GridTransitionListener(grid, gridTracker)).into(viewPager, new PageViewProvider(this));
 
-        // If either construction step above threw, transitions is still null and this line throws
-        // a NullPointerException.
-        pageObservable=transitions.a(viewPager, new PageViewProvider(this));
-
-        pageObservable.a(new ScrollForwarder(this));
+        pageObservable.addPositionUpdateListener(new ScrollForwarder(this));
 
         try {
             System.gc();
@@ -119,18 +119,18 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
 
     }
     @Override
-    public V.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         Log.e("Tag", "created");
         // loader ids: 1000 for images, 1100 for videos
         switch (id) {
             case 1000:
                 sections.clear();
                 loadedItems.clear();
-                return new V.b_2(g(),
+                return new CursorLoader(getActivity(),
                         android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         null, null, null, "datetaken DESC");
             case 1100:
-                return new V.b_2(g(),
+                return new CursorLoader(getActivity(),
                         android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                         null, null, null, "datetaken DESC");
             default:
@@ -141,11 +141,11 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
 
 
     @Override
-    public void a(V.c_2 loader, Object data) {
-        Cursor cursor = (Cursor) data;
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+        Cursor cursor = data;
         if (!skipLoad) {
 
-            switch (loader.a) {
+            switch (loader.getId()) {
                 case 1000:
                     imageCursor = cursor;
                     break;
@@ -160,6 +160,9 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
             // cursors are held, so whichever loader finishes first just stores its cursor and
             // returns.
             if (imageCursor != null && videoCursor != null) {
+                // The loaders own their cursors and one may reload alone: each merge starts over
+                // from both current cursors.
+                loadedItems.clear();
 
                 try {
                     // moveToFirst is not checked, so on an empty cursor the first getString throws
@@ -185,9 +188,6 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
                         ee.printStackTrace();
                     }
                 }
-                // Both cursors are closed here and never read again. A later load result replaces
-                // them, so the merged list is built only from the newest pair.
-                imageCursor.close();
                 if (videoCursor!=null){
                     try {
                         videoCursor.moveToFirst();
@@ -205,7 +205,6 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
                     catch (Exception av){
                         av.printStackTrace();
                     }
-                    videoCursor.close();
                 }
                 try {
 
@@ -220,12 +219,12 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
 
                     for (int h=0;h<loadedItems.size();++h){
 
-                        // Each item's dateTaken in milliseconds is formatted as a day string such
+                        // Each item's dateAdded (date taken) in milliseconds is formatted as a day string such
                         // as "05-03-2021". Items whose strings are equal share one section header.
-                        String date=new SimpleDateFormat("dd-MM-yyyy").format(new Date(loadedItems.get(h).dateTaken));
+                        String date=new SimpleDateFormat("dd-MM-yyyy").format(new Date(loadedItems.get(h).dateAdded));
 
                         Log.e("====","joinCursors: "+date);
-                        mediaItems.add(new MediaItem(loadedItems.get(h).uri,date,loadedItems.get(h).dateTaken,loadedItems.get(h).type));
+                        mediaItems.add(new MediaItem(loadedItems.get(h).uri,date,loadedItems.get(h).dateAdded,loadedItems.get(h).label));
 
                         // A new header is added when the day string changes. It records the index
                         // h of the day's first item, so for days of 3 and 2 items the headers sit
@@ -237,14 +236,14 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
                         }
                     }
                     try {
-                        gridAdapter = new GridAdapter(g());
-                        sectionedAdapter = new SectionedAdapter(g(), gridAdapter, R.layout.grid_header_layout, R.id.hLabel, R.id.hToggle);
-                        sectionedAdapter.setGridView(gridView);
+                        gridAdapter = new GridAdapter(getActivity());
+                        sectionedAdapter = new SectionedAdapter(getActivity(), gridAdapter, R.layout.gallery_header, R.id.header_textview, R.id.header_layout);
+                        sectionedAdapter.attachTo(gridView);
                         // The adapter takes a snapshot of the headers as an array. The list is
                         // then replaced with a new one, so the next image load starts from empty
                         // sections.
-                        sectionedAdapter.sections = sections.toArray(new SectionedAdapter.SectionHeader[0]);
-                        sectionedAdapter.refreshSections();
+                        sectionedAdapter.headers = sections.toArray(new SectionedAdapter.SectionHeader[0]);
+                        sectionedAdapter.rebuild();
                         gridView.setAdapter(sectionedAdapter);
                         sections = new ArrayList<>();
 
@@ -261,7 +260,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
                 try {
                     // The pager adapter is rebuilt after every merge, and setupPageObservable is
                     // called again to link the new grid and pager.
-                    pagerAdapter = new PhotoPagerAdapter(g());
+                    pagerAdapter = new PhotoPagerAdapter(getActivity());
                     viewPager.setAdapter(pagerAdapter);
                     pagerAdapter.pageCallback = new PagerCallbackAdapter(this);
                     setupPageObservable();
@@ -289,7 +288,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
      * grid is emptied, so no view keeps reading closed data.
      */
     @Override
-    public void a(V.c_2 loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
         Log.e("Tag", "reset");
         try {
             sectionedAdapter = null;
@@ -304,7 +303,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView= inflater.inflate(R.layout.fragment_media_history, container, false);
 
@@ -328,13 +327,12 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
         actionButton=rootView.findViewById(R.id.action_button);
         collageButton=rootView.findViewById(R.id.collage_button);
 
-        imageOptions = new cb.f_2()
-                .a(Na.r_2.a)
-                .b(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .f();
-        thumbnailRequest = Ha.b_2.a(g())
-                .a(Integer.valueOf(R.drawable.placeholder_image))
-                .a(imageOptions);
+        imageOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        thumbnailRequest = Glide.with(getActivity())
+                .load(Integer.valueOf(R.drawable.placeholder_image))
+                .apply(imageOptions);
 
 
 
@@ -343,7 +341,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
         boolean showMedia = true;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             try{
-                int hasWriteExternalStoragePermission = z.a_2.a(g(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int hasWriteExternalStoragePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 if (hasWriteExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
                     showMedia=false;
@@ -359,8 +357,8 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
         if (showMedia){
             // Both loaders are started together, and the merge in the load callback needs results
             // from both of them.
-            U.a_2.a(this).a(1000, null, this);
-            U.a_2.a(this).a(1100, null, this);
+            LoaderManager.getInstance(this).initLoader(1000, null, this);
+            LoaderManager.getInstance(this).initLoader(1100, null, this);
 
             toggleContainer.setOnClickListener(new ScrollToTopListener(this));
         }
@@ -374,8 +372,19 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
         actionButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
         collageButton.setOnClickListener(this);
-        headerLabel.setTypeface(AppUtils.loadAppFont(g()));
+        headerLabel.setTypeface(AppUtils.loadAppFont(getActivity()));
         return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The storage permission may be granted after the view was made (first run): start the
+        // loaders then, as the folder page does.
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            LoaderManager.getInstance(this).initLoader(1000, null, this);
+            LoaderManager.getInstance(this).initLoader(1100, null, this);
+        }
     }
 
     @Override
@@ -393,13 +402,13 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
                 // gridAdapter is created only after a merge, so this button throws before any
                 // media has loaded.
                 if (gridAdapter.getSelectedUris().size()==0){
-                    Toast.makeText(g(), "Please Select At least Single Item...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please Select At least Single Item...", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
-                    DialogFactory dialogFactory=new DialogFactory(new ActionModeCallback(this));
-                    dialogFactory.f(true);
-                    dialogFactory.a(this.s, "");
+                    DialogFactory dialogFactory=new DialogFactory(new DeleteAllCallback(this));
+                    dialogFactory.setCancelable(true);
+                    dialogFactory.show(getParentFragmentManager(), "");
 
                 }
                 catch (Exception z){
@@ -411,25 +420,25 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
                 // The pager position is used directly as an index into mediaItems. This holds
                 // because the pager adapter counts mediaItems too.
                 MediaItem mediaItem= mediaItems.get(currentPosition);
-                String filePath=AppUtils.getFilePathFromUri(g().getContentResolver(), mediaItem.uri);
+                String filePath=AppUtils.getFilePath(getActivity().getContentResolver(), mediaItem.uri);
                 // Delete and rename are offered only for paths under primary shared storage. Any
                 // other path, for example removable storage, gets a toast instead.
                 if (filePath.contains("/storage/emulated/0/")) {
                     DialogFactory dialogFactory=new DialogFactory(new DeleteFileCallback(this,filePath,mediaItem,currentPosition));
 
-                    dialogFactory.f(true);
-                    dialogFactory.a(this.s, "");
+                    dialogFactory.setCancelable(true);
+                    dialogFactory.show(getParentFragmentManager(), "");
                 }else {
 
 
-                    Toast.makeText(g(), "Sd Card File can't delete", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Sd Card File can't delete", Toast.LENGTH_SHORT).show();
                     System.out.println("file not Deleted :" + mediaItem.uri.getPath());
                 }
                 break;
             case R.id.renameImage:
                 int position=viewPager.getCurrentItem();
                 MediaItem mediaItem2= mediaItems.get(position);
-                String path=AppUtils.getFilePathFromUri(g().getContentResolver(), mediaItem2.uri);
+                String path=AppUtils.getFilePath(getActivity().getContentResolver(), mediaItem2.uri);
 
 
                 if (path.contains("/storage/emulated/0/")) {
@@ -441,18 +450,18 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
                     RenameDialog renameDialog=new RenameDialog(new RenameCallback(this, file, extension, mediaItem2, position));
                     Bundle bundle = new Bundle();
                     bundle.putString("filename", filename);
-                    renameDialog.e(bundle);
-                    renameDialog.f(false);
-                    renameDialog.a(this.s, "");
+                    renameDialog.setArguments(bundle);
+                    renameDialog.setCancelable(false);
+                    renameDialog.show(getParentFragmentManager(), "");
 
                 }
                 else {
-                    Toast.makeText(g(), "Can't Rename Sd-card File", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Can't Rename Sd-card File", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.shareButton:
                 if (gridAdapter.getSelectedUris().size()==0){
-                    Toast.makeText(g(), "Please Select At least Single Item...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please Select At least Single Item...", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -463,7 +472,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
                     share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, gridAdapter.getSelectedUris());
 
                     setSelectionMode(false);
-                    g().startActivity(share);
+                    getActivity().startActivity(share);
 
                 }
                 catch (Exception s){
@@ -489,16 +498,16 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
                             for (int k=0;k<selectedImageUris.size();++k) {
                                 if (selectedImageUris.get(k).toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())) {
 
-                                    filePaths.add(AppUtils.getFilePathFromUri(g().getContentResolver(), selectedImageUris.get(k)));
+                                    filePaths.add(AppUtils.getFilePath(getActivity().getContentResolver(), selectedImageUris.get(k)));
 
                                 }
                             }
                             if (filePaths.size()>3) {
                                 MultiChoiceDialog dialog = new MultiChoiceDialog(new MoveToAlbumCallback(this,filePaths),filePaths);
-                                dialog.a(this.s,"");
+                                dialog.show(getParentFragmentManager(), "");
                             }
                         else {
-                                Toast.makeText(g(), "Select 4 or More Images", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Select 4 or More Images", Toast.LENGTH_SHORT).show();
                             }
 
                     }
@@ -507,7 +516,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
                     }
                 }
                 else {
-                    Toast.makeText(g(), "Select 4 or More Images", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Select 4 or More Images", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -515,7 +524,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
         }
     }
 
-    public static  class PhotoPagerAdapter extends wa.a_2 {
+    public static  class PhotoPagerAdapter extends RecyclingPagerAdapter<PhotoPagerAdapter.PhotoPageHolder> {
         public Activity activity;
         public PageCallback pageCallback;
         public  boolean selectionEnabled;
@@ -524,22 +533,22 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
         }
 
 
-         public class PhotoPageHolder extends wa.a_2.a_3 {
+         public class PhotoPageHolder extends RecyclingPagerAdapter.ViewHolder {
             public final GestureImageView photoView;
             public ImageView playIcon;
 
              public PhotoPageHolder(ViewGroup container) {
                 super(LayoutInflater.from(container.getContext()).inflate(R.layout.page_item, container, false));
 
-                photoView= (GestureImageView) a.findViewById(R.id.photo);
-                playIcon=(ImageView)a.findViewById(R.id.play_or_pause);
+                photoView= (GestureImageView) itemView.findViewById(R.id.photo);
+                playIcon=(ImageView)itemView.findViewById(R.id.play_or_pause);
             }
         }
 
 
 
         @Override
-        public wa.a_2.a_3 c(ViewGroup container) {
+        public PhotoPageHolder createViewHolder(ViewGroup container) {
 
             PhotoPageHolder photoPageHolder=new PhotoPageHolder(container);
             try {
@@ -554,26 +563,26 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
 
 
         @Override
-        public void a(wa.a_2.a_3 viewHolder, int position) {
+        public void bindView(PhotoPageHolder viewHolder, int position) {
 
-            PhotoPageHolder holder = (PhotoPageHolder) viewHolder;
+            PhotoPageHolder holder = viewHolder;
             MediaItem mediaItem= mediaItems.get(position);
 
             Log.e("tag:video","called");
 
             try {
 
-                Ha.l_2<Drawable> request = Ha.b_2.a(activity).a(mediaItem.uri);
+                RequestBuilder<Drawable> request = Glide.with(activity).load(mediaItem.uri);
 
                 // The shared placeholder request is used as the thumbnail while the full image
                 // loads.
-                request.H = thumbnailRequest;
-                request.a(holder.photoView);
+                request.thumbnail(thumbnailRequest);
+                request.into(holder.photoView);
             }
             catch (Exception e){
                 e.printStackTrace();
             }
-            if (mediaItems.get(position).type.equalsIgnoreCase("2")){
+            if (mediaItems.get(position).label.equalsIgnoreCase("2")){
                 holder.playIcon.setVisibility(View.VISIBLE);
                 try {
                     holder.playIcon.setOnClickListener(new VideoOpenClickListener(this, mediaItem));
@@ -599,7 +608,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
          * grid item opens it.
          */
         @Override
-        public int a() {
+        public int getCount() {
             if (selectionEnabled){
                 if (mediaItems!=null){
                     return mediaItems.size();
@@ -611,9 +620,9 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
 
 
         @Override
-        public void a(wa.a_2.a_3 viewHolder) {
-            PhotoPageHolder holder = (PhotoPageHolder) viewHolder;
-            super.a(holder);
+        public void onHolderRecycled(PhotoPageHolder viewHolder) {
+            PhotoPageHolder holder = viewHolder;
+            super.onHolderRecycled(holder);
             // The drawable is cleared when a page is recycled, so the old image does not show
             // while the next one loads.
             holder.photoView.setImageDrawable(null);
@@ -626,9 +635,9 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
         public void setSelectionEnabled(boolean selectionEnabled) {
             if (this.selectionEnabled!=selectionEnabled){
                 try {
-                    MainActivity.mainPager.setPagingEnabled(false);
+                    MainActivity.viewPager.setPagingEnabled(false);
                     this.selectionEnabled = selectionEnabled;
-                    b();
+                    notifyDataSetChanged();
                 }
                 catch (Exception e){
                     e.printStackTrace();
@@ -649,6 +658,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
         public Activity activity;
         public ThumbnailHolder holder;
         public SparseBooleanArray checkedStates=new SparseBooleanArray();
+        public final MediaGalleryFragment fragment = MediaGalleryFragment.this;
 
         public GridAdapter(Activity activity) {
             this.activity= activity;
@@ -707,10 +717,10 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
 
 
             try {
-                Ha.l_2<Drawable> request = Ha.b_2.a(activity).a(mediaItems.get(position).uri);
+                RequestBuilder<Drawable> request = Glide.with(activity).load(mediaItems.get(position).uri);
 
-                request.H = thumbnailRequest;
-                request.a(holder.thumbnail);
+                request.thumbnail(thumbnailRequest);
+                request.into(holder.thumbnail);
             }
             catch (Exception e){
                 e.printStackTrace();
@@ -718,7 +728,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
 
 
             try {
-                if (mediaItems.get(position).type.equalsIgnoreCase("2")) {
+                if (mediaItems.get(position).label.equalsIgnoreCase("2")) {
                     holder.videoBadge.setVisibility(View.VISIBLE);
                 } else {
                     holder.videoBadge.setVisibility(View.GONE);
@@ -837,7 +847,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
                 Log.e("Tag:EndAnimation","Ok");
                 try {
                     pagerAdapter.setSelectionEnabled(false);
-                    MainActivity.mainPager.setPagingEnabled(true);
+                    MainActivity.viewPager.setPagingEnabled(true);
                     gridAdapter.notifyDataSetChanged();
                 }
                 catch (Exception e){
@@ -914,7 +924,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
                 selectionTitle.setVisibility(View.VISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
                 selectionBar.setVisibility(View.VISIBLE);
-                MainActivity.mainPager.setPagingEnabled(false);
+                MainActivity.viewPager.setPagingEnabled(false);
                 selectionListener.onSelectionStarted();
                 gridAdapter.notifyDataSetChanged();
 
@@ -931,7 +941,7 @@ public class MediaGalleryFragment extends Q.i_2 implements View.OnClickListener,
             selectionTitle.setVisibility(View.GONE);
             closeButton.setVisibility(View.GONE);
             selectionBar.setVisibility(View.INVISIBLE);
-            MainActivity.mainPager.setPagingEnabled(true);
+            MainActivity.viewPager.setPagingEnabled(true);
             selectionListener.onSelectionEnded();
             gridAdapter.clearSelection();
 

@@ -22,7 +22,7 @@ public class MoveToAlbumCallback implements MultiChoiceDialog.AlbumPickListener 
     }
 
     @Override
-    public void confirm(View view, Dialog dialog, String str, int i) {
+    public void onCoverChosen(View view, Dialog dialog, String str, int i) {
         AlbumDatabase database = new AlbumDatabase(host.getActivity());
         database.open();
         // The picked index must be valid in the albums list or this throws before the database is

@@ -3,7 +3,11 @@ package app.gallery;
 import android.util.Log;
 import android.view.View;
 
-public class PageViewProvider extends Ba.c_2 {
+import com.alexvasilkov.gestures.transition.tracker.SimpleTracker;
+
+import app.pager.RecyclingPagerAdapter;
+
+public class PageViewProvider extends SimpleTracker {
     public final MediaGalleryFragment owner;
 
     public PageViewProvider(MediaGalleryFragment mediaGalleryFragment) {
@@ -11,10 +15,10 @@ public class PageViewProvider extends Ba.c_2 {
     }
 
     @Override
-    public View b(int i) {
+    public View getViewAt(int i) {
         try {
             Log.e("View Pager Position", "" + i);
-            wa.a_2.a_3 holder = this.owner.pagerAdapter.d.get(i);
+            RecyclingPagerAdapter.ViewHolder holder = this.owner.pagerAdapter.activeViews.get(i);
             if (holder == null) {
                 return null;
             }

@@ -12,7 +12,7 @@ public class PagerCallbackAdapter implements MediaGalleryFragment.PhotoPagerAdap
      */
     public void refreshContent() {
         try {
-            this.owner.pager.e();
+            this.owner.pageObservable.exit(true);
         } catch (Exception e) {
             e.printStackTrace();
         }

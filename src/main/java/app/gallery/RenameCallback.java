@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.app.Activity;
+import com.sellenor.livevideocallandchat.R;
 import android.app.Dialog;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -21,7 +22,7 @@ import app.media.model.MediaItem;
  * Rename dialog listener that renames one file, keeping its extension suffix, and refreshes the
  * item at its list position.
  */
-public class RenameCallback implements RenameDialog.RenameListener {
+public class RenameCallback implements RenameDialog.RenameCallback {
 
     public final int position;
     public final File file;
@@ -38,13 +39,13 @@ public class RenameCallback implements RenameDialog.RenameListener {
     }
 
     @Override
-    public void confirm(View view, Dialog dialog, String str) {
+    public void onRename(View view, Dialog dialog, String str) {
         // Both counters are reset before each attempt so the target lookup starts fresh.
         host.renameAttempts = 0;
         host.renameCounter = 0;
         // The requested name is passed through the host's resolver, which may return a different
         // file than the one asked for.
-        File newFile = host.resolveTargetFile(new File(file.getParent() + "/" + str + suffix));
+        File newFile = host.uniqueFile(new File(file.getParent() + "/" + str + suffix));
         // On a failed rename nothing is updated and the dialog stays open.
         if (file.renameTo(newFile)) {
             // Rescan both the old and the new path so the media store picks up the change
@@ -58,21 +59,21 @@ public class RenameCallback implements RenameDialog.RenameListener {
             MediaScannerConnection.scanFile(activity, strArr2, null, new ScanCompletedListener(this));
             String prevDate = "";
             try {
-                Uri mediaUri = AppUtils.getMediaUri(host.getActivity(), newFile, item.mediaType);
+                Uri mediaUri = AppUtils.getMediaUri(host.getActivity(), newFile, item.label);
                 Log.d("Uri is renamed1 -->>", "" + mediaUri);
                 // A new item replaces the old one at the same index, with the new uri but the old
                 // name and date, so the day grouping is unchanged.
-                MediaGalleryFragment.mediaItems.set(position, new MediaItem(mediaUri, item.name, item.date, item.mediaType));
-                host.pagerAdapter.setNotifyEnabled(false);
-                host.selectionState.setPositionChecked(position, false);
-                host.pagerAdapter.notifyChanged();
-                host.pagerAdapter.setNotifyEnabled(true);
+                MediaGalleryFragment.mediaItems.set(position, new MediaItem(mediaUri, item.subtitle, item.dateAdded, item.label));
+                host.pagerAdapter.setSelectionEnabled(false);
+                host.pageObservable.enter(position, false);
+                host.pagerAdapter.notifyDataSetChanged();
+                host.pagerAdapter.setSelectionEnabled(true);
                 host.viewPager.setCurrentItem(position);
 
                 host.sections = new ArrayList<>();
                 // Regroup the items into one section per day
                 for (int i2 = 0; i2 < MediaGalleryFragment.mediaItems.size(); i2++) {
-                    String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date(MediaGalleryFragment.mediaItems.get(i2).date.longValue()));
+                    String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date(MediaGalleryFragment.mediaItems.get(i2).dateAdded.longValue()));
                     if (!prevDate.equalsIgnoreCase(date)) {
                         host.sections.add(new SectionedAdapter.SectionHeader(i2, date));
                         prevDate = date;

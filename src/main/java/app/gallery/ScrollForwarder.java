@@ -1,6 +1,8 @@
 package app.gallery;
 
-public class ScrollForwarder implements va.g_2.b_2 {
+import com.alexvasilkov.gestures.animation.ViewPositionAnimator;
+
+public class ScrollForwarder implements ViewPositionAnimator.PositionUpdateListener {
     public final MediaGalleryFragment owner;
 
     public ScrollForwarder(MediaGalleryFragment mediaGalleryFragment) {
@@ -12,7 +14,7 @@ public class ScrollForwarder implements va.g_2.b_2 {
      * callback.
      */
     @Override
-    public void a(float f, boolean z) {
+    public void onPositionUpdate(float f, boolean z) {
         try {
             this.owner.setOverlayAlpha(f, z);
         } catch (Exception e) {

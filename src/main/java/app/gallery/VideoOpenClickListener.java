@@ -27,7 +27,7 @@ public class VideoOpenClickListener implements View.OnClickListener {
             // The MediaStore URI is turned into a file path and shared through the app's
             // ".provider" FileProvider. The read grant below lets the viewer app open it.
             Uri uri= FileProvider.getUriForFile(adapter.activity,adapter.activity.getPackageName()+".provider",
-                    new File( AppUtils.getFilePathFromUri(adapter.activity.getContentResolver(), item.uri)));
+                    new File( AppUtils.getFilePath(adapter.activity.getContentResolver(), item.uri)));
 
 
                Intent intent=new Intent(Intent.ACTION_VIEW);

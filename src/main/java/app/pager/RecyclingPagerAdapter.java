@@ -4,12 +4,12 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.adapter.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.LinkedList;
 import java.util.Queue;
 
-public abstract class RecyclingPagerAdapter<VH extends RecyclingPagerAdapter.ViewHolder> extends BasePagerAdapter {
+public abstract class RecyclingPagerAdapter<VH extends RecyclingPagerAdapter.ViewHolder> extends PagerAdapter {
     /**
      * Detached holders waiting for reuse, first in, first out. The queue has no size limit.
      */

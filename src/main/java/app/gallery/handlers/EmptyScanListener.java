@@ -9,7 +9,7 @@ import com.sellenor.livevideocallandchat.Gallery.activity.GalleryGridActivity;
  * Scan callback that ignores the result; the scanned file stays indexed.
  */
 public class EmptyScanListener implements MediaScannerConnection.OnScanCompletedListener {
-    public EmptyScanListener(GalleryGridActivity.GridScanTarget target) {
+    public EmptyScanListener(GalleryGridActivity.MoveCopyTask target) {
     }
 
     @Override

@@ -23,7 +23,7 @@ public class GridDialogListener implements DialogFactory.DialogCallback {
         try {
             // Any exception from starting the task skips the dismiss below, so the dialog stays
             // open.
-            activity.new CacheScanTarget().execute(new String[0]);
+            activity.new DeleteTask().execute(new String[0]);
             if (dialog != null) {
                 dialog.dismiss();
             }

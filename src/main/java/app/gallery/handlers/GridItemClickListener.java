@@ -10,11 +10,11 @@ import com.sellenor.livevideocallandchat.R;
  * the viewer at that position.
  */
 public class GridItemClickListener implements View.OnClickListener {
-    public final GalleryGridActivity.GridAdapter.GridViewHolder holder;
-    public final GalleryGridActivity.GridAdapter adapter;
+    public final GalleryGridActivity.ImageAdapter.ViewHolder holder;
+    public final GalleryGridActivity.ImageAdapter adapter;
     public final int position;
 
-    public GridItemClickListener(GalleryGridActivity.GridAdapter adapter, int itemPos, GalleryGridActivity.GridAdapter.GridViewHolder holder) {
+    public GridItemClickListener(GalleryGridActivity.ImageAdapter adapter, int itemPos, GalleryGridActivity.ImageAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.position = itemPos;
         this.holder = holder;
@@ -28,18 +28,18 @@ public class GridItemClickListener implements View.OnClickListener {
                 try {
                     // Reads the stored flag for this position; if the map cannot supply one, the
                     // exception handler below leaves icon and count unchanged.
-                    check = this.adapter.selectedPositions.get(this.position);
+                    check = this.adapter.mSparseBooleanArray.get(this.position);
                     if (check) {
                         // The icon shows the new state, so a checked item gets the unchecked image
                         // before the flag is flipped.
-                        this.holder.checkIcon.setImageResource(R.drawable.gallery_card_unchecked);
+                        this.holder.imgSelected.setImageResource(R.drawable.ic_uncheked);
                     } else {
-                        this.holder.checkIcon.setImageResource(R.drawable.gallery_card_checked);
+                        this.holder.imgSelected.setImageResource(R.drawable.ic_checked);
                     }
-                    this.adapter.selectedPositions.put(this.position, !check);
+                    this.adapter.mSparseBooleanArray.put(this.position, !check);
                     // The count is recomputed from the adapter after the flip, e.g. 3 checked then
                     // one more tapped shows "4 Photos Selected".
-                    this.adapter.activity.selectedCountText.setText(this.adapter.getSelectedItems().size() + " " + "Photos Selected");
+                    this.adapter.activity.textImageCount.setText(this.adapter.getSelectedItems().size() + " " + "Photos Selected");
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -14,9 +14,9 @@ import app.gallery.FolderGalleryFragment;
  * when enough items are selected.
  */
 public class GridLongClickListener implements View.OnLongClickListener {
-    public final GalleryGridActivity.GridAdapter adapter;
+    public final GalleryGridActivity.ImageAdapter adapter;
 
-    public GridLongClickListener(GalleryGridActivity.GridAdapter adapter) {
+    public GridLongClickListener(GalleryGridActivity.ImageAdapter adapter) {
         this.adapter = adapter;
     }
 

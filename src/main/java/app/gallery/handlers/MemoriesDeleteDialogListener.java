@@ -12,9 +12,9 @@ import app.ui.dialog.InputDialog;
  * Deletes the album shown in this holder's row from the database and from the list.
  */
 public class MemoriesDeleteDialogListener implements InputDialog.InputCallback {
-    public final MemoriesActivity.MemoriesAdapter.MemoriesViewHolder holder;
+    public final MemoriesActivity.MomentAdapter.MomentViewHolder holder;
 
-    public MemoriesDeleteDialogListener(MemoriesActivity.MemoriesAdapter.MemoriesViewHolder holder) {
+    public MemoriesDeleteDialogListener(MemoriesActivity.MomentAdapter.MomentViewHolder holder) {
         this.holder = holder;
     }
 
@@ -23,19 +23,19 @@ public class MemoriesDeleteDialogListener implements InputDialog.InputCallback {
             AlbumDatabase albumDatabase = new AlbumDatabase(this.holder.adapter.activity);
             albumDatabase.open();
             // Deletes by name, so all albums stored under that name go together.
-            albumDatabase.deleteAlbum(this.holder.adapter.activity.items.get(this.holder.getPosition()).name);
+            albumDatabase.deleteAlbum(this.holder.adapter.activity.moments.get(this.holder.getPosition()).name);
             albumDatabase.close();
             // The item is looked up again by position and removed; the database deletion comes
             // first.
-            this.holder.adapter.activity.items.remove(this.holder.adapter.activity.items.get(this.holder.getPosition()));
-            this.holder.adapter.activity.setActionMode(Boolean.valueOf(false));
+            this.holder.adapter.activity.moments.remove(this.holder.adapter.activity.moments.get(this.holder.getPosition()));
+            this.holder.adapter.activity.setEditMode(Boolean.valueOf(false));
             // With no albums left, the list, footer and header are hidden and the empty message
             // shown.
-            if (this.holder.adapter.activity.items.size() == 0) {
-                this.holder.adapter.activity.listContainer.setVisibility(View.GONE);
-                this.holder.adapter.activity.footerLayout.setVisibility(View.GONE);
-                this.holder.adapter.activity.headerText.setVisibility(View.GONE);
-                this.holder.adapter.activity.emptyText.setVisibility(View.VISIBLE);
+            if (this.holder.adapter.activity.moments.size() == 0) {
+                this.holder.adapter.activity.recyclerView.setVisibility(View.GONE);
+                this.holder.adapter.activity.editTxt.setVisibility(View.GONE);
+                this.holder.adapter.activity.emptyTxt.setVisibility(View.GONE);
+                this.holder.adapter.activity.emptyImg.setVisibility(View.VISIBLE);
             }
             dialog.dismiss();
         } catch (Exception ex) {

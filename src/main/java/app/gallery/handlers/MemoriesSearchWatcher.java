@@ -11,9 +11,9 @@ import com.sellenor.livevideocallandchat.Gallery.activity.MemoriesActivity;
  * Colours the action text to show whether the search field text has been edited.
  */
 public class MemoriesSearchWatcher implements TextWatcher {
-    public final MemoriesActivity.MemoriesAdapter.MemoriesViewHolder holder;
+    public final MemoriesActivity.MomentAdapter.MomentViewHolder holder;
 
-    public MemoriesSearchWatcher(MemoriesActivity.MemoriesAdapter.MemoriesViewHolder holder) {
+    public MemoriesSearchWatcher(MemoriesActivity.MomentAdapter.MomentViewHolder holder) {
         this.holder = holder;
     }
 
@@ -22,22 +22,22 @@ public class MemoriesSearchWatcher implements TextWatcher {
         try {
             TextView textView;
             // Case is ignored, so changing only letter case is not counted as an edit.
-            if (this.holder.searchInput.getText().toString().equalsIgnoreCase(s.toString())) {
-                this.holder.adapter.searchEdited = false;
-                textView = this.holder.actionText;
+            if (this.holder.adapter.activity.moments.get(this.holder.getAdapterPosition()).name.equalsIgnoreCase(s.toString())) {
+                this.holder.adapter.editEnabled = false;
+                textView = this.holder.doneTxt;
                 Resources resources = this.holder.adapter.activity.getResources();
                 textView.setTextColor(resources.getColor(2131099897));
             } else {
 
-                this.holder.adapter.searchEdited = true;
-                textView = this.holder.actionText;
+                this.holder.adapter.editEnabled = true;
+                textView = this.holder.doneTxt;
                 Resources resources = this.holder.adapter.activity.getResources();
                 textView.setTextColor(resources.getColor(2131099709));
             }
             // Empty input always resets to unedited, overriding the branch above.
             if (s.toString().equalsIgnoreCase("")) {
-                this.holder.adapter.searchEdited = false;
-                TextView textView2 = this.holder.actionText;
+                this.holder.adapter.editEnabled = false;
+                TextView textView2 = this.holder.doneTxt;
                 Resources resources = this.holder.adapter.activity.getResources();
                 textView2.setTextColor(resources.getColor(2131099897));
             }

@@ -22,7 +22,7 @@ public class MultiSelectDeleteListener implements MultiChoiceDialog.AlbumPickLis
     }
 
     @Override
-    public void onSave(View btn, Dialog dialog, String albumText, int pos) {
+    public void onCoverChosen(View btn, Dialog dialog, String albumText, int pos) {
         try {
             AlbumDatabase albumDatabase = new AlbumDatabase(owner.adapter.activity.getApplicationContext());
             albumDatabase.open();

@@ -22,7 +22,7 @@ public class MultiSelectSaveListener implements MultiChoiceDialog.AlbumPickListe
     }
 
     @Override
-    public void onSave(View btn, Dialog dialog, String albumText, int pos) {
+    public void onCoverChosen(View btn, Dialog dialog, String albumText, int pos) {
         try {
             AlbumDatabase albumDatabase = new AlbumDatabase(owner.activity.getApplicationContext());
             albumDatabase.open();

@@ -9,9 +9,9 @@ import com.sellenor.livevideocallandchat.Gallery.activity.GalleryGridActivity;
  * Same scan-then-remove step, used by the cache scan task.
  */
 public class ScanDeleteCacheListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final GalleryGridActivity.CacheScanTarget target;
+    public final GalleryGridActivity.DeleteTask target;
 
-    public ScanDeleteCacheListener(GalleryGridActivity.CacheScanTarget target) {
+    public ScanDeleteCacheListener(GalleryGridActivity.DeleteTask target) {
         this.target = target;
     }
 

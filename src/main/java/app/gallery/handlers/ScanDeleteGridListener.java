@@ -10,9 +10,9 @@ import com.sellenor.livevideocallandchat.Gallery.activity.GalleryGridActivity;
  * listings.
  */
 public class ScanDeleteGridListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final GalleryGridActivity.GridScanTarget target;
+    public final GalleryGridActivity.MoveCopyTask target;
 
-    public ScanDeleteGridListener(GalleryGridActivity.GridScanTarget target) {
+    public ScanDeleteGridListener(GalleryGridActivity.MoveCopyTask target) {
         this.target = target;
     }
 

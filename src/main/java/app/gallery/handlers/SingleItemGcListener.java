@@ -9,7 +9,7 @@ import com.sellenor.livevideocallandchat.Gallery.activity.SingleItemActivity;
  */
 public class SingleItemGcListener implements View.OnClickListener {
 
-    public SingleItemGcListener(SingleItemActivity.SingleItemAdapter singleItemAdapter) {
+    public SingleItemGcListener(SingleItemActivity.ImagePagerAdapter singleItemAdapter) {
     }
 
     @Override

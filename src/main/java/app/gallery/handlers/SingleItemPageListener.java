@@ -25,6 +25,6 @@ public class SingleItemPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int pos) {
         // The list position equals the pager page index.
-        this.activity.listView.setSelection(pos, false);
+        this.activity.bottomGallery.setSelection(pos, false);
     }
 }

@@ -6,12 +6,12 @@ import com.sellenor.livevideocallandchat.Gallery.activity.SlideShowActivity;
 import java.util.Random;
 
 import com.daimajia.slider.library.Animations.DescriptionAnimation;
-import slider.SliderEvents;
+import com.daimajia.slider.library.Tricks.ViewPagerEx;
 
 /**
  * Changes the slideshow transition on each page change.
  */
-public class SlideShowTransitionListener implements SliderEvents.SliderPageListener {
+public class SlideShowTransitionListener implements ViewPagerEx.OnPageChangeListener {
     public final SlideShowActivity activity;
 
     public SlideShowTransitionListener(SlideShowActivity activity) {
@@ -19,15 +19,15 @@ public class SlideShowTransitionListener implements SliderEvents.SliderPageListe
     }
 
     @Override
-    public void onSliderPageScrollStateChanged(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onSliderPageScrolled(int pos, float args2, int args3) {
+    public void onPageScrolled(int pos, float args2, int args3) {
     }
 
     @Override
-    public void onTransitionChanged(int pos) {
+    public void onPageSelected(int pos) {
         try {
             // Switch to a random preset transformer on every page change
             this.activity.sliderLayout.setPresetTransformer(String.valueOf(SliderLayout.Transformer.values()[new Random().nextInt(SliderLayout.Transformer.values().length - 1)]));

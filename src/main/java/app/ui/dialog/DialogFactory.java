@@ -1,5 +1,8 @@
 package app.ui.dialog;
 
+import androidx.fragment.app.DialogFragment;
+import com.sellenor.livevideocallandchat.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +15,7 @@ import util.TextFormatter;
  * Fragment showing a title-less dialog with two buttons. Clicks go to the DialogCallback given at
  * construction.
  */
-public class DialogFactory extends Q.e_2 implements View.OnClickListener {
+public class DialogFactory extends DialogFragment implements View.OnClickListener {
 
 
     public DialogCallback listener;
@@ -25,10 +28,10 @@ public class DialogFactory extends Q.e_2 implements View.OnClickListener {
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        g();
-        dialog = new Dialog(g());
+        getActivity();
+        dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         TextFormatter.setWindowBackground(0, dialog.getWindow());
         dialog.setContentView(R.layout.dialog_input_);
@@ -48,14 +51,14 @@ public class DialogFactory extends Q.e_2 implements View.OnClickListener {
     public void onClick(View v) {
 
         if (v.getId()==R.id.negative_button) {
-            listener.onPositiveClick(v, dialog);
+            listener.onCancel(v, dialog);
         }
         if (v.getId()==R.id.positive_button) {
             // Exceptions from this callback are printed, not propagated. The dialog is never
             // dismissed here.
             try {
 
-                listener.onNegativeClick(v, dialog);
+                listener.onConfirm(v, dialog);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -65,9 +68,9 @@ public class DialogFactory extends Q.e_2 implements View.OnClickListener {
     }
     public interface DialogCallback {
 
-        void onPositiveClick(View v, Dialog dialog);
+        void onConfirm(View v, Dialog dialog);
 
-        void onNegativeClick(View v, Dialog dialog);
+        void onCancel(View v, Dialog dialog);
     }
 
 }

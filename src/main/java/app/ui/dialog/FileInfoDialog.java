@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.util.AppUtils;
+import com.sellenor.livevideocallandchat.R;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -62,7 +63,7 @@ public class FileInfoDialog extends DialogFragment {
             String sizeTxt;
 
             if (uri != null) {
-                selectedFile = new File(AppUtils.getFilePathFromUri(
+                selectedFile = new File(AppUtils.getFilePath(
                         getActivity().getContentResolver()
                         , uri));
             } else {

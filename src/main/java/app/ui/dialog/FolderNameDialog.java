@@ -1,5 +1,8 @@
 package app.ui.dialog;
 
+import androidx.fragment.app.DialogFragment;
+import com.sellenor.livevideocallandchat.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +17,7 @@ import util.TextFormatter;
  * Asks for a folder name and passes it, with the view and dialog, to the listener. The listener
  * must be an ImageSaveHandler.
  */
-public class FolderNameDialog extends Q.e_2 implements View.OnClickListener
+public class FolderNameDialog extends DialogFragment implements View.OnClickListener
 {
 
 
@@ -32,11 +35,11 @@ public class FolderNameDialog extends Q.e_2 implements View.OnClickListener
     }
 
     @Override
-    public android.app.Dialog f(Bundle bundle)
+    public android.app.Dialog onCreateDialog(Bundle bundle)
     {
 
-        g();
-        dialog = new android.app.Dialog(g());
+        getActivity();
+        dialog = new android.app.Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         TextFormatter.setWindowBackground(0, dialog.getWindow());
         dialog.setContentView(R.layout.dialog_folder_name);

@@ -1,5 +1,8 @@
 package app.ui.dialog;
 
+import androidx.fragment.app.DialogFragment;
+import com.sellenor.livevideocallandchat.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +16,7 @@ import util.TextFormatter;
  * Two-button dialog whose listener must be a MemoriesDeleteDialogListener, or the casts in onClick
  * throw.
  */
-public class InputDialog extends Q.e_2 implements View.OnClickListener
+public class InputDialog extends DialogFragment implements View.OnClickListener
 {
 
     public InputCallback listener;
@@ -27,11 +30,11 @@ public class InputDialog extends Q.e_2 implements View.OnClickListener
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState)
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
 
-        g();
-        dialog=new Dialog(g());
+        getActivity();
+        dialog=new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         TextFormatter.setWindowBackground(0, dialog.getWindow());
         dialog.setContentView(R.layout.dialog_input);
@@ -50,10 +53,9 @@ public class InputDialog extends Q.e_2 implements View.OnClickListener
     public void onClick(View v)
     {
 
-        // Cancel reports false through the listener's owner chain, then closes the dialog.
+        // Cancel just closes the dialog.
         if(v.getId()==R.id.negative_button)
         {
-          ((MemoriesDeleteDialogListener) listener).owner.this$1.this$0.onDeleteResult(Boolean.valueOf(false));
           dialog.dismiss();
         }
         // This branch only calls onDelete and does not dismiss the dialog itself.

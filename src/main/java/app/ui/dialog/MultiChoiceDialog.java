@@ -1,5 +1,8 @@
 package app.ui.dialog;
 
+import androidx.fragment.app.DialogFragment;
+import com.sellenor.livevideocallandchat.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 import util.TextFormatter;
 
@@ -23,7 +27,7 @@ import java.util.ArrayList;
  * Two-step dialog. It first asks for a name, then shows the cover list after next_button.
  * confirm_button reports the name and selected cover position to the AlbumPickListener.
  */
-public class MultiChoiceDialog extends Q.e_2 implements View.OnClickListener
+public class MultiChoiceDialog extends DialogFragment implements View.OnClickListener
 {
 
 
@@ -51,11 +55,11 @@ public class MultiChoiceDialog extends Q.e_2 implements View.OnClickListener
     }
 
     @Override
-    public android.app.Dialog f(Bundle bundle)
+    public android.app.Dialog onCreateDialog(Bundle bundle)
     {
 
-        g();
-        dialog=new android.app.Dialog(g());
+        getActivity();
+        dialog=new android.app.Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         TextFormatter.setWindowBackground(0, dialog.getWindow());
         dialog.setContentView(R.layout.dialog_album);
@@ -111,8 +115,8 @@ public class MultiChoiceDialog extends Q.e_2 implements View.OnClickListener
             confirmButton.setVisibility(View.VISIBLE);
             // Each press of next_button builds a new layout manager and sets the same adapter
             // again.
-            LinearLayoutManager layoutManager=new LinearLayoutManager(g());
-            layoutManager.k(0);
+            LinearLayoutManager layoutManager=new LinearLayoutManager(getActivity());
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             coverRecycler.setLayoutManager(layoutManager);
             coverRecycler.setAdapter(coverAdapter);
         }
@@ -122,7 +126,7 @@ public class MultiChoiceDialog extends Q.e_2 implements View.OnClickListener
         }
     }
 
-    public class CoverIconAdapter extends RecyclerView.a_2
+    public class CoverIconAdapter extends RecyclerView.Adapter
     {
 
         /**
@@ -132,39 +136,36 @@ public class MultiChoiceDialog extends Q.e_2 implements View.OnClickListener
 
 
         @Override
-        public RecyclerView.x_2 b(ViewGroup viewGroup, int pos)
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int pos)
         {
-            return new CoverIconViewHolder(LayoutInflater.from(MultiChoiceDialog.this.g()).inflate(R.layout.item_cover_option,viewGroup,false));
+            return new CoverIconViewHolder(LayoutInflater.from(MultiChoiceDialog.this.getActivity()).inflate(R.layout.item_cover_option,viewGroup,false));
         }
 
         @Override
-        public void b(RecyclerView.x_2 viewHolder, int posn)
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int posn)
         {
             CoverIconViewHolder holder=(CoverIconViewHolder) viewHolder;
             String coverName=coverNames.get(posn);
 
             // Only the row whose position equals selectedPosition shows its check image.
-            holder.checkImage.setVisibility(selectedPosition==holder.c()?View.VISIBLE:View.GONE);
+            holder.checkImage.setVisibility(selectedPosition==holder.getAdapterPosition()?View.VISIBLE:View.GONE);
             try
             {
                 // Any failure loading a cover is silently ignored, so one bad entry does not stop
                 // binding.
-                Ha.l_2 request=Ha.b_2.a(MultiChoiceDialog.this.g()).c();
-                request.F=coverName;
-                request.L=true;
-                request.a(holder.coverImage);
+                Glide.with(MultiChoiceDialog.this.getActivity()).load(coverName).into(holder.coverImage);
             }catch (Exception e){}
 
         }
 
         @Override
-        public int a()
+        public int getItemCount()
         {
 
             return coverNames.size();
         }
 
-        class CoverIconViewHolder extends RecyclerView.x_2 implements View.OnClickListener {
+        class CoverIconViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
             public ImageView coverImage,checkImage;
 
@@ -174,7 +175,7 @@ public class MultiChoiceDialog extends Q.e_2 implements View.OnClickListener
                 coverImage=itemView.findViewById(R.id.cover_image);
                 checkImage=itemView.findViewById(R.id.check_image);
 
-                Ha.b_2.a(MultiChoiceDialog.this.g()).a(Integer.valueOf(R.drawable.check)).a(checkImage);
+                Glide.with(MultiChoiceDialog.this.getActivity()).load(Integer.valueOf(R.drawable.check)).into(checkImage);
 
                 itemView.setOnClickListener(this);
 
@@ -185,8 +186,8 @@ public class MultiChoiceDialog extends Q.e_2 implements View.OnClickListener
             {
                 // Stores this row's position as the selection. The check images follow it on the
                 // next bind.
-                selectedPosition=c();
-                CoverIconAdapter.this.a.b();
+                selectedPosition=getAdapterPosition();
+                CoverIconAdapter.this.notifyDataSetChanged();
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.ui.dialog;
 
+import androidx.fragment.app.DialogFragment;
+import com.sellenor.livevideocallandchat.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +16,7 @@ import util.TextFormatter;
  * Rename dialog prefilled from the "filename" entry of g. Ok passes the current text to the
  * callback and then closes the dialog.
  */
-public class RenameDialog extends Q.e_2 implements View.OnClickListener {
+public class RenameDialog extends DialogFragment implements View.OnClickListener {
 
 
     public Dialog dialog;
@@ -29,10 +32,10 @@ public class RenameDialog extends Q.e_2 implements View.OnClickListener {
     }
 
     @Override
-    public android.app.Dialog f(Bundle bundle) {
+    public android.app.Dialog onCreateDialog(Bundle bundle) {
 
-        g();
-        dialog = new android.app.Dialog(g());
+        getActivity();
+        dialog = new android.app.Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         TextFormatter.setWindowBackground(0, dialog.getWindow());
         dialog.setContentView(R.layout.dialog_rename);
@@ -42,7 +45,7 @@ public class RenameDialog extends Q.e_2 implements View.OnClickListener {
         Button cancelButton = dialog.findViewById(R.id.cancel_button);
         // The text is set before the watcher is attached, so the prefill does not toggle the ok
         // button. Only later edits do.
-        nameInput.setText(g.getString("filename"));
+        nameInput.setText(getArguments().getString("filename"));
         nameInput.addTextChangedListener(new ButtonStateWatcher(this));
 
         okButton.setOnClickListener(this);

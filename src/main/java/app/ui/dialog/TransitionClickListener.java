@@ -27,7 +27,7 @@ public class TransitionClickListener implements View.OnClickListener
     public void onClick(View view)
     {
 
-        Toast.makeText(this.adapter.getPicker().g(), TextFormatter.newBuilder("").append(transitionName).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.adapter.getPicker().getActivity(), TextFormatter.newBuilder("").append(transitionName).toString(), Toast.LENGTH_SHORT).show();
         // The cast throws for any listener that is not an EffectPickListener. The picker is not
         // dismissed here.
         TransitionPickerDialog transitionPickerDialog = this.adapter.getPicker();

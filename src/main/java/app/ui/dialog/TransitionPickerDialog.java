@@ -1,5 +1,8 @@
 package app.ui.dialog;
 
+import androidx.fragment.app.DialogFragment;
+import com.sellenor.livevideocallandchat.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +21,7 @@ import util.TextFormatter;
  * Lists a fixed set of transition names. Tapping a row hands that name to the listener, which must
  * be an EffectPickListener.
  */
-public class TransitionPickerDialog extends Q.e_2
+public class TransitionPickerDialog extends DialogFragment
 {
 
     /**
@@ -38,16 +41,16 @@ public class TransitionPickerDialog extends Q.e_2
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState)
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
 
-        dialog=new Dialog(g());
+        dialog=new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         TextFormatter.setWindowBackground(0, dialog.getWindow());
         dialog.setContentView(R.layout.transition_option_dialog);
 
         ListView listView=dialog.findViewById(R.id.transition_options);
-        listView.setAdapter(new TransitionAdapter(g()));
+        listView.setAdapter(new TransitionAdapter(getActivity()));
 
         return dialog;
 

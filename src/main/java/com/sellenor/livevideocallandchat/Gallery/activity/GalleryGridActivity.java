@@ -1,10 +1,10 @@
 package com.sellenor.livevideocallandchat.Gallery.activity;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imageloader.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -31,7 +31,7 @@ import androidx.core.content.FileProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
@@ -72,7 +72,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
     public TextView textTitle,buttonSelect,textImageCount;
     public Boolean selectionMode = false;
     public ImageAdapter adapter;
-    public ImageOptions imgOptions;
+    public RequestOptions imgOptions;
     public int currentPosition;
     public ArrayList<String> imgPath = new ArrayList<>();
     public LinearLayout linearSelActionBar;
@@ -88,7 +88,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
     public static ArrayList<String> viewerImages = new ArrayList<String>();
     public static ArrayList<String> pendingRemovals = new ArrayList<>();
     public static ArrayList<String> pendingAdditions = new ArrayList<>();
-    public ImageRequestBuilder<Drawable> thumbnailRequest;
+    public RequestBuilder<Drawable> thumbnailRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -152,13 +152,13 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
 
         // Every thumbnail load shares these options.
         imgOptions =
-                new ImageOptions()
-                        .diskCacheStrategy(CacheStrategy.ALL).override(Integer.MIN_VALUE, Integer.MIN_VALUE).build();
+                new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
         // Placeholder request for the drawable default_img. getView attaches it to each image load
         // as the thumbnail.
         thumbnailRequest =
-                ImageLoader.withActivity(this).load(R.drawable.default_img).apply(
+                Glide.with(this).load(R.drawable.default_img).apply(
                         imgOptions);
         textTitle.setText(getIntent().getStringExtra("directoryname"));
 
@@ -271,7 +271,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
 
                     btncancel.setVisibility(View.VISIBLE);
                     linearSelActionBar.setVisibility(View.VISIBLE);
-                    adapter.setNotifyOnChange(true);
+                    adapter.notifyDataSetChanged();
                 } catch(Exception e){
                     e.printStackTrace();
                 }
@@ -519,6 +519,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
      * passed to the media scanner, so the media store drops just those entries.
      */
     public class DeleteTask extends AsyncTask<String, String, String> {
+        public final GalleryGridActivity activity = GalleryGridActivity.this;
         public ProgressDialog progressDialog;
         public ArrayList<String> arrDeletedPath= new ArrayList<String>();
 
@@ -593,6 +594,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
     public class ImageAdapter extends ArrayAdapter<String> {
         public final LayoutInflater mInflater;
         public SparseBooleanArray mSparseBooleanArray;
+        public final GalleryGridActivity activity = GalleryGridActivity.this;
 
         public ImageAdapter(Context context, int textViewResourceId) {
             super(context, textViewResourceId);
@@ -620,11 +622,11 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
         }
         public void clearSelection(){
             try {
-                // A new array is used instead of clearing the old one. The grid still needs to
-                // re-read it before the check marks disappear.
+                // A new array is used instead of clearing the old one; the grid then redraws
+                // without check marks.
                 mSparseBooleanArray = new SparseBooleanArray();
                 textImageCount.setText("Photos Selected");
-                this.setNotifyOnChange(true);
+                this.notifyDataSetChanged();
             } catch (Exception e){
                 e.printStackTrace();
             }
@@ -671,10 +673,10 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
             }
 
             try {
-                ImageRequestBuilder builder =
-                        ImageLoader.withContext(getContext()).load(imgPath.get(position));
+                RequestBuilder<Drawable> builder =
+                        Glide.with(getContext()).load(imgPath.get(position));
                 // Shows default_img until the real image has loaded.
-                builder.thumbnail = thumbnailRequest;
+                builder.thumbnail(thumbnailRequest);
                 builder.into(holder.imgQueue);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -714,7 +716,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onBackPressed()
     {
-        onBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     /**
      * Moves (selectedCount 1) or copies (selectedCount 2) the files in renamePaths into the folder
@@ -722,6 +724,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
      * gallery index follows the files.
      */
     public class MoveCopyTask extends AsyncTask<String, String, String> {
+        public final GalleryGridActivity activity = GalleryGridActivity.this;
         public ProgressDialog progressDialog;
         public ArrayList<String> arrOldPath= new ArrayList<String>();
         public ArrayList<String> arrNewPath= new ArrayList<String>();

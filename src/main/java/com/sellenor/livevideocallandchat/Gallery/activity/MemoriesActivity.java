@@ -1,9 +1,9 @@
 package com.sellenor.livevideocallandchat.Gallery.activity;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.app.LoaderManager;
 import android.content.CursorLoader;
@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.sellenor.livevideocallandchat.R;
@@ -43,8 +43,8 @@ import java.util.Random;
 import app.gallery.handlers.MemoriesDeleteDialogListener;
 import app.gallery.handlers.MemoriesSearchWatcher;
 
-import slides.ImageSlideView;
-import slides.SlideView;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 
 import app.gallery.AlbumDatabase;
 
@@ -89,8 +89,8 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
     public TextView editTxt, doneTxt;
     public ImageView emptyImg;
     public TextView emptyTxt;
-    public ImageOptions requestOptions;
-    public ImageRequestBuilder<Drawable> requestBuilder;
+    public RequestOptions requestOptions;
+    public RequestBuilder<Drawable> requestBuilder;
     public Boolean editMode = false;
 
     public void setEditMode(Boolean mode) {
@@ -126,6 +126,9 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
 
             case R.id.done_btn:
                 setEditMode(false);
+                break;
+            case R.id.back_btn:
+                finish();
                 break;
 
 
@@ -172,11 +175,10 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
         emptyImg = findViewById(R.id.empty_memories_img);
         emptyTxt = findViewById(R.id.empty_memories_txt);
 
-        requestOptions = new ImageOptions()
-                .cacheStrategy(CacheStrategy.DEFAULT)
-                .size(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .build();
-        requestBuilder = ImageLoader.with(this).load(R.drawable.placeholder).apply(requestOptions);
+        requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        requestBuilder = Glide.with(this).load(R.drawable.placeholder).apply(requestOptions);
 
         AlbumDatabase database = new AlbumDatabase(this);
         database.open();
@@ -209,6 +211,7 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
         LL_Topbar.setOnClickListener(this);
 
         ii_slideshow.setOnClickListener(this);
+        ii_back_btn.setOnClickListener(this);
         editTxt.setOnClickListener(this);
         doneTxt.setOnClickListener(this);
     }
@@ -243,6 +246,7 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
 
         public int selectedPosition = 0;
         public Boolean editEnabled = false;
+        public final MemoriesActivity activity = MemoriesActivity.this;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -264,6 +268,7 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
         }
 
         public class MomentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+            public final MomentAdapter adapter = MomentAdapter.this;
 
             public ImageView thumbnailImage;
             public TextView titleTxt;
@@ -292,9 +297,9 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
                 if (editMode) {
                     int pos = selectedPosition;
                     if (MomentAdapter.this.outerActivity().editMode) {
-                        if (c() == pos){
+                        if (getAdapterPosition() == pos){
                             titleTxt.setVisibility(View.GONE);
-                            editTxt.setText(moments.get(c()).name);
+                            editTxt.setText(moments.get(getAdapterPosition()).name);
                             editTxt.setVisibility(View.VISIBLE);
                             deleteTxt.setVisibility(View.VISIBLE);
                             doneTxt.setTextColor(getResources().getColor(R.color.edittext_color));
@@ -319,8 +324,8 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
                         deleteTxt.setVisibility(View.GONE);
                         editTxt.setVisibility(View.GONE);
                         titleTxt.setVisibility(View.VISIBLE);
-                        ImageRequestBuilder<Drawable> thumbRequest = ImageLoader.with(MemoriesActivity.this).load(m.thumbPath);
-                        thumbRequest.thumbnailRequest = MemoriesActivity.this.requestBuilder;
+                        RequestBuilder<Drawable> thumbRequest = Glide.with(MemoriesActivity.this).load(m.thumbPath);
+                        thumbRequest.thumbnail(MemoriesActivity.this.requestBuilder);
                         thumbRequest.into(thumbnailImage);
                         titleTxt.setText(m.name);
                         dateTxt.setText(new SimpleDateFormat("dd MMM yyyy").format(new Date(m.date)));
@@ -336,7 +341,7 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
                     
                     case R.id.delete:
                         try {
-                            new InputDialog(new MemoriesDeleteDialogListener(this)).show(MemoriesActivity.this.fragmentManager(), "");
+                            new InputDialog(new MemoriesDeleteDialogListener(this)).show(MemoriesActivity.this.getSupportFragmentManager(), "");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -348,10 +353,10 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
                         if (editEnabled) {
                             AlbumDatabase database = new AlbumDatabase(MemoriesActivity.this);
                             database.open();
-                            database.renameMoment(editTxt.getText().toString(), moments.get(c()).id);
+                            database.renameMoment(editTxt.getText().toString(), moments.get(getAdapterPosition()).id);
                             database.close();
-                            moments.add(new Moment(moments.get(c()).id, editTxt.getText().toString(), moments.get(c()).thumbPath, moments.get(c()).date));
-                            moments.remove(moments.get(c()));
+                            moments.add(new Moment(moments.get(getAdapterPosition()).id, editTxt.getText().toString(), moments.get(getAdapterPosition()).thumbPath, moments.get(getAdapterPosition()).date));
+                            moments.remove(moments.get(getAdapterPosition()));
                             setEditMode(false);
                         }
                         break;
@@ -362,14 +367,14 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
                             if (!editMode) {
                                 try {
                                     Intent intent = new Intent(MemoriesActivity.this, SlideShowActivity.class);
-                                    intent.putExtra("MomentId", moments.get(c()).id);
+                                    intent.putExtra("MomentId", moments.get(getAdapterPosition()).id);
                                     intent.putExtra("Moment_Fragment", true);
                                     startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }else{
-                                selectedPosition = c();
+                                selectedPosition = getAdapterPosition();
                                 MomentAdapter.this.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
@@ -397,10 +402,10 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
 
                     File file = new File(cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)));
 
-                    SlideView textSliderView = new ImageSlideView(MemoriesActivity.this);
-                    textSliderView.setImageFile(file);
-                    textSliderView.scaleMode = SlideView.ScaleMode.CenterCrop;
-                    gallery.a(textSliderView);
+                    BaseSliderView textSliderView = new DefaultSliderView(MemoriesActivity.this);
+                    textSliderView.image(file);
+                    textSliderView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
+                    gallery.addSlider(textSliderView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.gallery.MediaGalleryFragment;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.gallery.handlers.SingleItemClickListener;
 import app.gallery.handlers.SingleItemGcListener;
@@ -29,7 +29,7 @@ import app.gallery.handlers.SingleItemPageListener;
 
 import app.media.model.MediaItem;
 
-import pageradapters.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 public class SingleItemActivity extends AppCompatActivity {
 
@@ -59,7 +59,7 @@ public class SingleItemActivity extends AppCompatActivity {
         bottomGallery.setAdapter(new ThumbnailAdapter(getApplicationContext(), MediaGalleryFragment.mediaItems));
         bottomGallery.setSelection(getIntent().getIntExtra("position", 0), true);
 
-        pager.a(new SingleItemPageListener(this));
+        pager.addOnPageChangeListener(new SingleItemPageListener(this));
         bottomGallery.setOnItemClickListener(new SingleItemClickListener(this));
 
     }
@@ -67,7 +67,7 @@ public class SingleItemActivity extends AppCompatActivity {
     /*
     Image pager adapter class define the items of Image Pager.
      */
-    public class ImagePagerAdapter extends PageAdapter {
+    public class ImagePagerAdapter extends PagerAdapter {
 
         public ArrayList<MediaItem> items;
         public Context context;
@@ -86,29 +86,29 @@ public class SingleItemActivity extends AppCompatActivity {
 
 
         @Override
-        public boolean isItemView(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
 
         @Override
-        public Object createItem(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View itemView = inflater.inflate(R.layout.pager_layout, container, false);
 
             GestureImageView imageView = itemView.findViewById(R.id.f_image);
             ImageView playBtn = itemView.findViewById(R.id.play_btn);
 
-            playBtn.setVisibility(items.get(position).type.equalsIgnoreCase("2") ? View.VISIBLE : View.GONE);
+            playBtn.setVisibility(items.get(position).label.equalsIgnoreCase("2") ? View.VISIBLE : View.GONE);
             playBtn.setOnClickListener(new SingleItemGcListener(this));
 
-            ImageLoader.withContext(context).load(items.get(position).path).into(imageView);
+            Glide.with(context).load(items.get(position).uri).into(imageView);
 
             container.addView(itemView);
             return itemView;
         }
 
         @Override
-        public void removeItem(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
     }
@@ -152,9 +152,11 @@ public class SingleItemActivity extends AppCompatActivity {
 
             ImageView imageView =
                     (ImageView) convertView.findViewById(R.id.thumb_image);
-            ImageLoader.withContext(context).load(items.get(position).path).into(imageView);
-            if (items.get(position).type.equalsIgnoreCase("2")) {
+            Glide.with(context).load(items.get(position).uri).into(imageView);
+            if (items.get(position).label.equalsIgnoreCase("2")) {
                 playBtn.setVisibility(View.VISIBLE);
+            } else {
+                playBtn.setVisibility(View.GONE);
             }
             return convertView;
         }

@@ -1,10 +1,14 @@
 package com.sellenor.livevideocallandchat.Gallery.storymaker.FirebaseNotification;
 
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 import android.os.SystemClock;
 
@@ -34,6 +38,7 @@ public class MyService extends Service {
         try {
             Intent broadcastIntent = new Intent("com.sellenor.livevideocallandchat");
             broadcastIntent.putExtra("yourvalue", "torestore");
+            broadcastIntent.setPackage(getPackageName());
             sendBroadcast(broadcastIntent);
         } catch(Exception e) {
 
@@ -56,6 +61,13 @@ public class MyService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Started with startForegroundService by MyBroadCastReceiver: it must go foreground.
+            NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(new NotificationChannel("gallery_service", "Gallery", NotificationManager.IMPORTANCE_MIN));
+            startForeground(1, new Notification.Builder(this, "gallery_service")
+                    .setSmallIcon(android.R.drawable.ic_menu_gallery).setContentTitle("Gallery").build());
+        }
         try {
             // Every start goes through onTaskRemoved, so each start both broadcasts and arms the
             // restart alarm.
@@ -72,6 +84,7 @@ public class MyService extends Service {
 
         Intent broadcastIntent = new Intent("com.sellenor.livevideocallandchat");
         broadcastIntent.putExtra("yourvalue", "torestore");
+        broadcastIntent.setPackage(getPackageName());
         sendBroadcast(broadcastIntent);
         try {
             Intent restartServiceIntent = new Intent(getApplicationContext(),
@@ -81,7 +94,7 @@ public class MyService extends Service {
             // it.
             PendingIntent restartServicePendingIntent = PendingIntent.getService(
                     getApplicationContext(), 1, restartServiceIntent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             AlarmManager alarmService = (AlarmManager) getApplicationContext()
                     .getSystemService(Context.ALARM_SERVICE);

@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.listeners.StyleableIds;
+import com.sellenor.livevideocallandchat.R;
 
 /**
  * Horizontal progress bar with no number on it. Text size and color only feed the wrapped-height
@@ -56,9 +56,9 @@ public class CustomHorizontalProgresNoNum extends ProgressBar {
     }
 
     public void initAttributes(AttributeSet attrs) {
-        // Attributes are read by index into StyleableIds.CustomHorizontalProgresStyle, so each
+        // Attributes are read by index into R.styleable.CustomHorizontalProgresStyle, so each
         // index below must match that array's order.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableIds.CustomHorizontalProgresStyle);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomHorizontalProgresStyle);
         trackColor = typedArray.getColor(5, 0xFFD3D6DA);
         progressColor = typedArray.getColor(0, 0xFFFF4F1C);
         // Default thicknesses are 10dp and the default text size is 10sp. getDimension returns
