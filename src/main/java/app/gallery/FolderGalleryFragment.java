@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.core.content.ContextCompat;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
