@@ -24,7 +24,7 @@ public class ItemLongClickListener2 implements View.OnLongClickListener {
             }
 
             // Images and videos both open the same preview dialog.
-            if (item.type.equalsIgnoreCase("1")){
+            if (item.label.equalsIgnoreCase("1")){
 
                 try {
                     FileInfoDialog imageDialogFragment=new FileInfoDialog(item.uri,null);
