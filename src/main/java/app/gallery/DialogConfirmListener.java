@@ -3,7 +3,7 @@ package app.gallery;
 import android.app.Dialog;
 import android.view.View;
 
-import dialogs.DialogFactory;
+import app.ui.dialog.DialogFactory;
 
 /**
  * Dismisses the dialog on cancel; on confirm starts the fragment's task and dismisses.
@@ -28,7 +28,7 @@ public class DialogConfirmListener implements DialogFactory.DialogCallback {
         try {
             // The task is started before the dialog is dismissed; if starting throws, the dialog
             // stays open and the error is only logged.
-            parent.fragment.new ConfirmTask().execute();
+            parent.fragment.new DeleteTask().execute();
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import database.AlbumDatabase;
-import dialog.MultiChoiceDialog;
+import app.ui.dialog.MultiChoiceDialog;
 
 /**
  * Album picker listener that stores the chosen album entry for the current selection and then
@@ -23,7 +22,7 @@ public class MoveToAlbumCallback implements MultiChoiceDialog.AlbumPickListener 
     }
 
     @Override
-    public void confirm(View view, Dialog dialog, String str, int i) {
+    public void onCoverChosen(View view, Dialog dialog, String str, int i) {
         AlbumDatabase database = new AlbumDatabase(host.getActivity());
         database.open();
         // The picked index must be valid in the albums list or this throws before the database is

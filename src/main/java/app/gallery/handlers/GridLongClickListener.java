@@ -6,7 +6,7 @@ import com.sellenor.livevideocallandchat.Gallery.activity.GalleryGridActivity;
 
 import java.util.ArrayList;
 
-import dialogs.MultiChoiceDialog;
+import app.ui.dialog.MultiChoiceDialog;
 import app.gallery.FolderGalleryFragment;
 
 /**
@@ -14,9 +14,9 @@ import app.gallery.FolderGalleryFragment;
  * when enough items are selected.
  */
 public class GridLongClickListener implements View.OnLongClickListener {
-    public final GalleryGridActivity.GridAdapter adapter;
+    public final GalleryGridActivity.ImageAdapter adapter;
 
-    public GridLongClickListener(GalleryGridActivity.GridAdapter adapter) {
+    public GridLongClickListener(GalleryGridActivity.ImageAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.units.FileSizeUnit;
 import app.util.AppUtils;
+import com.sellenor.livevideocallandchat.R;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
