@@ -79,11 +79,11 @@ public class RunApp {
       System.out.println(">> click " + idName);
       view.performClick();
       settle();
-      follow(current);
+      follow(current, true);
     }
 
     /** Opens the activities the last action started; prints intents that leave the app. */
-    private void follow(Activity from) {
+    private void follow(Activity from, boolean printIfStayed) {
       Application app = RuntimeEnvironment.getApplication();
       Intent next;
       boolean opened = false;
@@ -106,7 +106,7 @@ public class RunApp {
         if (!screens.isEmpty()) {
           print(screens.peek());
         }
-      } else if (!opened) {
+      } else if (!opened && printIfStayed) {
         print(from);
       }
     }
@@ -119,7 +119,7 @@ public class RunApp {
         settle();
         screens.push(activity);
         print(activity);
-        follow(activity);
+        follow(activity, false);
       } catch (ClassNotFoundException e) {
         System.out.println("== no class for " + intent);
       }
