@@ -5,8 +5,7 @@ import android.os.CountDownTimer;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 /**
- * Same as SplashCountdownTimer, but shows interstitialAd instead of the facebookInterstitial
- * delegate.
+ * Same as SplashCountdownTimer, but shows interstitialAd instead of facebookInterstitial.
  */
 public final class SplashFallbackTimer extends CountDownTimer {
 

@@ -160,7 +160,7 @@ public class FBAdsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fb_ads);
         // The ad network string selects which containers in the layout get filled. With "fb", the
-        // native ad comes from AdMob when useAdMobNative is set and from Facebook otherwise, while
+        // native ad comes from AdMob when showNativeAd is set and from Facebook otherwise, while
         // the banner always comes from Facebook. Any other value leaves the ad views exactly as
         // the layout declares them.
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
@@ -343,8 +343,8 @@ public class FBAdsActivity extends AppCompatActivity {
                 ShimmerFrameLayout shimmerFrameLayout5 = (ShimmerFrameLayout) exitDialogView.findViewById(R.id.shimmer_view_container);
                 FrameLayout frameLayout3 = (FrameLayout) exitDialogView.findViewById(R.id.fl_adplaceholder);
                 ImageView imageView4 = (ImageView) exitDialogView.findViewById(R.id.ivNativeAdNotAvailable);
-                // The "not available" image starts hidden here. AdListenerImpl receives this
-                // image, so it can show it again if loading fails.
+                // The "not available" image starts hidden here. BannerAdVisibilityListener
+                // receives this image, so it can show it again if loading fails.
                 imageView4.setVisibility(View.GONE);
                 if (AppUtils.isNetworkConnected(this)) {
                     // Builds the AdMob native ad loader and requests an ad
