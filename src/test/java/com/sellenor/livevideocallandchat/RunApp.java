@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The start command: runs the app under Robolectric (its host). Starts the launcher activity, prints
  * the screen shown (each view with its id and text), then clicks each view id given in
  * {@code -Dclick=id1,id2,...} on the screen then shown, following each started activity, printing each
- * new screen and each intent that leaves the app.
+ * new screen and each intent that leaves the app. The live-room server stand-in serves the folder
+ * {@code -DliveData} (each base name a room: its image and video).
  */
 public class RunApp {
 
@@ -50,6 +51,7 @@ public class RunApp {
       Application app = RuntimeEnvironment.getApplication();
       PackageManager pm = app.getPackageManager();
       Intent launch = pm.getLaunchIntentForPackage(app.getPackageName());
+      startLiveServer(app);
       open(launch);
       String clicks = System.getProperty("click", "");
       for (String id : clicks.split(",")) {
@@ -57,6 +59,20 @@ public class RunApp {
           continue;
         }
         click(id.trim());
+      }
+    }
+
+    /** Starts the live-room server stand-in on the -DliveData folder and points the app at it. */
+    private static void startLiveServer(Application app) {
+      String liveData = System.getProperty("liveData", "");
+      if (liveData.isBlank()) {
+        return;
+      }
+      try {
+        liveserver.LiveServer server = new liveserver.LiveServer(new java.io.File(liveData), 0);
+        app.getSharedPreferences("my", 0).edit().putString("api_base_url", server.baseUrl()).commit();
+      } catch (java.io.IOException e) {
+        throw new AssertionError(e);
       }
     }
 
@@ -125,8 +141,17 @@ public class RunApp {
       }
     }
 
+    /** Runs the screen's timers, and gives background work (e.g. server calls) time to post back. */
     private static void settle() {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+      for (int i = 0; i < 3; i++) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        try {
+          Thread.sleep(300);
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+        }
+      }
+      shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String describeExtras(Intent intent) {
