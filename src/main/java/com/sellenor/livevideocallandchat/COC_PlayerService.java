@@ -205,27 +205,27 @@ public class COC_PlayerService extends Service {
         // intent has a different action. Two intents with the same action would share one
         // PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-                notificationIntent, 0);
+                notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Intent playIntent = new Intent(this, COC_PlayerService.class);
         playIntent.setAction("action.play");
         PendingIntent playPendingIntent = PendingIntent.getService(this, 0,
-                playIntent, 0);
+                playIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Intent stopIntent = new Intent(this, COC_PlayerService.class);
         stopIntent.setAction("action.stopforeground");
         PendingIntent stopPendingIntent = PendingIntent.getService(this, 0,
-                stopIntent, 0);
+                stopIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Intent prevIntent = new Intent(this, COC_PlayerService.class);
         prevIntent.setAction("action.prev");
         PendingIntent prevPendingIntent = PendingIntent.getService(this, 0,
-                prevIntent, 0);
+                prevIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Intent nextIntent = new Intent(this, COC_PlayerService.class);
         nextIntent.setAction("action.next");
         PendingIntent nextPendingIntent = PendingIntent.getService(this, 0,
-                nextIntent, 0);
+                nextIntent, PendingIntent.FLAG_IMMUTABLE);
 
         // The remoteViews variable is the view that we have declared as a field.
         // We will set all the Intents to its Buttons.
