@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import ui.ProgressTimerTask;
@@ -139,6 +140,8 @@ public class MusicJobsTest extends PlayerTestBase {
         COC_PlayerActivity.stopButton.performClick();
         idle();
         assertEquals("Alpha", COC_PlayerActivity.titleText.getText().toString());
+        COC_PlayerActivity.stopButton.performClick();
+        assertEquals("First Song", ShadowToast.getTextOfLatestToast());
 
         player.progressTimer.cancel();
         player.seekBar.setProgress(30000);
