@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import database.AlbumDatabase;
-import dialogs.MultiChoiceDialog;
+import app.gallery.AlbumDatabase;
+import app.ui.dialog.MultiChoiceDialog;
 
 /**
  * Album-pick callback used from the selection action menu; saves the current grid selection into
@@ -22,7 +22,7 @@ public class MultiSelectSaveListener implements MultiChoiceDialog.AlbumPickListe
     }
 
     @Override
-    public void onSave(View btn, Dialog dialog, String albumText, int pos) {
+    public void onCoverChosen(View btn, Dialog dialog, String albumText, int pos) {
         try {
             AlbumDatabase albumDatabase = new AlbumDatabase(owner.activity.getApplicationContext());
             albumDatabase.open();

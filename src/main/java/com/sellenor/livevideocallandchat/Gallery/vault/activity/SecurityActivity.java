@@ -97,7 +97,7 @@ public class SecurityActivity extends AppCompatActivity implements View.OnClickL
             outputStream.close();
             File newFile = file2.getAbsoluteFile();
             newFile.setReadable(true, false);
-            Uri uri = Uri.fromFile(newFile);
+            Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", newFile);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
