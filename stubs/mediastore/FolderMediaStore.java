@@ -19,7 +19,8 @@ import java.util.Locale;
  * and point {@link #root} at a folder. Audio files are the rows of .../audio/..., videos those of
  * .../video/..., images those of .../images/...; the album is the file's folder and the artist the
  * folder above it. Selections of the form "_data LIKE ?" are applied; durations and resolutions
- * cannot be read here (null). Deleting a row (.../&lt;id&gt;) deletes its file.
+ * cannot be read here (null). A row's uri (.../&lt;id&gt;) lists that row; deleting it deletes
+ * its file.
  */
 public class FolderMediaStore extends ContentProvider {
     public static File root;
@@ -38,6 +39,11 @@ public class FolderMediaStore extends ContentProvider {
         String kind = kind(uri);
         List<File> files = list(kind);
         List<File> all = new ArrayList<>(files);
+        String last = uri.getLastPathSegment();
+        if (last != null && last.matches("\\d+")) {
+            int id = Integer.parseInt(last);
+            files.removeIf(f -> all.indexOf(f) + 1 != id);
+        }
         if (selection != null && selection.toLowerCase(Locale.US).replace(" ", "").equals("_datalike?")) {
             String pattern = selectionArgs[0];
             files.removeIf(f -> !like(f.getAbsolutePath(), pattern));

@@ -373,6 +373,7 @@ public class MediaGalleryFragment extends ActivityRef implements View.OnClickLis
         actionButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
         collageButton.setOnClickListener(this);
+        rootView.findViewById(R.id.open_single).setOnClickListener(new OpenSingleItemListener(this));
         headerLabel.setTypeface(AppUtils.loadAppFont(getActivity()));
         return rootView;
     }
