@@ -16,7 +16,7 @@ public class MainStartupTask extends AdThenLaunchAction {
     @Override
     public void onAdClosed() {
         SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
-        activity.startActivity(activity.nextIntent);
+        activity.startActivity(activity.targetIntent);
         activity.finish();
     }
 }
