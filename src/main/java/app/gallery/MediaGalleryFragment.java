@@ -337,8 +337,9 @@ public class MediaGalleryFragment extends ActivityRef implements View.OnClickLis
 
 
 
-        // From API 23 on, media is loaded only if write storage permission has already been
-        // granted. Without it the grid stays empty and the scroll-to-top toggle is not wired.
+        // From API 23 on, media is loaded here only if write storage permission has already been
+        // granted (onResume starts the loaders once it is). Without it the scroll-to-top toggle
+        // is not wired.
         boolean showMedia = true;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             try{

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,9 @@ public class GalleryHomeTest extends GalleryTestBase {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
         assertTrue(app.getSharedPreferences(app.getPackageName(), 0).getBoolean("isRated", false));
+        dialog.findViewById(R.id.exit).performClick();
+        assertFalse(app.getSharedPreferences(app.getPackageName(), 0).getBoolean("isRated", true));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.sellenor.livevideocallandchat.Gallery.activity.MemoriesActivity;
 import com.sellenor.livevideocallandchat.Gallery.activity.SingleItemActivity;
 import com.sellenor.livevideocallandchat.Gallery.activity.SlideShowActivity;
 import com.sellenor.livevideocallandchat.Gallery.duplacate_images.activity.GroupActivity;
+import com.sellenor.livevideocallandchat.Gallery.vault.activity.SplashActivity;
 import com.sellenor.livevideocallandchat.Gallery.storymaker.FirebaseNotification.MyBroadCastReceiver;
 import com.sellenor.livevideocallandchat.Gallery.storymaker.FirebaseNotification.MyService;
 import com.sellenor.livevideocallandchat.R;
@@ -109,6 +110,8 @@ public class MemoriesAndSlideshowTest extends GalleryTestBase {
         assertTrue(slides.getBooleanExtra("Drawable", false));
         activity.findViewById(R.id.image_reduplicate).performClick();
         assertEquals(GroupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.re_object_layout).performClick();
+        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

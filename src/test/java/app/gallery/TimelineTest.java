@@ -70,6 +70,12 @@ public class TimelineTest extends GalleryTestBase {
         settle();
         assertEquals(2, timeline.viewPager.getAdapter().getCount());
         timeline.viewPager.setCurrentItem(1, false);
+        timeline.pagerAdapter.activeViews.get(1).photoView.performLongClick();
+        settle();
+        android.app.Dialog info = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("b.jpg", ((TextView) info.findViewById(R.id.title)).getText().toString());
+        assertEquals("0kb", ((TextView) info.findViewById(R.id.size)).getText().toString());
+        info.findViewById(R.id.close_button).performClick();
         timeline.bottomBar.findViewById(R.id.open_single).performClick();
         Intent single = shadowOf(activity).getNextStartedActivity();
         assertEquals(SingleItemActivity.class.getName(), single.getComponent().getClassName());
