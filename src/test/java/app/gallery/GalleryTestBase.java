@@ -1,6 +1,6 @@
 package app.gallery;
 
-import static org.junit.Assume.assumeTrue;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -42,7 +42,7 @@ public abstract class GalleryTestBase {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         root = new File("/storage/emulated/0/GalleryTest" + System.nanoTime());
-        assumeTrue("needs a writable /storage/emulated/0", root.mkdirs());
+        assertTrue("needs a writable /storage/emulated/0", root.mkdirs());
         ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"));
         FolderMediaStore.root = root;
         Robolectric.buildContentProvider(FolderMediaStore.class).create("media");
