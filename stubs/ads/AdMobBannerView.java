@@ -28,4 +28,10 @@ public class AdMobBannerView extends View {
     public void setAdListener(AdThenLaunchAction listener) {
         this.listener = listener;
     }
+
+    /** Empty, it takes no room (a plain View would fill its container). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
 }
