@@ -1,0 +1,135 @@
+package com.sellenor.livevideocallandchat.Gallery.vault;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellenor.livevideocallandchat.Gallery.vault.activity.AlbumPhotoActivity;
+import com.sellenor.livevideocallandchat.Gallery.vault.activity.GalleryActivity;
+import com.sellenor.livevideocallandchat.Gallery.vault.activity.ImageDisplayActivity;
+import com.sellenor.livevideocallandchat.Gallery.vault.activity.SelectFolderActivity;
+import com.sellenor.livevideocallandchat.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.util.AppUtils;
+import database.DatabaseHelper;
+import vault.gallery.FolderGridAdapter;
+import vault.gallery.GalleryAdapter;
+import vault.gallery.ImageGridAdapter;
+
+/** Jobs 6 and 7: hide whole gallery folders, or chosen items of one folder, into the vault. */
+@RunWith(RobolectricTestRunner.class)
+public class VaultGalleryTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private VaultTestSupport.FakeMediaStore store;
+    private File p1, p2, v1, s1;
+
+    @After
+    public void tearDown() throws Exception {
+        VaultTestSupport.forgetFileRoots();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        VaultTestSupport.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        store = VaultTestSupport.mediaStore();
+        p1 = VaultTestSupport.write(VaultTestSupport.ext("DCIM/Camera/p1.jpg"));
+        p2 = VaultTestSupport.write(VaultTestSupport.ext("DCIM/Camera/p2.jpg"));
+        v1 = VaultTestSupport.write(VaultTestSupport.ext("DCIM/Camera/v1.mp4"));
+        s1 = VaultTestSupport.write(VaultTestSupport.ext("Pictures/Screens/s1.png"));
+        store.add(1, "Camera", p1.getPath(), "image/jpeg");
+        store.add(2, "Camera", p2.getPath(), "image/jpeg");
+        store.add(3, "Camera", v1.getPath(), "video/mp4");
+        store.add(4, "Screens", s1.getPath(), "image/png");
+    }
+
+    private static RecyclerView.ViewHolder row(Activity activity, int listId, int position) {
+        ShadowLooper.idleMainLooper();
+        return ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void selectedGalleryFoldersAreHiddenIntoAlbumsOfTheirName() {
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        assertEquals(2, gallery.folders.size());
+        assertEquals("Camera", gallery.folders.get(0).bucketName);
+        GalleryAdapter.GalleryHolder camera = (GalleryAdapter.GalleryHolder) row(gallery, R.id.albumGrid, 0);
+        assertEquals("3 ", camera.countView.getText().toString());
+
+        camera.container.performClick();
+        Intent bucket = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(ImageDisplayActivity.class.getName(), bucket.getComponent().getClassName());
+        assertEquals("Camera", bucket.getStringExtra("BucketName"));
+
+        camera.container.performLongClick();
+        assertEquals(View.VISIBLE, gallery.findViewById(R.id.bottombar).getVisibility());
+        camera.checkBox.performClick();
+        assertTrue(GalleryActivity.selectedFolderPositions.isEmpty());
+        assertFalse(gallery.selectionMode);
+        camera.container.performLongClick();
+
+        gallery.findViewById(R.id.hideButton).performClick();
+        ShadowLooper.idleMainLooper();
+        File album = AppUtils.getTempFile("Camera");
+        assertTrue(new File(album, "p1.jpg").exists());
+        assertTrue(new File(album, "p2.jpg").exists());
+        assertTrue(new File(album, "v1.mp4").exists());
+        assertFalse(p1.exists());
+        assertTrue(s1.exists());
+        assertEquals(v1.getPath(), new DatabaseHelper(app).getRecord("v1").path);
+        assertEquals(1, store.rows.size());
+        assertEquals(444, shadowOf(gallery).getResultCode());
+        assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    public void chosenItemsOfAFolderAreHiddenIntoThePickedAlbum() throws Exception {
+        AppUtils.createCacheDir("Photos");
+        VaultTestSupport.write(new File(AppUtils.getTempFile("Photos"), "p2.jpg"));
+        Intent open = new Intent(app, ImageDisplayActivity.class).putExtra("BucketName", "Camera");
+        ImageDisplayActivity images = Robolectric.buildActivity(ImageDisplayActivity.class, open).setup().get();
+        assertEquals(3, ImageDisplayActivity.mediaItems.size());
+        ((ImageGridAdapter.ImageHolder) row(images, R.id.media_recycler, 0)).itemView.performClick();
+        ((ImageGridAdapter.ImageHolder) row(images, R.id.media_recycler, 1)).checkBox.performClick();
+        assertEquals("ADD TO VAULT(2)", ((TextView) images.findViewById(R.id.tv_add)).getText().toString());
+        images.findViewById(R.id.bottom_hide).performClick();
+        Intent pick = shadowOf(images).getNextStartedActivity();
+        assertEquals(SelectFolderActivity.class.getName(), pick.getComponent().getClassName());
+
+        SelectFolderActivity select = Robolectric.buildActivity(SelectFolderActivity.class, pick).setup().get();
+        ((FolderGridAdapter.FolderHolder) row(select, R.id.folder_grid, 0)).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        File album = AppUtils.getTempFile("Photos");
+        assertTrue(new File(album, "p1.jpg").exists());
+        assertFalse(p1.exists());
+        assertTrue(p2.exists());
+        assertEquals("p1", new DatabaseHelper(app).getRecord("p1").id);
+        assertEquals(p1.getPath(), new DatabaseHelper(app).getRecord("p1").path);
+        Intent shown = shadowOf(select).getNextStartedActivity();
+        assertEquals(AlbumPhotoActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals("Photos", shown.getStringExtra("title"));
+    }
+}
