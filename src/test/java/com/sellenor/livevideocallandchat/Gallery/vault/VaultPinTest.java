@@ -86,6 +86,17 @@ public class VaultPinTest {
     }
 
     @Test
+    public void vaultOpensFromTheGalleryHomeTile() {
+        VaultTestSupport.mediaStore();
+        com.sellenor.livevideocallandchat.Gallery.MainActivity gallery =
+                Robolectric.buildActivity(com.sellenor.livevideocallandchat.Gallery.MainActivity.class).setup().get();
+        com.sellenor.livevideocallandchat.Gallery.MainActivity.viewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        gallery.findViewById(R.id.re_object_layout).performClick();
+        assertEquals(SplashActivity.class.getName(), started(gallery));
+    }
+
+    @Test
     public void firstPinIsAskedTwiceThenTheSecurityQuestionOpens() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(PinActivity.class.getName(), started(splash));
