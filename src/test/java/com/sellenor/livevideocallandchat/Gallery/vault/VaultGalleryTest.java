@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,12 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import app.util.AppUtils;
 import database.DatabaseHelper;
+import settings.MediaFilter;
 import vault.gallery.FolderGridAdapter;
 import vault.gallery.GalleryAdapter;
 import vault.gallery.ImageGridAdapter;
@@ -103,6 +106,26 @@ public class VaultGalleryTest {
         assertEquals(1, store.rows.size());
         assertEquals(444, shadowOf(gallery).getResultCode());
         assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    public void mediaKindMenuListsOnlyImageOrVideoFolders() {
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        gallery.findViewById(R.id.titletext).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(2));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Videos", ((TextView) gallery.findViewById(R.id.titletext)).getText().toString());
+        assertEquals(3, MediaFilter.mediaType);
+        assertEquals(1, gallery.folders.size());
+        assertEquals(1, gallery.folders.get(0).count);
+
+        gallery.findViewById(R.id.titletext).performClick();
+        menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, gallery.folders.size());
+        assertEquals(2, gallery.folders.get(0).count);
     }
 
     @Test
