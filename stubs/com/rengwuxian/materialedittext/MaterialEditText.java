@@ -1,3 +1,5 @@
+// Replacement for the MaterialEditText library: its release extends the pre-AndroidX support
+// library's AppCompatEditText, which is not served. An AppCompat edit text for the vault's security screen.
 package com.rengwuxian.materialedittext;
 
 import android.content.Context;
@@ -5,11 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-/**
- * Replacement for the MaterialEditText library view (its release needs the pre-AndroidX support
- * library): an AppCompat edit text, whose getText, setError and editor-action listener the
- * security screen uses.
- */
+/** An edit text; the security screen reads its text, sets errors and listens for "done". */
 public class MaterialEditText extends AppCompatEditText {
     public MaterialEditText(Context context) {
         super(context);
