@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -21,7 +20,6 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellenor.livevideocallandchat.Gallery.vault.activity.AlbumActivity;
 import com.sellenor.livevideocallandchat.Gallery.vault.activity.AlbumPhotoActivity;
@@ -64,13 +62,6 @@ public class VaultAlbumTest {
     @Before
     public void setUp() throws Exception {
         VaultTestSupport.reset();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    private static RecyclerView.ViewHolder row(Activity activity, int listId, int position) {
-        ShadowLooper.idleMainLooper();
-        return ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position);
     }
 
     private static int albumIndex(ArrayList<FolderInfo> albums, String name) {
@@ -118,14 +109,14 @@ public class VaultAlbumTest {
         assertEquals("Directory already exists!!", ShadowToast.getTextOfLatestToast());
 
         int trip = albumIndex(AlbumActivity.albums, "Trip");
-        AlbumFolderAdapter.AlbumFolderHolder tripRow = (AlbumFolderAdapter.AlbumFolderHolder) row(albums, R.id.albumGrid, trip);
+        AlbumFolderAdapter.AlbumFolderHolder tripRow = (AlbumFolderAdapter.AlbumFolderHolder) VaultTestSupport.row(albums, R.id.albumGrid, trip);
         tripRow.rootView.performClick();
         Intent opened = shadowOf(albums).getNextStartedActivity();
         assertEquals(AlbumPhotoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Trip", opened.getStringExtra("title"));
 
         int photos = albumIndex(AlbumActivity.albums, "Photos");
-        ((AlbumFolderAdapter.AlbumFolderHolder) row(albums, R.id.albumGrid, photos)).menuButton.performClick();
+        ((AlbumFolderAdapter.AlbumFolderHolder) VaultTestSupport.row(albums, R.id.albumGrid, photos)).menuButton.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
         assertEquals("Sorry! Folder has files!!", ShadowToast.getTextOfLatestToast());
@@ -156,7 +147,7 @@ public class VaultAlbumTest {
 
         SelectFolderImgActivity select = Robolectric.buildActivity(SelectFolderImgActivity.class, pick).setup().get();
         int photos = albumIndex(SelectFolderImgActivity.folderList, "Photos");
-        ((SelectFolderAdapter.SelectFolderHolder) row(select, R.id.folder_grid, photos)).rootView.performClick();
+        ((SelectFolderAdapter.SelectFolderHolder) VaultTestSupport.row(select, R.id.folder_grid, photos)).rootView.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(shot.exists());
         assertTrue(new File(AppUtils.getTempFile("Photos"), name + "1.png").exists());
@@ -173,13 +164,13 @@ public class VaultAlbumTest {
         hidden("Trip", "c.png");
         AlbumPhotoActivity album = openAlbum("Trip");
         assertEquals(3, album.photoPaths.size());
-        ((AlbumPhotoAdapter.AlbumPhotoHolder) row(album, R.id.photo_grid, 1)).rootView.performClick();
+        ((AlbumPhotoAdapter.AlbumPhotoHolder) VaultTestSupport.row(album, R.id.photo_grid, 1)).rootView.performClick();
         Intent viewer = shadowOf(album).getNextStartedActivity();
         assertEquals(FullScreenViewActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(1, viewer.getIntExtra("postion", -1));
 
-        ((AlbumPhotoAdapter.AlbumPhotoHolder) row(album, R.id.photo_grid, 0)).rootView.performLongClick();
-        ((AlbumPhotoAdapter.AlbumPhotoHolder) row(album, R.id.photo_grid, 2)).rootView.performClick();
+        ((AlbumPhotoAdapter.AlbumPhotoHolder) VaultTestSupport.row(album, R.id.photo_grid, 0)).rootView.performLongClick();
+        ((AlbumPhotoAdapter.AlbumPhotoHolder) VaultTestSupport.row(album, R.id.photo_grid, 2)).rootView.performClick();
         assertEquals(View.VISIBLE, album.findViewById(R.id.selection_bar).getVisibility());
         album.findViewById(R.id.img_share).performClick();
         Intent share = shadowOf(album).getNextStartedActivity();
@@ -207,7 +198,7 @@ public class VaultAlbumTest {
         AlbumPhotoActivity album = openAlbum("Trip");
         album.findViewById(R.id.img_check_all).performClick();
         assertEquals(0, AlbumPhotoActivity.selectedIndices.size());
-        ((AlbumPhotoAdapter.AlbumPhotoHolder) row(album, R.id.photo_grid, 0)).rootView.performLongClick();
+        ((AlbumPhotoAdapter.AlbumPhotoHolder) VaultTestSupport.row(album, R.id.photo_grid, 0)).rootView.performLongClick();
         album.findViewById(R.id.img_check_all).performClick();
         assertEquals(2, AlbumPhotoActivity.selectedIndices.size());
         album.findViewById(R.id.img_restore).performClick();

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellenor.livevideocallandchat.Gallery.vault.activity.AlbumPhotoActivity;
 import com.sellenor.livevideocallandchat.Gallery.vault.activity.GalleryActivity;
@@ -32,7 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import app.util.AppUtils;
 import database.DatabaseHelper;
@@ -56,8 +52,6 @@ public class VaultGalleryTest {
     @Before
     public void setUp() throws Exception {
         VaultTestSupport.reset();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         store = VaultTestSupport.mediaStore();
         p1 = VaultTestSupport.write(VaultTestSupport.ext("DCIM/Camera/p1.jpg"));
         p2 = VaultTestSupport.write(VaultTestSupport.ext("DCIM/Camera/p2.jpg"));
@@ -69,17 +63,12 @@ public class VaultGalleryTest {
         store.add(4, "Screens", s1.getPath(), "image/png");
     }
 
-    private static RecyclerView.ViewHolder row(Activity activity, int listId, int position) {
-        ShadowLooper.idleMainLooper();
-        return ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position);
-    }
-
     @Test
     public void selectedGalleryFoldersAreHiddenIntoAlbumsOfTheirName() {
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
         assertEquals(2, gallery.folders.size());
         assertEquals("Camera", gallery.folders.get(0).bucketName);
-        GalleryAdapter.GalleryHolder camera = (GalleryAdapter.GalleryHolder) row(gallery, R.id.albumGrid, 0);
+        GalleryAdapter.GalleryHolder camera = (GalleryAdapter.GalleryHolder) VaultTestSupport.row(gallery, R.id.albumGrid, 0);
         assertEquals("3 ", camera.countView.getText().toString());
 
         camera.container.performClick();
@@ -135,15 +124,15 @@ public class VaultGalleryTest {
         Intent open = new Intent(app, ImageDisplayActivity.class).putExtra("BucketName", "Camera");
         ImageDisplayActivity images = Robolectric.buildActivity(ImageDisplayActivity.class, open).setup().get();
         assertEquals(3, ImageDisplayActivity.mediaItems.size());
-        ((ImageGridAdapter.ImageHolder) row(images, R.id.media_recycler, 0)).itemView.performClick();
-        ((ImageGridAdapter.ImageHolder) row(images, R.id.media_recycler, 1)).checkBox.performClick();
+        ((ImageGridAdapter.ImageHolder) VaultTestSupport.row(images, R.id.media_recycler, 0)).itemView.performClick();
+        ((ImageGridAdapter.ImageHolder) VaultTestSupport.row(images, R.id.media_recycler, 1)).checkBox.performClick();
         assertEquals("ADD TO VAULT(2)", ((TextView) images.findViewById(R.id.tv_add)).getText().toString());
         images.findViewById(R.id.bottom_hide).performClick();
         Intent pick = shadowOf(images).getNextStartedActivity();
         assertEquals(SelectFolderActivity.class.getName(), pick.getComponent().getClassName());
 
         SelectFolderActivity select = Robolectric.buildActivity(SelectFolderActivity.class, pick).setup().get();
-        ((FolderGridAdapter.FolderHolder) row(select, R.id.folder_grid, 0)).itemView.performClick();
+        ((FolderGridAdapter.FolderHolder) VaultTestSupport.row(select, R.id.folder_grid, 0)).itemView.performClick();
         ShadowLooper.idleMainLooper();
         File album = AppUtils.getTempFile("Photos");
         assertTrue(new File(album, "p1.jpg").exists());

@@ -1,5 +1,9 @@
 package com.sellenor.livevideocallandchat.Gallery.vault;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -17,9 +21,11 @@ import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +45,8 @@ final class VaultTestSupport {
 
     static void reset() throws ReflectiveOperationException {
         forgetFileRoots();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         SplashLaunchActivity.adNetwork = "admob";
         SplashLaunchActivity.facebookInterstitial = new AdManager(RuntimeEnvironment.getApplication());
@@ -68,6 +76,11 @@ final class VaultTestSupport {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    static RecyclerView.ViewHolder row(Activity activity, int listId, int position) {
+        ShadowLooper.idleMainLooper();
+        return ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position);
     }
 
     static File ext(String relative) {
