@@ -321,6 +321,24 @@ public class GameHubTest {
     }
 
     @Test
+    public void appHubDoorOpensTheGamesAndAGameOpensAfterALoadedInterstitial() {
+        seed(100, 100);
+        com.sellenor.livevideocallandchat.Button_Activity door = start(com.sellenor.livevideocallandchat.Button_Activity.class);
+        door.findViewById(R.id.spinwheel).performClick();
+        assertEquals(HomeScreen.class.getName(), shadowOf(door).getNextStartedActivity().getComponent().getClassName());
+
+        HomeScreen home = start(HomeScreen.class);
+        ads.AdManager.loaded = true;
+        try {
+            home.findViewById(R.id.scratchcardimg).performClick();
+            idle(4000);
+        } finally {
+            ads.AdManager.loaded = false;
+        }
+        assertEquals(ScratchCardScreen.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void hubLeavesForAnotherSectionAndExitsAfterTwoBacksAndConfirm() {
         seed(100, 100);
         HomeScreen home = start(HomeScreen.class);
