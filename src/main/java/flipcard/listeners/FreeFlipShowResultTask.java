@@ -17,7 +17,7 @@ public class FreeFlipShowResultTask implements Runnable {
 
     @Override
     public void run() {
-        // The panel is made visible first, so it is on screen before the ad hook and result
+        // The panel is made visible first, so it is on screen before the sound and result
         // scheduling for this index.
         FreeFlipCardScreen.getResultPanel(this.screen).setVisibility(View.VISIBLE);
         SoundManager.onWin();

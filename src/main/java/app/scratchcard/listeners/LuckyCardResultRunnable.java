@@ -20,7 +20,7 @@ public class LuckyCardResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The lose or win text and the matching ad hook are set before the result layout appears
+        // The lose or win text and the matching sound are set before the result layout appears
         // and the game is finished.
         if (result == 0) {
             LuckyScratchCardScreen.getTitleText(screen).setText("Better Luck Next Time");

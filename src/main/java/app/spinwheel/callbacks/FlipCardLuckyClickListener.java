@@ -31,7 +31,7 @@ public class FlipCardLuckyClickListener implements View.OnClickListener {
             SoundManager.playClick();
 
             CoinStore.setHearts(screen, index - 10);
-            // Set before startGame, because the flip card ad callbacks launch freeIntent.
+            // Set before showAdThenStartGame, because the flip card ad callbacks launch intent.
             screen.intent = new Intent(screen, LuckyFlipCardScreen.class);
             screen.showAdThenStartGame();
 

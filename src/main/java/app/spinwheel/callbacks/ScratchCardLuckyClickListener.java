@@ -30,7 +30,7 @@ public class ScratchCardLuckyClickListener implements View.OnClickListener {
         if (dlg != null) {
             SoundManager.playClick();
 
-            // Charges index minus 10; for example, index 15 charges 5.
+            // Leaves index minus 10 hearts; for example, 15 hearts leave 5.
             CoinStore.setHearts(screen, index - 10);
             TextFormatter.openActivity(screen, LuckyScratchCardScreen.class);
 

@@ -32,7 +32,7 @@ public class UpDownLuckyClickListener implements View.OnClickListener {
             SoundManager.playClick();
 
             CoinStore.setHearts(screen, index - 10);
-            // The intent must be set before runAdThenStart, since the ad callbacks launch
+            // The intent must be set before showAdThenStart, since the ad callbacks launch
             // screen.intent.
             screen.intent = new Intent(screen, UpDownScreen2.class);
             screen.showAdThenStart();

@@ -217,7 +217,7 @@ public class HeartStoreScreen extends AppCompatActivity implements View.OnClickL
             int current = CoinStore.getHearts(this);
             CoinStore.setCoins(this, coins - item.price);
             CoinStore.setHearts(this, current + item.hearts);
-            // The ad hook runs only after both stored balances have changed.
+            // The coin sound plays only after both stored balances have changed.
             SoundManager.onCoins();
             DialogHelper.showMessage(this, carterone, "Purchase Success", true);
         }

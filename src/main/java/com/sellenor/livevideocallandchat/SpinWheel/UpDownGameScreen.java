@@ -216,7 +216,7 @@ public class UpDownGameScreen extends AppCompatActivity implements View.OnClickL
             showAdThenStart();
 
         } else if (view == this.playButton) {
-            // registerClick has already run at the top of onClick, so a paid play counts the click
+            // playClick has already run at the top of onClick, so a paid play plays the click
             // twice.
             SoundManager.playClick();
 

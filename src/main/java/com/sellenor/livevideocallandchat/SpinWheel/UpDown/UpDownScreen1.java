@@ -86,7 +86,7 @@ public class UpDownScreen1 extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        // Every click is counted by AdManager, even taps that change nothing.
+        // Every click plays the click sound, even taps that change nothing.
         SoundManager.playClick();
         if (view == spinButton) {
             // The static handler is cleared before getOnBackPressedDispatcher().onBackPressed() runs, so code reaching
