@@ -172,6 +172,18 @@ public class GamesTest {
     }
 
     @Test
+    public void luckyFlipCostsAThousandAndPaysThePrizeUnderTheCard() {
+        CoinStore.setCoins(app, 2000);
+        com.sellenor.livevideocallandchat.SpinWheel.FlipCard.LuckyFlipCardScreen flip =
+                start(com.sellenor.livevideocallandchat.SpinWheel.FlipCard.LuckyFlipCardScreen.class);
+        flip.prizes[0] = new ScratchCardItem(R.drawable.prize_gold, "gold", 0, 0);
+        flip.findViewById(R.id.leftFlipCard).performClick();
+        assertEquals(1000, CoinStore.getCoins(app));
+        idle(4100);
+        assertEquals(5000, result(flip, "WinnerScreen").getIntExtra("winnerCoin", -1));
+    }
+
+    @Test
     public void luckyFlipEntryCostsTenHearts() {
         CoinStore.setHearts(app, 5);
         FlipCardScreen hub = start(FlipCardScreen.class);
