@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.HomeScreen;
+import com.sellenor.livevideocallandchat.Button_Activity;
 
 /** Home's fifth animation: leaves the games for the app's main hub. */
 public class HomeFifthClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ public class HomeFifthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.nextIntent = new Intent().setClassName(screen, "com.sellenor.livevideocallandchat.Button_Activity");
+        screen.nextIntent = new Intent(screen, Button_Activity.class);
         HomeScreen.callStartNextActivityWithAdAndFinish(screen);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.HomeScreen;
+import com.sellenor.livevideocallandchat.LiveVideoCall.LiveVideoCallMainActivity;
 
 /** Home's first animation: leaves the games for the live video call section. */
 public class HomeFirstClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ public class HomeFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.nextIntent = new Intent().setClassName(screen, "com.sellenor.livevideocallandchat.LiveVideoCall.LiveVideoCallMainActivity");
+        screen.nextIntent = new Intent(screen, LiveVideoCallMainActivity.class);
         HomeScreen.callStartNextActivityWithAdAndFinish(screen);
     }
 }

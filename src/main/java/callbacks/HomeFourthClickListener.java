@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.HomeScreen;
+import com.sellenor.livevideocallandchat.StatusSaver.saveimagevideos.Activity.StatusSaver_MainActivity;
 
 /** Home's fourth animation: leaves the games for the status saver. */
 public class HomeFourthClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ public class HomeFourthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.nextIntent = new Intent().setClassName(screen, "com.sellenor.livevideocallandchat.StatusSaver.saveimagevideos.Activity.StatusSaver_MainActivity");
+        screen.nextIntent = new Intent(screen, StatusSaver_MainActivity.class);
         HomeScreen.callStartNextActivityWithAdAndFinish(screen);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.HomeScreen;
+import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 
 /** Home's second animation: leaves the games for the music player. */
 public class HomeSecondClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ public class HomeSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.nextIntent = new Intent().setClassName(screen, "com.sellenor.livevideocallandchat.activity.COC_MainActivity");
+        screen.nextIntent = new Intent(screen, COC_MainActivity.class);
         HomeScreen.callStartNextActivityWithAdAndFinish(screen);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sellenor.livevideocallandchat.SpinWheel.HomeScreen;
+import com.sellenor.livevideocallandchat.Gallery.MainActivity;
 
 /** Home's third animation: leaves the games for the gallery. */
 public class HomeThirdClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ public class HomeThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.nextIntent = new Intent().setClassName(screen, "com.sellenor.livevideocallandchat.Gallery.MainActivity");
+        screen.nextIntent = new Intent(screen, MainActivity.class);
         HomeScreen.callStartNextActivityWithAdAndFinish(screen);
     }
 }
