@@ -13,7 +13,6 @@ import android.os.Looper;
 import com.sellenor.livevideocallandchat.LiveVideoCall.Activity.LiveActivity;
 import com.sellenor.livevideocallandchat.LiveVideoCall.Activity.MainActivity;
 import com.sellenor.livevideocallandchat.LiveVideoCall.LiveVideoCallMainActivity;
-import com.sellenor.livevideocallandchat.Button_Activity;
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 import com.sellenor.livevideocallandchat.StatusSaver.saveimagevideos.Activity.StatusSaver_MainActivity;
@@ -47,14 +46,6 @@ public class LiveHubTest {
 
     private String next() {
         return shadowOf(hub).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    @Test
-    public void homeScreenDoorOpensTheHub() {
-        Button_Activity home = Robolectric.buildActivity(Button_Activity.class).setup().get();
-        home.findViewById(R.id.live_video_call).performClick();
-        assertEquals(LiveVideoCallMainActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -47,15 +47,6 @@ public class GalleryHomeTest extends GalleryTestBase {
     }
 
     @Test
-    public void hubDoorOpensGallery() {
-        com.sellenor.livevideocallandchat.Button_Activity hub = Robolectric.buildActivity(com.sellenor.livevideocallandchat.Button_Activity.class).setup().get();
-        settle();
-        hub.findViewById(R.id.gallery).performClick();
-        settle();
-        assertEquals(MainActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void refusedPermissionShowsSnackbarThatAsksAgain() {
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity activity = start();

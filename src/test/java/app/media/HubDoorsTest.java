@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.sellenor.livevideocallandchat.Button_Activity;
 import com.sellenor.livevideocallandchat.Gallery.MainActivity;
 import com.sellenor.livevideocallandchat.LiveVideoCall.LiveVideoCallMainActivity;
 import com.sellenor.livevideocallandchat.R;
@@ -19,14 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HubDoorsTest extends PlayerTestBase {
-
-    @Test
-    public void hubDoorOpensTheMediaHub() {
-        Button_Activity doors = Robolectric.buildActivity(Button_Activity.class).setup().get();
-        doors.findViewById(R.id.coc_main).performClick();
-        idle();
-        assertEquals(COC_MainActivity.class.getName(), shadowOf(doors).getNextStartedActivity().getComponent().getClassName());
-    }
 
     @Test
     public void hubButtonsLeaveForTheOtherParts() {

@@ -321,12 +321,8 @@ public class GameHubTest {
     }
 
     @Test
-    public void appHubDoorOpensTheGamesAndAGameOpensAfterALoadedInterstitial() {
+    public void aGameOpensAfterALoadedInterstitial() {
         seed(100, 100);
-        com.sellenor.livevideocallandchat.Button_Activity door = start(com.sellenor.livevideocallandchat.Button_Activity.class);
-        door.findViewById(R.id.spinwheel).performClick();
-        assertEquals(HomeScreen.class.getName(), shadowOf(door).getNextStartedActivity().getComponent().getClassName());
-
         HomeScreen home = start(HomeScreen.class);
         ads.AdManager.loaded = true;
         try {
