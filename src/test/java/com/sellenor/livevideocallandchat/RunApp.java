@@ -22,6 +22,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -48,6 +49,9 @@ public class RunApp {
 
     @Test
     public void run() {
+      // Frames come 15 ms apart, as on a device: screens whose animations chain for ever
+      // (e.g. the games' home) would otherwise run frames without the clock moving.
+      ShadowChoreographer.setPaused(true);
       Application app = RuntimeEnvironment.getApplication();
       PackageManager pm = app.getPackageManager();
       Intent launch = pm.getLaunchIntentForPackage(app.getPackageName());
