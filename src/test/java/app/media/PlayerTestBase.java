@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,9 +135,5 @@ public abstract class PlayerTestBase {
 
     protected static String text(View root, int id) {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static int childCount(View v) {
-        return ((ViewGroup) v).getChildCount();
     }
 }

@@ -19,7 +19,7 @@ import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 import androidx.fragment.app.Fragment;
 
 /**
- * Track list whose adapter is attached only in D, not when the view is built.
+ * Track list whose adapter is attached only in onResume, not when the view is built.
  */
 public class ListFragment extends Fragment {
     public RecyclerView recyclerView;
@@ -27,7 +27,7 @@ public class ListFragment extends Fragment {
 
     @Override
     public void onResume() {
-        // Rebuilt each time D runs, so the current contents of COC_MainActivity.allSongs are
+        // Rebuilt each time onResume runs, so the current contents of COC_MainActivity.allSongs are
         // shown.
         this.adapter = new TrackAdapter(requireContext(), COC_MainActivity.allSongs);
         // adNetwork must be non-null; "fb" and "admob" wrap the adapter, and any other value uses
@@ -41,13 +41,13 @@ public class ListFragment extends Fragment {
         } else {
             this.recyclerView.setAdapter(this.adapter);
         }
-        // Set after the adapter is attached, matching HomeFragment.
+        // Calls super.onResume() after the adapter is attached, matching HomeFragment.
         super.onResume();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        // recyclerView has no adapter until D runs.
+        // recyclerView has no adapter until onResume runs.
         View inflate = inflater.inflate(R.layout.theme_list_layout, container, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rvItemList);
         this.recyclerView.setHasFixedSize(true);

@@ -7,7 +7,7 @@ import com.sellenor.livevideocallandchat.R;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Replaces the content of layoutMain with a PlaylistFragment2.
+ * Replaces the content of the hub's container with a PlaylistFragment2.
  */
 public class OpenFirstClickListener implements View.OnClickListener {
     public final HomeFragment frag;

@@ -7,7 +7,7 @@ import com.sellenor.livevideocallandchat.R;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Replaces the content of layoutMain with a FolderListFragment.
+ * Replaces the content of the hub's container with a FolderListFragment.
  */
 public class OpenSecondClickListener implements View.OnClickListener {
     public final HomeFragment frag;
