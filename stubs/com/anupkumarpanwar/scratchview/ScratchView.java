@@ -39,10 +39,6 @@ public class ScratchView extends View {
         this.listener = listener;
     }
 
-    public boolean isRevealed() {
-        return revealed;
-    }
-
     /** Clears the whole overlay. */
     public void reveal() {
         java.util.Arrays.fill(scratched, true);

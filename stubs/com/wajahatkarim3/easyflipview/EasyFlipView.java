@@ -46,10 +46,6 @@ public class EasyFlipView extends FrameLayout {
         this.flipEnabled = flipEnabled;
     }
 
-    public boolean isFlipEnabled() {
-        return flipEnabled;
-    }
-
     public FlipState getCurrentFlipState() {
         return state;
     }
