@@ -11,7 +11,7 @@ import utils.SoundManager;
 import helpers.CoinStore;
 
 /**
- * Handles a paid flip card choice, charging coins and then starting the lucky flip card game.
+ * Handles a paid flip card choice, charging hearts and then starting the lucky flip card game.
  */
 public class FlipCardLuckyClickListener implements View.OnClickListener {
     public final FlipCardScreen screen;

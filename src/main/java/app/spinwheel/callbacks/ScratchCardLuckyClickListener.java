@@ -11,7 +11,7 @@ import helpers.CoinStore;
 import util.TextFormatter;
 
 /**
- * Handles a paid level choice in the scratch card dialog; index decides the coin charge.
+ * Handles a paid level choice in the scratch card dialog; index decides the heart charge.
  */
 public class ScratchCardLuckyClickListener implements View.OnClickListener {
     public final ScratchCardScreen screen;

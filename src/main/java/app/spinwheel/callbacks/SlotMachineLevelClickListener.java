@@ -11,7 +11,7 @@ import helpers.CoinStore;
 import util.TextFormatter;
 
 /**
- * Handles a paid level choice in the slot machine dialog; index decides the coin charge.
+ * Handles a paid level choice in the slot machine dialog; index decides the heart charge.
  */
 public class SlotMachineLevelClickListener implements View.OnClickListener {
     public final SlotMachineScreen screen;
@@ -29,7 +29,7 @@ public class SlotMachineLevelClickListener implements View.OnClickListener {
 
         if (dlg != null) {
             SoundManager.playClick();
-            // Charges index minus 10, then opens the slot machine game screen.
+            // Leaves index minus 10 hearts, then opens the slot machine game screen.
             CoinStore.setHearts(screen, index - 10);
             TextFormatter.openActivity(screen, SlotMachine2.class);
             dlg.dismiss();

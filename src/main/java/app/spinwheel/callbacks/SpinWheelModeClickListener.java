@@ -35,7 +35,7 @@ public class SpinWheelModeClickListener implements View.OnClickListener {
 
         if (dlg != null) {
             SoundManager.playClick();
-            // Charges index minus 10 before choosing the wheel; index 12 charges 2.
+            // Leaves index minus 10 hearts before choosing the wheel; index 12 leaves 2.
             CoinStore.setHearts(screen, index - 10);
 
             // Only modes 2 to 6 have a wheel screen.
@@ -50,7 +50,7 @@ public class SpinWheelModeClickListener implements View.OnClickListener {
             } else if (mode == 6) {
                 screen.intent = new Intent(screen, SpinWheel6.class);
             } else {
-                // Any other mode leaves the intent null, yet coins have already been charged.
+                // Any other mode leaves the intent null, yet hearts have already been charged.
                 screen.intent = null;
             }
 

@@ -11,7 +11,7 @@ import utils.SoundManager;
 import helpers.CoinStore;
 
 /**
- * Handles a paid up-down choice, charging coins and then opening the second up-down screen after
+ * Handles a paid up-down choice, charging hearts and then opening the second up-down screen after
  * the ad.
  */
 public class UpDownLuckyClickListener implements View.OnClickListener {
