@@ -46,13 +46,6 @@ public class ScratchView extends View {
         invalidate();
     }
 
-    /** Covers the card again. */
-    public void mask() {
-        java.util.Arrays.fill(scratched, false);
-        revealed = false;
-        invalidate();
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (getWidth() == 0 || getHeight() == 0) {

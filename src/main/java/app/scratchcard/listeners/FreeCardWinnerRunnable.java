@@ -22,9 +22,9 @@ public class FreeCardWinnerRunnable implements Runnable {
     public void run() {
         // All three scratch views are handled here, not only the scratched one, before the next
         // screen is started.
-        FreeScratchCardScreen.getLeftScratchView(screen).mask();
-        FreeScratchCardScreen.getMiddleScratchView(screen).mask();
-        FreeScratchCardScreen.getRightScratchView(screen).mask();
+        FreeScratchCardScreen.getLeftScratchView(screen).reveal();
+        FreeScratchCardScreen.getMiddleScratchView(screen).reveal();
+        FreeScratchCardScreen.getRightScratchView(screen).reveal();
         // The winner screen receives "winnerCoin" as an int and "type" as an empty string.
         Intent intent = new Intent(screen, WinnerScreen.class);
         intent.putExtra("winnerCoin", winnerCoin);

@@ -283,24 +283,24 @@ public class LuckyScratchCardScreen extends AppCompatActivity implements View.On
     //********************************************************************
     public final void revealWhenReady(int secondCardState) {
         // The first call, while no result is showing, schedules the result task; later calls while
-        // the result is showing cover all nine cards again.
+        // the result is showing reveal all nine cards at once.
         if (resultLayout.getVisibility()==View.GONE) {
             Handler h = new Handler();
             Runnable r = new LuckyCardResultRunnable(this, secondCardState);
             h.postDelayed(r, 1000);
         }
         else {
-            scratchView1.mask();
-            scratchView2.mask();
-            scratchView3.mask();
+            scratchView1.reveal();
+            scratchView2.reveal();
+            scratchView3.reveal();
 
-            scratchView4.mask();
-            scratchView5.mask();
-            scratchView6.mask();
+            scratchView4.reveal();
+            scratchView5.reveal();
+            scratchView6.reveal();
 
-            scratchView7.mask();
-            scratchView8.mask();
-            scratchView9.mask();
+            scratchView7.reveal();
+            scratchView8.reveal();
+            scratchView9.reveal();
         }
     }
 
