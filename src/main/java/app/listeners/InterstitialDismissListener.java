@@ -7,7 +7,7 @@ import ads.AdThenLaunchAction;
 import ads.AdConfig;
 
 /**
- * Home screen, the "fb" network with interstitialEnabled: when the interstitial closes, reloads it, then starts the home's stored
+ * Home screen, the "admob" network or "fb" with interstitialEnabled: when the interstitial closes, reloads it, then starts the home's stored
  * intent. The home stays open, so back returns to it.
  */
 public class InterstitialDismissListener extends AdThenLaunchAction {

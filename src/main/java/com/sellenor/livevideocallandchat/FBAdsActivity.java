@@ -49,7 +49,6 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 import app.listeners.BannerAdVisibilityListener;
 import app.listeners.EmptyTaskCallback;
-import app.listeners.AdMobInterstitialListener;
 import app.listeners.FBAdsClickListener;
 import app.listeners.FBAdsDeveloperLinkListener;
 import app.listeners.ExitDialogNoListener;
@@ -145,7 +144,7 @@ public class FBAdsActivity extends AppCompatActivity {
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                 SplashLaunchActivity.showInterstitialLoading(this);
-                SplashLaunchActivity.facebookInterstitial.setAdListener(new AdMobInterstitialListener(this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new InterstitialDismissListener(this));
             } else {
                 startActivity(intent);
                 StartAppAd.showAd(this);

@@ -3,9 +3,7 @@ package com.sellenor.livevideocallandchat.StatusSaver.saveimagevideos.Activity;
 import listeners.AdCallbackAfterFinish;
 import listeners.AdCallbackAfterOpen;
 import listeners.AdCloseListener;
-import listeners.AdFinishCallback;
 import listeners.AdListenerAfterOpen;
-import listeners.AdOpenCallback;
 import listeners.ExitDialogCancelListener;
 import listeners.ExitDialogConfirmListener;
 import listeners.LottieClickListener;
@@ -253,7 +251,7 @@ public class StatusSaver_MainActivity extends AppCompatActivity implements View.
 
                 SplashLaunchActivity.showInterstitialLoading(this);
 
-                SplashLaunchActivity.facebookInterstitial.setAdListener(new AdOpenCallback(StatusSaver_MainActivity.this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new AdCallbackAfterOpen(StatusSaver_MainActivity.this));
 
             } else {
                 startActivity(nextIntent);
@@ -302,7 +300,7 @@ public class StatusSaver_MainActivity extends AppCompatActivity implements View.
 
                 SplashLaunchActivity.showInterstitialLoading(this);
 
-                SplashLaunchActivity.facebookInterstitial.setAdListener(new AdFinishCallback(StatusSaver_MainActivity.this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new AdCallbackAfterFinish(StatusSaver_MainActivity.this));
 
             } else {
                 startActivity(nextIntent);
