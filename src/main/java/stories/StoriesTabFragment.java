@@ -111,9 +111,7 @@ public class StoriesTabFragment extends Fragment implements AdapterView.OnItemCl
     /** Switches between the videos (tab 0) and the images (tab 1). */
     public void showVideos(boolean videos) {
         this.videos = videos;
-        if (adapter != null) {
-            load();
-        }
+        load();
     }
 
     public void load() {
