@@ -13,8 +13,8 @@ import app.gallery.handlers.MemoriesDeleteDialogListener;
 import util.TextFormatter;
 
 /**
- * Two-button dialog whose listener must be a MemoriesDeleteDialogListener, or the casts in onClick
- * throw.
+ * Two-button dialog whose listener must be a MemoriesDeleteDialogListener, or the cast in onClick
+ * throws.
  */
 public class InputDialog extends DialogFragment implements View.OnClickListener
 {

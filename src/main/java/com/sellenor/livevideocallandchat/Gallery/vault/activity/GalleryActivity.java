@@ -738,8 +738,7 @@ AppUtils.logError("class==",""+GalleryActivity.class.getSimpleName());
         originalName = originalName.substring(0, originalName.lastIndexOf('.'));//extracting only name without its extension
         // Takes everything after the last dot of the full path, so "/a/b/IMG_1.jpg" gives "jpg".
         String extension = currentPath.substring(currentPath.lastIndexOf(".") + 1);//extracting extension of file
-        // The existence check uses the vault folder path joined directly to the bare name, with no
-        // separator and no extension, while the copy target below adds "/" and the extension.
+        // The existence check looks for the same name and extension in the album folder.
         File file = new File(AppUtils.getTempFile(albumNames.get(position)) + "/" + originalName + "." + extension);//checking whether file exists in app or not !
         boolean doesItExist = file.exists();
         if (!doesItExist) {
