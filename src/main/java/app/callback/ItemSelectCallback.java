@@ -1,5 +1,6 @@
 package app.callback;
 
+import model.Item;
 
 /**
  * Reports an item together with whether it is now selected.
