@@ -69,13 +69,6 @@ public class BubbleTabBar extends LinearLayout {
         }
     }
 
-    public int getSelectedIndex() {
-        for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i).isSelected()) return i;
-        }
-        return -1;
-    }
-
     public void addBubbleListener(ClickHandler listener) {
         listeners.add(listener);
     }

@@ -25,9 +25,7 @@ public class PopupMenuHelper {
         menu.add(Menu.NONE, 2, 2, "Images");
         menu.add(Menu.NONE, 3, 3, "Videos");
         menu.setGroupCheckable(Menu.NONE, true, true);
-        if (menu.findItem(tag) != null) {
-            menu.findItem(tag).setChecked(true);
-        }
+        menu.findItem(tag).setChecked(true);
         popup.setOnMenuItemClickListener(item -> {
             menuTag = item.getItemId();
             activity.loadFolders(item.getTitle().toString(), menuTag);

@@ -43,7 +43,7 @@ public class GalleryHomeTest extends GalleryTestBase {
         assertEquals(1, MainActivity.viewPager.getCurrentItem());
         activity.findViewById(R.id.nav_timeline).performClick();
         assertEquals(2, MainActivity.viewPager.getCurrentItem());
-        assertEquals(2, ((BubbleTabBar) activity.findViewById(R.id.tab_bar)).getSelectedIndex());
+        assertTrue(((BubbleTabBar) activity.findViewById(R.id.tab_bar)).getChildAt(2).isSelected());
     }
 
     @Test

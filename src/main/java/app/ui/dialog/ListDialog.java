@@ -32,9 +32,7 @@ public class ListDialog extends DialogFragment implements DialogInterface.OnClic
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (itemListener != null) {
-            itemListener.onOption(which);
-        }
+        itemListener.onOption(which);
         dismiss();
     }
 

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -146,11 +145,7 @@ public class GalleryImageViewerAcrivity extends AppCompatActivity implements Vie
         intent.setDataAndType(uriOf(path), "image/*");
         intent.putExtra("mimeType", "image/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        try {
-            startActivity(Intent.createChooser(intent, "Set as"));
-        } catch (Exception e) {
-            Toast.makeText(this, "No app can use this photo", Toast.LENGTH_SHORT).show();
-        }
+        startActivity(Intent.createChooser(intent, "Set as"));
     }
 
     /** A file name not yet taken: name(n).ext, as MediaGalleryFragment.uniqueFile. */

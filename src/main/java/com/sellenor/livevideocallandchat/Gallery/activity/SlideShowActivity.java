@@ -46,10 +46,7 @@ public class SlideShowActivity extends AppCompatActivity {
                 paths = database.getMomentPaths(intent.getStringExtra("MomentId"));
                 database.close();
             } else {
-                ArrayList<String> random = intent.getStringArrayListExtra("RandomPaths");
-                if (random != null) {
-                    paths = random;
-                }
+                paths = intent.getStringArrayListExtra("RandomPaths");
                 start = intent.getIntExtra("currentPosition", 0);
             }
             for (String path : paths) {
