@@ -5,6 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import database.AlbumDatabase;
 import app.ui.dialog.MultiChoiceDialog;
 
 /**

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.util.ArrayList;
+import database.AlbumDatabase;
 
 public class GalleryGridTest extends GalleryTestBase {
 

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.media.model.MediaItem;
+import database.AlbumDatabase;
 
 public class MemoriesAndSlideshowTest extends GalleryTestBase {
 

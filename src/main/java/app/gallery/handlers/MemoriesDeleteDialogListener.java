@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.Gallery.activity.MemoriesActivity;
 
-import app.gallery.AlbumDatabase;
+import database.AlbumDatabase;
 import app.ui.dialog.InputDialog;
 
 /**

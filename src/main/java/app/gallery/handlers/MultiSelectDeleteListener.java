@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.gallery.AlbumDatabase;
+import database.AlbumDatabase;
 import app.ui.dialog.MultiChoiceDialog;
 
 /**

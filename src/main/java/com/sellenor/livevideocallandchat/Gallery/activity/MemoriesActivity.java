@@ -46,7 +46,7 @@ import app.gallery.handlers.MemoriesSearchWatcher;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 
-import app.gallery.AlbumDatabase;
+import database.AlbumDatabase;
 
 import app.ui.dialog.InputDialog;
 

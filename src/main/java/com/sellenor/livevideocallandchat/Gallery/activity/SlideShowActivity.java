@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import app.gallery.AlbumDatabase;
+import database.AlbumDatabase;
 import app.gallery.handlers.SlideShowTransitionListener;
 
 /**

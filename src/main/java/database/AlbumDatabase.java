@@ -1,4 +1,4 @@
-package app.gallery;
+package database;
 
 import android.content.ContentValues;
 import android.content.Context;
