@@ -29,6 +29,7 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 import androidx.viewpager.widget.ViewPager;
+import android.content.Context;
 import app.pager.RecyclingPagerAdapter;
 import com.alexvasilkov.gestures.transition.GestureTransitions;
 import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
@@ -78,6 +79,18 @@ public class MediaGalleryFragment extends ActivityRef implements View.OnClickLis
     public SectionedAdapter sectionedAdapter;
     public ArrayList<SectionedAdapter.SectionHeader> sections=new ArrayList<>();
     public int renameAttempts=0,renameCounter=0;
+
+    public MediaGalleryFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Re-created by the system with no arguments: the listener is the host activity.
+        if (selectionListener == null && context instanceof SelectionListener) {
+            selectionListener = (SelectionListener) context;
+        }
+    }
 
     public MediaGalleryFragment(SelectionListener selectionListener){
 
