@@ -18,7 +18,7 @@ public class LaunchTask extends AdThenLaunchAction {
 
     @Override
     public void onAdClosed() {
-        // nextIntent must already be set by the click listener before launch runs.
+        // nextIntent must already be set by the click listener before onAdClosed runs.
         SplashLaunchActivity.facebookInterstitial.loadAd(new AdConfig.Builder().build());
         activity.startActivity(activity.nextIntent);
     }
