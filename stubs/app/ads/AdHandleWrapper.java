@@ -2,13 +2,7 @@
 package app.ads;
 
 public class AdHandleWrapper {
-    public final RemoteAdHandle handle;
-
-    public AdHandleWrapper(RemoteAdHandle handle) {
-        this.handle = handle;
-    }
-
     public static AdHandleWrapper wrap(RemoteAdHandle handle) {
-        return new AdHandleWrapper(handle);
+        return new AdHandleWrapper();
     }
 }

@@ -2,9 +2,6 @@
 package app.ads;
 
 public class ListenerWrapper {
-    public final Object listener;
-
     public ListenerWrapper(Object listener) {
-        this.listener = listener;
     }
 }

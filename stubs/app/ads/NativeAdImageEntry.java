@@ -2,9 +2,6 @@
 package app.ads;
 
 public class NativeAdImageEntry extends NativeAdApi.NativeAd.Image {
-    public final NativeAdImage image;
-
     public NativeAdImageEntry(NativeAdImage image) {
-        this.image = image;
     }
 }

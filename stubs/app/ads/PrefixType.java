@@ -2,5 +2,5 @@
 package app.ads;
 
 public enum PrefixType {
-    TINK, LEGACY, RAW, CRUNCHY
+    LEGACY
 }

@@ -24,20 +24,14 @@ public abstract class ProtoMessage<M extends ProtoMessage<M, B>, B extends Proto
     }
 
     public static class BaseBuilder<M extends ProtoMessage<M, B>, B extends BaseBuilder<M, B>> extends Builder {
-        public final M defaultInstance;
-
         public BaseBuilder(M defaultInstance) {
-            this.defaultInstance = defaultInstance;
             this.instance = defaultInstance.dispatch(1, null, null);
         }
     }
 
     /** The parser of a message type. */
     public static class DefaultParser<T extends ProtoMessage<T, ?>> implements ProtoParser<T> {
-        public final T defaultInstance;
-
         public DefaultParser(T defaultInstance) {
-            this.defaultInstance = defaultInstance;
         }
     }
 }

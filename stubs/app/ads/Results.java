@@ -3,6 +3,5 @@ package app.ads;
 
 public final class Results {
     public static class ConnectionResult {
-        public int statusCode;
     }
 }
