@@ -89,15 +89,20 @@ public class GalleryGridTest extends GalleryTestBase {
         assertEquals(0, FolderGalleryFragment.selectedCount);
     }
 
-    @Test
-    public void makeMemoryFromFourPhotos() throws Exception {
-        File[] photos = {photo("C/1.jpg", 1), photo("C/2.jpg", 2), photo("C/3.jpg", 3), photo("C/4.jpg", 4)};
+    /** Four photos of folder C selected, "Create Memories" picked: the name dialog. */
+    public android.app.Dialog memoryDialog(File[] photos) throws Exception {
         GalleryGridActivity activity = openFolder("C", photos);
         activity.findViewById(R.id.button_select).performClick();
         for (int i = 0; i < 4; i++) tapCell(activity, i);
         activity.findViewById(R.id.id_create_memories).performClick();
         pickInList(0);
-        android.app.Dialog album = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void makeMemoryFromFourPhotos() throws Exception {
+        File[] photos = {photo("C/1.jpg", 1), photo("C/2.jpg", 2), photo("C/3.jpg", 3), photo("C/4.jpg", 4)};
+        android.app.Dialog album = memoryDialog(photos);
         ((EditText) album.findViewById(R.id.name_input)).setText("Trip");
         clickInDialog(R.id.next_button);
         clickInDialog(R.id.confirm_button);
@@ -107,6 +112,19 @@ public class GalleryGridTest extends GalleryTestBase {
         assertEquals("Trip", moments.getString(moments.getColumnIndex("momentname")));
         assertEquals(photos[0].getAbsolutePath(), moments.getString(moments.getColumnIndex("momentThumbImage")));
         assertEquals(4, db.getMomentPaths(moments.getString(moments.getColumnIndex("id"))).size());
+        db.close();
+    }
+
+    @Test
+    public void untouchedEmptyNameSavesNoMemory() throws Exception {
+        memoryDialog(new File[]{photo("C/1.jpg", 1), photo("C/2.jpg", 2), photo("C/3.jpg", 3), photo("C/4.jpg", 4)});
+        clickInDialog(R.id.next_button);
+        android.view.View confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button);
+        confirm.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        confirm.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+        AlbumDatabase db = new AlbumDatabase(app).open();
+        assertEquals(0, db.db.query("Momentlist", null, null, null, null, null, null).getCount());
         db.close();
     }
 
@@ -135,5 +153,20 @@ public class GalleryGridTest extends GalleryTestBase {
         Intent slides = shadowOf(viewer).getNextStartedActivity();
         assertEquals(SlideShowActivity.class.getName(), slides.getComponent().getClassName());
         assertEquals(2, slides.getStringArrayListExtra("RandomPaths").size());
+    }
+
+    @Test
+    public void renameInViewerListsTheFileOnceInTheGrid() throws Exception {
+        File a = photo("Camera/a.jpg", 1), b = photo("Camera/b.jpg", 2), c = photo("Camera/c.jpg", 3);
+        GalleryGridActivity grid = openFolder("Camera", a, b, c);
+        tapCell(grid, 1);
+        GalleryImageViewerAcrivity viewer = Robolectric.buildActivity(GalleryImageViewerAcrivity.class, shadowOf(grid).getNextStartedActivity()).setup().get();
+        viewer.findViewById(R.id.viewer_options).performClick();
+        pickInList(2);
+        ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.name_input)).setText("renamed");
+        clickInDialog(R.id.ok_button);
+        assertTrue(new File(root, "Camera/renamed.jpg").exists());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(grid);
+        assertEquals(3, ((GridView) grid.findViewById(R.id.grid_view_folders)).getAdapter().getCount());
     }
 }

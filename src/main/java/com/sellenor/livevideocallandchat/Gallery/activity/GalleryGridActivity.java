@@ -305,7 +305,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Opens the viewer at currentPosition, which is set outside this class. Assigning viewerImages
-     * shares imgPath with the viewer rather than copying it.
+     * hands imgPath to the viewer, which works on its own copy.
      */
     public void openViewer(){
         try{

@@ -52,7 +52,7 @@ public class GalleryImageViewerAcrivity extends AppCompatActivity implements Vie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewer);
-        imagePaths = GalleryGridActivity.viewerImages;
+        imagePaths = new ArrayList<>(GalleryGridActivity.viewerImages);
         currentPosition = getIntent().getIntExtra("currentposition", 0);
         viewPager = findViewById(R.id.viewer_pager);
         counterText = findViewById(R.id.viewer_counter);
