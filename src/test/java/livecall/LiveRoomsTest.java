@@ -71,6 +71,8 @@ public class LiveRoomsTest extends LiveTestBase {
         assertEquals("Live", Myprefrence.getPagenumber());
 
         LiveFeedAdapter.LiveViewHolder gone = (LiveFeedAdapter.LiveViewHolder) shownRow(activity.recyclerView, images, "/b.jpg");
+        assertEquals(View.VISIBLE, gone.offlineLayout.getVisibility());
+        assertEquals(View.GONE, gone.liveLayout.getVisibility());
         gone.itemView.performClick();
         assertEquals(gone.nameText.getText() + " is not live", dialogText());
         Dialog dialog = ShadowDialog.getLatestDialog();

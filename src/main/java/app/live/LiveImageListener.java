@@ -28,8 +28,8 @@ public class LiveImageListener
     // Called when the image could not be loaded
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-        this.holder.liveLayout.setVisibility(View.VISIBLE);
-        this.holder.offlineLayout.setVisibility(View.GONE);
+        this.holder.offlineLayout.setVisibility(View.VISIBLE);
+        this.holder.liveLayout.setVisibility(View.GONE);
         this.holder.itemView.setOnClickListener(new LiveDialogListener(this));
         // Returning false lets the loader go on to apply its own error or placeholder handling.
         return false;
