@@ -2,7 +2,7 @@ package view.compat;
 
 import android.view.View;
 
-import animcompat.AnimationCompat;
+import com.nineoldandroids.view.animation.AnimatorProxy;
 
 /**
  * Sets view properties, going through the animation proxy where one is needed.
@@ -13,8 +13,8 @@ public final class ViewPropertySetter {
      */
     public static void setAlpha(View view, float value) {
         // When the proxy is needed, values go to the wrapper instead of the View itself.
-        if (AnimationCompat.needsProxy) {
-            AnimationCompat.wrap(view).setAlpha(value);
+        if (AnimatorProxy.NEEDS_PROXY) {
+            AnimatorProxy.wrap(view).setAlpha(value);
         } else {
             view.setAlpha(value);
         }
@@ -24,8 +24,8 @@ public final class ViewPropertySetter {
      * Sets the x coordinate of the view's pivot point.
      */
     public static void setPivotX(View view, float value) {
-        if (AnimationCompat.needsProxy) {
-            AnimationCompat.wrap(view).setPivotX(value);
+        if (AnimatorProxy.NEEDS_PROXY) {
+            AnimatorProxy.wrap(view).setPivotX(value);
         } else {
             view.setPivotX(value);
         }
@@ -35,8 +35,8 @@ public final class ViewPropertySetter {
      * Sets the y coordinate of the view's pivot point.
      */
     public static void setPivotY(View view, float value) {
-        if (AnimationCompat.needsProxy) {
-            AnimationCompat.wrap(view).setPivotY(value);
+        if (AnimatorProxy.NEEDS_PROXY) {
+            AnimatorProxy.wrap(view).setPivotY(value);
         } else {
             view.setPivotY(value);
         }
@@ -48,16 +48,9 @@ public final class ViewPropertySetter {
     public static void setRotation(View view, float value) {
         // The same split between the wrapper and the View's own setter applies to each setter
         // below.
-        if (AnimationCompat.needsProxy) {
-            AnimationCompat animationCompat = AnimationCompat.wrap(view);
+        if (AnimatorProxy.NEEDS_PROXY) {
             // An equal value returns early, so no redraw is requested when nothing changes.
-            if (animationCompat.rotation != value) {
-                // Prepare runs before the field changes and invalidate runs after it; swapping or
-                // dropping either step can leave the old area or the new one undrawn.
-                animationCompat.prepareForUpdate();
-                animationCompat.rotation = value;
-                animationCompat.invalidateAfterUpdate();
-            }
+            AnimatorProxy.wrap(view).setRotation(value);
         } else {
             view.setRotation(value);
         }
@@ -67,14 +60,9 @@ public final class ViewPropertySetter {
      * Sets the rotation around the y axis.
      */
     public static void setRotationY(View view, float value) {
-        if (AnimationCompat.needsProxy) {
-            AnimationCompat animationCompat = AnimationCompat.wrap(view);
+        if (AnimatorProxy.NEEDS_PROXY) {
             // Same rule as rotation: only a changed value causes a prepare, set and invalidate.
-            if (animationCompat.rotationY != value) {
-                animationCompat.prepareForUpdate();
-                animationCompat.rotationY = value;
-                animationCompat.invalidateAfterUpdate();
-            }
+            AnimatorProxy.wrap(view).setRotationY(value);
         } else {
             view.setRotationY(value);
         }
@@ -84,14 +72,9 @@ public final class ViewPropertySetter {
      * Sets the scale on the x axis.
      */
     public static void setScaleX(View view, float value) {
-        if (AnimationCompat.needsProxy) {
-            AnimationCompat animationCompat = AnimationCompat.wrap(view);
+        if (AnimatorProxy.NEEDS_PROXY) {
             // Same rule: an unchanged scale triggers no redraw.
-            if (animationCompat.scaleX != value) {
-                animationCompat.prepareForUpdate();
-                animationCompat.scaleX = value;
-                animationCompat.invalidateAfterUpdate();
-            }
+            AnimatorProxy.wrap(view).setScaleX(value);
         } else {
             view.setScaleX(value);
         }
@@ -101,14 +84,9 @@ public final class ViewPropertySetter {
      * Sets the scale on the y axis.
      */
     public static void setScaleY(View view, float value) {
-        if (AnimationCompat.needsProxy) {
-            AnimationCompat animationCompat = AnimationCompat.wrap(view);
+        if (AnimatorProxy.NEEDS_PROXY) {
             // Same rule: an unchanged scale triggers no redraw.
-            if (animationCompat.scaleY != value) {
-                animationCompat.prepareForUpdate();
-                animationCompat.scaleY = value;
-                animationCompat.invalidateAfterUpdate();
-            }
+            AnimatorProxy.wrap(view).setScaleY(value);
         } else {
             view.setScaleY(value);
         }
@@ -118,14 +96,9 @@ public final class ViewPropertySetter {
      * Sets the translation on the x axis.
      */
     public static void setTranslationX(View view, float value) {
-        if (AnimationCompat.needsProxy) {
-            AnimationCompat animationCompat = AnimationCompat.wrap(view);
+        if (AnimatorProxy.NEEDS_PROXY) {
             // Same rule: an unchanged translation triggers no redraw.
-            if (animationCompat.translationX != value) {
-                animationCompat.prepareForUpdate();
-                animationCompat.translationX = value;
-                animationCompat.invalidateAfterUpdate();
-            }
+            AnimatorProxy.wrap(view).setTranslationX(value);
         } else {
             view.setTranslationX(value);
         }
