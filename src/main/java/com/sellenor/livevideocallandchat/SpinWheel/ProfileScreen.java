@@ -156,7 +156,7 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
         avatarIcon.setImageResource(DialogHelper.getAvatarResId(CoinStore.getAvatarIndex(ProfileScreen.this)));
 
         // The text passed in is empty; whatever coinText shows comes from
-        // TextFormatter.appendAndSet itself.
+        // TextFormatter.showCoins itself.
         TextFormatter.showCoins(this, new StringBuilder(), "", coinText);
 
         // Concatenating with "" turns the count into text; passing a bare int to setText would be

@@ -146,7 +146,7 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
     }
 
     public final void updateCounters() {
-        // The text passed in is empty; what timerView shows comes from TextFormatter.appendAndSet
+        // The text passed in is empty; what timerView shows comes from TextFormatter.showCoins
         // itself.
         TextFormatter.showCoins(this, new StringBuilder(), "", timerView);
         counterView.setText(TextFormatter.newBuilder("Free Slot : ").append(CoinStore.getSlotCards(this)).toString());

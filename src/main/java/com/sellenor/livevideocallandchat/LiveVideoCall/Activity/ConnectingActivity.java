@@ -34,8 +34,8 @@ public class ConnectingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_connecting);
 
-        // adType selects the ad network. "fb" together with useAdmobNative still loads an AdMob
-        // native ad into the same slot. Any other adType leaves the native ad views untouched.
+        // adNetwork selects the ad network. "fb" together with showNativeAd still loads an AdMob
+        // native ad into the same slot. Any other adNetwork leaves the native ad views untouched.
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             if (SplashLaunchActivity.showNativeAd) {
                 // The connectivity check is done once, when the screen is created. Going online
@@ -76,7 +76,7 @@ public class ConnectingActivity extends AppCompatActivity {
                 }
             }
         } else if(SplashLaunchActivity.adNetwork.equals("admob")){
-            // The AdMob path mirrors the "fb" plus useAdmobNative branch above. Keep the two in
+            // The AdMob path mirrors the "fb" plus showNativeAd branch above. Keep the two in
             // step.
             if (AppUtils.isNetworkConnected(this)) {
                 ShimmerFrameLayout lyt = findViewById(R.id.shimmer_view_container);

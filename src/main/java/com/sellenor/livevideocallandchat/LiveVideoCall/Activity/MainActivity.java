@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home screen showing twelve fixed rooms, with native ads mixed into the list depending on adType.
+ * Home screen showing twelve fixed rooms, with native ads mixed into the list depending on adNetwork.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
             AdmobNativeAdapter nativeAdapter = builder.build();
             roomList.setAdapter(nativeAdapter);
         } else {
-            // For any adType other than "fb" or "admob", the plain list is shown without ads.
+            // For any adNetwork other than "fb" or "admob", the plain list is shown without ads.
             roomList.setAdapter(roomAdapter);
         }
     }

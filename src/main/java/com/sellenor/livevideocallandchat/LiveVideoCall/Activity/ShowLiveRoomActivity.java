@@ -93,7 +93,7 @@ public class ShowLiveRoomActivity extends AppCompatActivity {
 
     /**
      * Builds and shows a title-less, transparent, non-cancelable progress dialog. The ad is loaded
-     * into it using the same adType rules as ConnectingActivity.
+     * into it using the same adNetwork rules as ConnectingActivity.
      */
     public Dialog createLoadingDialog(Context context, String msg) {
 

@@ -146,7 +146,7 @@ public class VideoCallActivity extends AppCompatActivity  implements SurfaceHold
         // VideoCall...".
         txt.setText(msg+"...");
 
-        // The ad network choice follows adType and useAdmobNative exactly as in the other screens.
+        // The ad network choice follows adNetwork and showNativeAd exactly as in the other screens.
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             if (SplashLaunchActivity.showNativeAd) {
                 if (AppUtils.isNetworkConnected(context)) {

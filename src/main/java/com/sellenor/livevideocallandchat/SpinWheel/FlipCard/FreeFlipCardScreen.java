@@ -144,7 +144,7 @@ public class FreeFlipCardScreen extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        // An ad is shown on every click routed here, not only on the play button.
+        // The click sound plays on every click routed here, not only on the play button.
         SoundManager.playClick();
         if (view == playButton) {
             // Cleared before leaving so the static field no longer holds this screen's handler.
