@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.util.DisplayMetrics;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -35,7 +34,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.listeners.ViewSizer;
 import app.media.model.Album;
 import app.media.model.AlbumItem;
 import app.media.model.Folder;
@@ -88,9 +86,6 @@ public class COC_MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coc_main);
-        DisplayMetrics metrics = getResources().getDisplayMetrics();
-        ViewSizer.screenWidth = metrics.widthPixels;
-        ViewSizer.screenHeight = metrics.heightPixels;
 
         SharedPreferences prefs = getSharedPreferences("music_player", MODE_PRIVATE);
         prefsEditor = prefs.edit();

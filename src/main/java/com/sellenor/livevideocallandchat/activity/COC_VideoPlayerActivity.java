@@ -14,9 +14,6 @@ import com.sellenor.livevideocallandchat.R;
 
 import app.media.list.VideoAdapter;
 import app.media.model.PopupVideoConfig;
-import ui.VideoBindingListener;
-import ui.VideoNoOpRunnable;
-import ui.VideoPlayerCallback;
 
 /**
  * Plays one video file (extra "url"); "pos" is its index in VideoAdapter.videos for next and
@@ -26,17 +23,11 @@ public class COC_VideoPlayerActivity extends AppCompatActivity {
     public VideoView videoView;
     public String url;
     public int pos;
-    public PopupVideoConfig.BindingListener bindingListener;
-    public PopupVideoConfig.PlayerCallback playerCallback;
-    public Runnable idleRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coc_video_player);
-        bindingListener = new VideoBindingListener(this);
-        playerCallback = new VideoPlayerCallback(this);
-        idleRunnable = new VideoNoOpRunnable(this);
         videoView = findViewById(R.id.video_view);
         url = getIntent().getStringExtra("url");
         pos = getIntent().getIntExtra("pos", 0);
