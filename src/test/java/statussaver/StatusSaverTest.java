@@ -151,10 +151,6 @@ public class StatusSaverTest {
     saved.onBackPressed();
     assertTrue(saved.isFinishing());
     assertEquals(null, shadowOf(saved).getNextStartedActivity());
-
-    // opened from anywhere else, back goes to the status saver's home
-    empty.onBackPressed();
-    assertEquals(StatusSaver_MainActivity.class.getName(), next(empty));
   }
 
   @Test

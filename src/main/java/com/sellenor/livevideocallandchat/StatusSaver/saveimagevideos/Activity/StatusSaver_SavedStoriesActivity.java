@@ -1,6 +1,5 @@
 package com.sellenor.livevideocallandchat.StatusSaver.saveimagevideos.Activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -19,18 +18,15 @@ import stories.StoriesTabFragment;
 
 /**
  * Saved statuses: lists the videos and images in the app's saved folder, newest first. Started
- * from the status saver home with "callingactivity" = "maincall", back returns there; from
- * anywhere else back opens the status saver home.
+ * from the status saver home; back returns there.
  */
 public class StatusSaver_SavedStoriesActivity extends AppCompatActivity {
-    public String callingActivity;
     public final List<File> files = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.statussaver_activity_saved_stories);
-        callingActivity = getIntent().getStringExtra("callingactivity");
 
         files.addAll(StoriesTabFragment.listMedia(StoriesTabFragment.savedFolder(), true));
         files.addAll(StoriesTabFragment.listMedia(StoriesTabFragment.savedFolder(), false));
@@ -42,13 +38,5 @@ public class StatusSaver_SavedStoriesActivity extends AppCompatActivity {
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         TextView empty = findViewById(R.id.saved_empty);
         empty.setVisibility(files.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (!"maincall".equals(callingActivity)) {
-            startActivity(new Intent(this, StatusSaver_MainActivity.class));
-        }
-        finish();
     }
 }
