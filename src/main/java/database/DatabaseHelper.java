@@ -31,15 +31,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /** The row stored under this name, or null. */
     public MediaRecord getRecord(String name) {
         SQLiteDatabase db = getReadableDatabase();
-        Cursor cursor = db.query(TABLE, new String[]{"id", "name", "path"}, "name = ?", new String[]{name}, null, null, null);
+        Cursor cursor = db.query(TABLE, new String[]{"name", "path"}, "name = ?", new String[]{name}, null, null, null);
         try {
             if (!cursor.moveToFirst()) {
                 return null;
             }
             MediaRecord record = new MediaRecord();
-            record.id = cursor.getString(0);
-            record.name = cursor.getString(1);
-            record.path = cursor.getString(2);
+            record.name = cursor.getString(0);
+            record.path = cursor.getString(1);
             return record;
         } finally {
             cursor.close();

@@ -5,7 +5,6 @@ package model;
  * it was hidden from.
  */
 public class MediaRecord {
-    public String id;
     public String name;
     public String path;
 }

@@ -82,6 +82,11 @@ public class VaultPinTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static boolean filled(IndicatorDots dots, int i) {
+        return ((android.graphics.drawable.GradientDrawable) dots.getChildAt(i).getBackground()).getColor().getDefaultColor()
+                == dots.getContext().getColor(R.color.pin_dot_filled);
+    }
+
     @Test
     public void vaultOpensFromTheGalleryHomeTile() {
         VaultTestSupport.mediaStore();
@@ -138,12 +143,12 @@ public class VaultPinTest {
         assertEquals(View.VISIBLE, backspace.icon.getVisibility());
         backspace.container.performClick();
         assertEquals("1", PinLockView.getPin(pad));
-        assertTrue(dots.getChildAt(0).isSelected());
-        assertFalse(dots.getChildAt(1).isSelected());
+        assertTrue(filled(dots, 0));
+        assertFalse(filled(dots, 1));
         backspace.container.performLongClick();
         ShadowLooper.idleMainLooper();
         assertEquals("", PinLockView.getPin(pad));
-        assertFalse(dots.getChildAt(0).isSelected());
+        assertFalse(filled(dots, 0));
         type(pin, "1234");
         assertEquals(AlbumActivity.class.getName(), started(pin));
     }

@@ -47,7 +47,6 @@ public class IndicatorDots extends LinearLayout {
             dot.setStroke(2, ContextCompat.getColor(getContext(), R.color.pin_dot_filled));
             dot.setColor(ContextCompat.getColor(getContext(), i < filled ? R.color.pin_dot_filled : R.color.pin_dot_empty));
             getChildAt(i).setBackground(dot);
-            getChildAt(i).setSelected(i < filled);
         }
     }
 }

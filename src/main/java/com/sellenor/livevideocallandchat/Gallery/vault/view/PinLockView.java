@@ -35,11 +35,6 @@ public class PinLockView extends RecyclerView {
         init(context);
     }
 
-    public PinLockView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        init(context);
-    }
-
     private void init(Context context) {
         theme = new PinTheme(context);
         setLayoutManager(new GridLayoutManager(context, 3));
