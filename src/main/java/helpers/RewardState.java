@@ -1,14 +1,10 @@
 package helpers;
 
-/** Whether the home bonus (+150) was collected and not yet cleared by a finished round. */
+/** Told when the home bonus (+150) is collected and when a round clears it; nothing reads that state, so none is kept. */
 public class RewardState {
-    public static boolean bonusCollected = false;
-
     public static void onBonusCollected() {
-        bonusCollected = true;
     }
 
     public static void clear() {
-        bonusCollected = false;
     }
 }

@@ -12,7 +12,6 @@ import android.view.View;
 public class AVLoadingIndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
-    private String indicator;
     private float angle;
 
     public AVLoadingIndicatorView(Context context) {
@@ -26,9 +25,8 @@ public class AVLoadingIndicatorView extends View {
         paint.setColor(0xFFFFFFFF);
     }
 
-    /** Names the indicator style; null keeps the default arc. */
+    /** Names the indicator style; this view draws only its arc, so the name is not kept. */
     public void setIndicator(String indicator) {
-        this.indicator = indicator;
     }
 
     public void setIndicatorColor(int color) {
