@@ -24,8 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A small HTTP server on this machine, built from a data folder of image and video files. Each
- * base name in the folder is one room: its image (jpg, jpeg, png, webp, gif) and its video (mp4,
- * 3gp, webm). A room without one of them names a file that is not there, which answers 404.
+ * base name in the folder is one room: its image (jpg, jpeg, png, webp, gif) and its video (mp4).
+ * A room without one of them names a file that is not there, which answers 404.
  * <ul>
  * <li>{@code GET /live_rooms}: {@code {"dashboard_list":[{"image","url","visit_count"}]}}, where
  * visit_count is how often that room's video has been served;</li>
@@ -41,7 +41,7 @@ public class LiveServer {
     public static final int LIVE_ROWS = 200;
     public static final int FEED_ROWS = 100;
     private static final List<String> IMAGE_TYPES = List.of("jpg", "jpeg", "png", "webp", "gif");
-    private static final List<String> VIDEO_TYPES = List.of("mp4", "3gp", "webm");
+    private static final List<String> VIDEO_TYPES = List.of("mp4");
 
     private final File dataDir;
     private final HttpServer server;
@@ -123,11 +123,11 @@ public class LiveServer {
             return;
         }
         String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
-        if (VIDEO_TYPES.contains(ext) && "GET".equals(exchange.getRequestMethod())) {
+        if (VIDEO_TYPES.contains(ext)) {
             videoServed.computeIfAbsent(name, k -> new AtomicInteger()).incrementAndGet();
         }
         String type = IMAGE_TYPES.contains(ext) ? "image/" + (ext.equals("jpg") ? "jpeg" : ext)
-                : VIDEO_TYPES.contains(ext) ? "video/" + (ext.equals("3gp") ? "3gpp" : ext)
+                : VIDEO_TYPES.contains(ext) ? "video/" + ext
                 : "application/octet-stream";
         send(exchange, 200, type, Files.readAllBytes(file.toPath()));
     }
@@ -142,12 +142,9 @@ public class LiveServer {
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        boolean head = "HEAD".equals(exchange.getRequestMethod());
-        exchange.sendResponseHeaders(status, head ? -1 : body.length == 0 ? -1 : body.length);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            if (!head) {
-                out.write(body);
-            }
+            out.write(body);
         }
     }
 
