@@ -6,7 +6,8 @@ import ads.AdThenLaunchAction;
 import ads.AdConfig;
 
 /**
- * Folder grid, "fb" network: once the shared interstitial closes, reloads it and opens the folder.
+ * Folder grid, "fb" and "admob" networks: once the shared interstitial closes, reloads it and
+ * opens the folder.
  */
 public class FacebookInterstitialListener extends AdThenLaunchAction {
     public final FolderGalleryFragment fragment;

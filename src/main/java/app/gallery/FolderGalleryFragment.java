@@ -136,7 +136,7 @@ public class FolderGalleryFragment extends ActivityRef implements LoaderManager.
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (SplashLaunchActivity.facebookInterstitial.isLoaded()) {
                 SplashLaunchActivity.showInterstitialLoading((Context) getActivity());
-                SplashLaunchActivity.facebookInterstitial.setAdListener(new AdMobInterstitialListener(this));
+                SplashLaunchActivity.facebookInterstitial.setAdListener(new FacebookInterstitialListener(this));
             } else {
                 getActivity().startActivity(this.targetIntent);
                 StartAppAd.showAd(getActivity());
