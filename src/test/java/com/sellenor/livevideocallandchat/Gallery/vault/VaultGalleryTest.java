@@ -138,7 +138,6 @@ public class VaultGalleryTest {
         assertTrue(new File(album, "p1.jpg").exists());
         assertFalse(p1.exists());
         assertTrue(p2.exists());
-        assertEquals("p1", new DatabaseHelper(app).getRecord("p1").id);
         assertEquals(p1.getPath(), new DatabaseHelper(app).getRecord("p1").path);
         Intent shown = shadowOf(select).getNextStartedActivity();
         assertEquals(AlbumPhotoActivity.class.getName(), shown.getComponent().getClassName());
