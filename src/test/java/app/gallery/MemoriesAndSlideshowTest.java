@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,8 +26,10 @@ import com.sellenor.livevideocallandchat.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -115,17 +119,34 @@ public class MemoriesAndSlideshowTest extends GalleryTestBase {
         assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A 16x16 PNG, dark on its left half (or its top half), light elsewhere. */
+    public File picture(String relative, boolean leftDark) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 16; x++) {
+            for (int y = 0; y < 16; y++) {
+                bitmap.setPixel(x, y, (leftDark ? x : y) < 8 ? Color.DKGRAY : Color.WHITE);
+            }
+        }
+        File f = photo(relative, 1);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void similarPhotosGroupedAndCopiesDeleted() throws Exception {
-        File a = photo("C/a.jpg", 1), b = photo("C/b.jpg", 2);
+        File a = picture("C/a.png", true), b = picture("D/b.png", true), other = picture("C/c.png", false);
         GroupActivity activity = Robolectric.buildActivity(GroupActivity.class).setup().get();
         activity.worker.join(10000);
         settle();
-        // no thumbnails can be read here, so every fingerprint is 0: one group of both
         ListView list = activity.findViewById(R.id.group_list);
         assertEquals(1, list.getAdapter().getCount());
+        assertEquals(2, activity.groups.get(0).photos.size());
         list.getAdapter().getView(0, null, list).findViewById(R.id.group_delete).performClick();
         assertEquals(1, (a.exists() ? 1 : 0) + (b.exists() ? 1 : 0));
+        assertTrue(other.exists());
         assertEquals("No similar photos found", ((TextView) activity.findViewById(R.id.group_status)).getText().toString());
     }
 

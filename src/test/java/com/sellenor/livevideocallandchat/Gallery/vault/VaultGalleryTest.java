@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -41,7 +42,6 @@ import vault.gallery.ImageGridAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class VaultGalleryTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private VaultTestSupport.FakeMediaStore store;
     private File p1, p2, v1, s1;
 
     @After
@@ -52,15 +52,11 @@ public class VaultGalleryTest {
     @Before
     public void setUp() throws Exception {
         VaultTestSupport.reset();
-        store = VaultTestSupport.mediaStore();
+        VaultTestSupport.mediaStore();
         p1 = VaultTestSupport.write(VaultTestSupport.ext("DCIM/Camera/p1.jpg"));
         p2 = VaultTestSupport.write(VaultTestSupport.ext("DCIM/Camera/p2.jpg"));
         v1 = VaultTestSupport.write(VaultTestSupport.ext("DCIM/Camera/v1.mp4"));
         s1 = VaultTestSupport.write(VaultTestSupport.ext("Pictures/Screens/s1.png"));
-        store.add(1, "Camera", p1.getPath(), "image/jpeg");
-        store.add(2, "Camera", p2.getPath(), "image/jpeg");
-        store.add(3, "Camera", v1.getPath(), "video/mp4");
-        store.add(4, "Screens", s1.getPath(), "image/png");
     }
 
     @Test
@@ -92,7 +88,7 @@ public class VaultGalleryTest {
         assertFalse(p1.exists());
         assertTrue(s1.exists());
         assertEquals(v1.getPath(), new DatabaseHelper(app).getRecord("v1").path);
-        assertEquals(1, store.rows.size());
+        assertEquals(1, app.getContentResolver().query(MediaStore.Files.getContentUri("external"), null, null, null, null).getCount());
         assertEquals(444, shadowOf(gallery).getResultCode());
         assertTrue(gallery.isFinishing());
     }

@@ -4,11 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 
 import com.sellenor.livevideocallandchat.Gallery.vault.activity.AlbumActivity;
@@ -32,13 +27,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.lang.reflect.Field;
-import java.util.List;
 import java.util.Map;
 
 import ads.AdManager;
+import mediastore.FolderMediaStore;
 import settings.MediaFilter;
 
-/** Resets the vault's static state and stands in for the device's media store. */
+/** Resets the vault's static state; installs the media store stand-in over external storage. */
 final class VaultTestSupport {
     private VaultTestSupport() {
     }
@@ -95,79 +90,9 @@ final class VaultTestSupport {
         return file;
     }
 
-    /** Installs the media store stand-in and returns it. */
-    static FakeMediaStore mediaStore() {
-        return Robolectric.setupContentProvider(FakeMediaStore.class, "media");
-    }
-
-    /** Rows of the external images and video tables, kept in memory. */
-    public static class FakeMediaStore extends ContentProvider {
-        static final String[] COLUMNS = {"_id", "bucket_id", "bucket_display_name", "datetaken", "_data", "mime_type", "title", "duration"};
-        final List<Object[]> rows = new ArrayList<>();
-        final List<Uri> deleted = new ArrayList<>();
-
-        void add(int id, String bucket, String path, String mime) {
-            rows.add(new Object[]{id, bucket.hashCode(), bucket, 0L, path, mime, new File(path).getName(), 0L});
-        }
-
-        private static String kind(Uri uri) {
-            String p = uri.getPath();
-            return p.contains("/images/media") ? "image" : p.contains("/video/media") ? "video" : p.contains("/file") ? "" : null;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(COLUMNS);
-            String kind = kind(uri);
-            if (kind == null) {
-                return cursor;
-            }
-            for (Object[] row : rows) {
-                boolean match = ((String) row[5]).startsWith(kind);
-                if (selection != null && selection.contains("bucket_display_name")) {
-                    match &= row[2].equals(args[0]);
-                }
-                if (selection != null && selection.contains("_data")) {
-                    match &= row[4].equals(args[0]);
-                }
-                if (match) {
-                    cursor.addRow(row);
-                }
-            }
-            return cursor;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            deleted.add(uri);
-            String kind = kind(uri);
-            String last = uri.getLastPathSegment();
-            if (kind == null || !last.matches("\\d+")) {
-                return 0;
-            }
-            int before = rows.size();
-            rows.removeIf(row -> String.valueOf(row[0]).equals(last) && ((String) row[5]).startsWith(kind));
-            return before - rows.size();
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+    /** Installs the media store stand-in over external storage. */
+    static void mediaStore() {
+        FolderMediaStore.root = Environment.getExternalStorageDirectory();
+        Robolectric.buildContentProvider(FolderMediaStore.class).create("media");
     }
 }
