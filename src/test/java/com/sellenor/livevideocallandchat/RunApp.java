@@ -11,9 +11,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.stream.Stream;
+import mediastore.FolderMediaStore;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -22,15 +28,26 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The start command: runs the app under Robolectric (its host). Starts the launcher activity, prints
  * the screen shown (each view with its id and text), then clicks each view id given in
- * {@code -Dclick=id1,id2,...} on the screen then shown, following each started activity, printing each
+ * {@code -Dclick=id1,id2,...} on the screen then shown (an entry {@code id=text} types the text
+ * into that field instead), following each started activity, printing each
  * new screen and each intent that leaves the app. The live-room server stand-in serves the folder
  * {@code -DliveData} (each base name a room: its image and video).
+ *
+ * <p>It also does the phone's part: the permissions the manifest asks for are granted, the folder
+ * {@code -Dstorage} (default /storage/emulated/0) is the external storage, with the sample files of
+ * data/phone copied in (files already there are kept) and served by the media-store stand-in, and
+ * each audio and video file there plays in Robolectric's media player.
  */
 public class RunApp {
 
@@ -42,8 +59,12 @@ public class RunApp {
     System.exit(result.wasSuccessful() ? 0 : 1);
   }
 
-  /** Robolectric runs only inside its JUnit runner, so this class is the app's host. */
+  /**
+   * Robolectric runs only inside its JUnit runner, so this class is the app's host. Native graphics
+   * keep a scaled bitmap's pixels (the similar-photos screen fingerprints 8x8 thumbnails).
+   */
   @RunWith(RobolectricTestRunner.class)
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public static class Host {
     private final Deque<Activity> screens = new ArrayDeque<>();
 
@@ -56,6 +77,7 @@ public class RunApp {
       PackageManager pm = app.getPackageManager();
       Intent launch = pm.getLaunchIntentForPackage(app.getPackageName());
       startLiveServer(app);
+      setUpPhone(app);
       open(launch);
       String clicks = System.getProperty("click", "");
       for (String id : clicks.split(",")) {
@@ -80,7 +102,38 @@ public class RunApp {
       }
     }
 
-    private void click(String idName) {
+    /** Grants the permissions asked for, and makes the -Dstorage folder the phone's storage. */
+    private static void setUpPhone(Application app) {
+      try {
+        shadowOf(app).grantPermissions(app.getPackageManager()
+            .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        Path storage = Paths.get(System.getProperty("storage", "/storage/emulated/0"));
+        Path samples = Paths.get("data/phone");
+        try (Stream<Path> files = Files.walk(samples)) {
+          for (Path sample : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+            Path target = storage.resolve(samples.relativize(sample).toString());
+            if (!Files.exists(target)) {
+              Files.createDirectories(target.getParent());
+              Files.copy(sample, target);
+            }
+          }
+        }
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        FolderMediaStore.root = storage.toFile();
+        Robolectric.buildContentProvider(FolderMediaStore.class).create("media");
+        // Robolectric's player reads no file: each song and video is given a minute's play.
+        try (Stream<Path> files = Files.walk(storage)) {
+          files.map(Path::toString).filter(f -> f.matches("(?i).*\\.(mp3|m4a|aac|wav|ogg|flac|mp4|mkv|3gp|webm|avi)"))
+              .forEach(f -> ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f), new ShadowMediaPlayer.MediaInfo(60000, 0)));
+        }
+      } catch (PackageManager.NameNotFoundException | java.io.IOException e) {
+        throw new AssertionError(e);
+      }
+    }
+
+    /** Clicks the view with that id, or with "id=text" types the text into that field. */
+    private void click(String step) {
+      String idName = step.split("=", 2)[0];
       Activity current = screens.peek();
       int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
       View view = null;
@@ -96,8 +149,18 @@ public class RunApp {
         System.out.println(">> no view '" + idName + "' on " + current.getClass().getName());
         return;
       }
+      if (step.contains("=")) {
+        System.out.println(">> type '" + step.split("=", 2)[1] + "' into " + idName);
+        ((TextView) view).setText(step.split("=", 2)[1]);
+        return;
+      }
       System.out.println(">> click " + idName);
-      view.performClick();
+      // As a tap does: it reaches the nearest clickable view around it (e.g. a list row).
+      View target = view;
+      while (!target.isClickable() && target.getParent() instanceof View) {
+        target = (View) target.getParent();
+      }
+      (target.isClickable() ? target : view).performClick();
       settle();
       follow(current, true);
     }
@@ -123,6 +186,10 @@ public class RunApp {
       if (!opened && (from.isFinishing() || from.isDestroyed())) {
         screens.remove(from);
         System.out.println("== " + from.getClass().getSimpleName() + " finished");
+        // screens that finished as they started the next one are gone too
+        while (!screens.isEmpty() && screens.peek().isFinishing()) {
+          System.out.println("== " + screens.pop().getClass().getSimpleName() + " finished");
+        }
         if (!screens.isEmpty()) {
           print(screens.peek());
         }
@@ -135,13 +202,29 @@ public class RunApp {
       try {
         Class<? extends Activity> cls =
             Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
+        markActivityContext(controller.get());
+        Activity activity = controller.start().postCreate(null).resume().visible().topActivityResumed(true).get();
         settle();
         screens.push(activity);
         print(activity);
         follow(activity, false);
       } catch (ClassNotFoundException e) {
         System.out.println("== no class for " + intent);
+      }
+    }
+
+    /**
+     * Marks the activity's context as an activity context, as on a device (Robolectric leaves it a
+     * plain one, so gesture-views' getDisplay() in the gallery's pager would throw).
+     */
+    private static void markActivityContext(Activity activity) {
+      try {
+        Field type = Class.forName("android.app.ContextImpl").getDeclaredField("mContextType");
+        type.setAccessible(true);
+        type.setInt(activity.getBaseContext(), 2); // ContextImpl.CONTEXT_TYPE_ACTIVITY
+      } catch (ReflectiveOperationException e) {
+        throw new AssertionError(e);
       }
     }
 
