@@ -288,6 +288,14 @@ public class GameHubTest {
     }
 
     @Test
+    public void walletSubmitAsFirstShownAsksForTheMissingFields() {
+        seed(100, 0);
+        WalletScreen wallet = start(WalletScreen.class);
+        wallet.findViewById(R.id.submit).performClick();
+        assertEquals("please check something missing. ", lastMessage());
+    }
+
+    @Test
     public void profileNameAndAvatarPurchase() {
         seed(1500, 0);
         ProfileScreen profile = start(ProfileScreen.class);
