@@ -1,6 +1,6 @@
 // Small working replacement for ScratchView (com.anupkumarpanwar:scratchview, only a Git-hosted build):
 // an overlay that a finger rubs away; it reports the share rubbed away and, past a third, that it
-// is revealed.
+// is revealed; mask() covers it again for the next round.
 package com.anupkumarpanwar.scratchview;
 
 import android.content.Context;
@@ -43,6 +43,13 @@ public class ScratchView extends View {
     public void reveal() {
         java.util.Arrays.fill(scratched, true);
         revealed = true;
+        invalidate();
+    }
+
+    /** Covers the whole card again, so a new round can be scratched and revealed. */
+    public void mask() {
+        java.util.Arrays.fill(scratched, false);
+        revealed = false;
         invalidate();
     }
 

@@ -6,7 +6,7 @@ import com.sellenor.livevideocallandchat.SpinWheel.ScratchCard.FreeScratchCardSc
 import com.sellenor.livevideocallandchat.SpinWheel.WinnerScreen;
 
 /**
- * Posted runnable that closes out all three free cards and then opens the winner screen with the
+ * Posted runnable that covers all three free cards again and then opens the winner screen with the
  * coin amount it holds.
  */
 public class FreeCardWinnerRunnable implements Runnable {
@@ -20,11 +20,11 @@ public class FreeCardWinnerRunnable implements Runnable {
 
     @Override
     public void run() {
-        // All three scratch views are handled here, not only the scratched one, before the next
-        // screen is started.
-        FreeScratchCardScreen.getLeftScratchView(screen).reveal();
-        FreeScratchCardScreen.getMiddleScratchView(screen).reveal();
-        FreeScratchCardScreen.getRightScratchView(screen).reveal();
+        // All three scratch views are covered again here, not only the scratched one, before the
+        // next screen is started, so the next round can be scratched.
+        FreeScratchCardScreen.getLeftScratchView(screen).mask();
+        FreeScratchCardScreen.getMiddleScratchView(screen).mask();
+        FreeScratchCardScreen.getRightScratchView(screen).mask();
         // The winner screen receives "winnerCoin" as an int and "type" as an empty string.
         Intent intent = new Intent(screen, WinnerScreen.class);
         intent.putExtra("winnerCoin", winnerCoin);

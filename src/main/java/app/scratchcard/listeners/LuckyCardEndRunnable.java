@@ -7,7 +7,7 @@ import com.sellenor.livevideocallandchat.SpinWheel.ScratchCard.LuckyScratchCardS
 import com.sellenor.livevideocallandchat.SpinWheel.WinnerScreen;
 
 /**
- * Posted runnable that closes out all nine lucky cards and then opens the winner or loser screen
+ * Posted runnable that covers all nine lucky cards again and then opens the winner or loser screen
  * based on the result.
  */
 public class LuckyCardEndRunnable implements Runnable {
@@ -21,15 +21,15 @@ public class LuckyCardEndRunnable implements Runnable {
 
     @Override
     public void run() {
-        LuckyScratchCardScreen.getScratchView1(screen).reveal();
-        LuckyScratchCardScreen.getScratchView2(screen).reveal();
-        LuckyScratchCardScreen.getScratchView3(screen).reveal();
-        LuckyScratchCardScreen.getScratchView4(screen).reveal();
-        LuckyScratchCardScreen.getScratchView5(screen).reveal();
-        LuckyScratchCardScreen.getScratchView6(screen).reveal();
-        LuckyScratchCardScreen.getScratchView7(screen).reveal();
-        LuckyScratchCardScreen.getScratchView8(screen).reveal();
-        LuckyScratchCardScreen.getScratchView9(screen).reveal();
+        LuckyScratchCardScreen.getScratchView1(screen).mask();
+        LuckyScratchCardScreen.getScratchView2(screen).mask();
+        LuckyScratchCardScreen.getScratchView3(screen).mask();
+        LuckyScratchCardScreen.getScratchView4(screen).mask();
+        LuckyScratchCardScreen.getScratchView5(screen).mask();
+        LuckyScratchCardScreen.getScratchView6(screen).mask();
+        LuckyScratchCardScreen.getScratchView7(screen).mask();
+        LuckyScratchCardScreen.getScratchView8(screen).mask();
+        LuckyScratchCardScreen.getScratchView9(screen).mask();
 
         // A result of 1 opens the winner screen with a fixed winnerCoin of 5000, passed as an int.
         if(result==1){

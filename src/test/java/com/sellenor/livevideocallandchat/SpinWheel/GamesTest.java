@@ -128,14 +128,23 @@ public class GamesTest {
     }
 
     @Test
-    public void freeScratchCardPaysTheScratchedValue() {
-        CoinStore.setScratchCards(app, 1);
+    public void freeScratchCardPaysTheScratchedValueEachRound() {
+        CoinStore.setScratchCards(app, 2);
         FreeScratchCardScreen card = start(FreeScratchCardScreen.class);
         int value = FreeScratchCardScreen.getFirstValue(card);
         scratch(card.findViewById(R.id.scratchView1));
+        assertEquals(1, CoinStore.getScratchCards(app));
+        idle(4100);
+        Intent won = result(card, "WinnerScreen");
+        assertEquals(value, won.getIntExtra("winnerCoin", -1));
+
+        Robolectric.buildActivity(WinnerScreen.class, won).setup().get().findViewById(R.id.playButton).performClick();
+        idle(0);
+        int next = FreeScratchCardScreen.getFirstValue(card);
+        scratch(card.findViewById(R.id.scratchView1));
         assertEquals(0, CoinStore.getScratchCards(app));
         idle(4100);
-        assertEquals(value, result(card, "WinnerScreen").getIntExtra("winnerCoin", -1));
+        assertEquals(next, result(card, "WinnerScreen").getIntExtra("winnerCoin", -1));
     }
 
     @Test

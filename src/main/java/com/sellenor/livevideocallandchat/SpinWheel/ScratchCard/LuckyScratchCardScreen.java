@@ -279,28 +279,28 @@ public class LuckyScratchCardScreen extends AppCompatActivity implements View.On
     }
 
     //********************************************************************
-    //Post Result After 1 Sec, Or Reveal All Cards
+    //Post Result After 1 Sec, Or Cover All Cards Again
     //********************************************************************
     public final void revealWhenReady(int secondCardState) {
         // The first call, while no result is showing, schedules the result task; later calls while
-        // the result is showing reveal all nine cards at once.
+        // the result is showing cover all nine cards again for the next round.
         if (resultLayout.getVisibility()==View.GONE) {
             Handler h = new Handler();
             Runnable r = new LuckyCardResultRunnable(this, secondCardState);
             h.postDelayed(r, 1000);
         }
         else {
-            scratchView1.reveal();
-            scratchView2.reveal();
-            scratchView3.reveal();
+            scratchView1.mask();
+            scratchView2.mask();
+            scratchView3.mask();
 
-            scratchView4.reveal();
-            scratchView5.reveal();
-            scratchView6.reveal();
+            scratchView4.mask();
+            scratchView5.mask();
+            scratchView6.mask();
 
-            scratchView7.reveal();
-            scratchView8.reveal();
-            scratchView9.reveal();
+            scratchView7.mask();
+            scratchView8.mask();
+            scratchView9.mask();
         }
     }
 
