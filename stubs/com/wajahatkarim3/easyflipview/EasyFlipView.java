@@ -1,11 +1,15 @@
 // Small working replacement for EasyFlipView (com.wajahatkarim:EasyFlipView, not on Maven Central):
-// a card with a back (first child) and a front (second child) that flips on a tap while enabled.
+// a card with a back (first child) and a front (second child) that flips on a tap while enabled,
+// unless its layout sets flipOnTouch to false.
 package com.wajahatkarim3.easyflipview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import com.sellenor.livevideocallandchat.R;
 
 public class EasyFlipView extends FrameLayout {
 
@@ -25,11 +29,15 @@ public class EasyFlipView extends FrameLayout {
 
     public EasyFlipView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(v -> {
-            if (flipEnabled) {
-                flipTheView(true);
-            }
-        });
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EasyFlipView);
+        if (a.getBoolean(R.styleable.EasyFlipView_flipOnTouch, true)) {
+            setOnClickListener(v -> {
+                if (flipEnabled) {
+                    flipTheView(true);
+                }
+            });
+        }
+        a.recycle();
     }
 
     @Override

@@ -202,6 +202,16 @@ public class GamesTest {
     }
 
     @Test
+    public void tappingTheUpDownCardItselfPaysNothing() {
+        CoinStore.setSevenUpCards(app, 1);
+        UpDownScreen1 free = start(UpDownScreen1.class);
+        free.findViewById(R.id.option2Layout).performClick();
+        free.findViewById(R.id.flipView).performClick();
+        idle(4100);
+        assertNull(shadowOf(free).getNextStartedActivity());
+    }
+
+    @Test
     public void upDownPaysTheGuessAsWritten() {
         CoinStore.setSevenUpCards(app, 1);
         UpDownScreen1 free = start(UpDownScreen1.class);
