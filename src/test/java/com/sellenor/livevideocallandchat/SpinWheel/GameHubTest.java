@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -96,6 +98,19 @@ public class GameHubTest {
     private static String lastMessage() {
         Dialog d = ShadowDialog.getLatestDialog();
         return ((TextView) d.findViewById(R.id.message_text)).getText().toString();
+    }
+
+    /** A finger taps the view's centre, delivered through the window as a touch screen does. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        idle(0);
     }
 
     private static void clickDialog(int id) {
@@ -203,6 +218,7 @@ public class GameHubTest {
         assertEquals(500, CoinStore.getCoins(app));
 
         SpinWheel3 lucky = start(SpinWheel3.class);
+        assertEquals("Win " + DialogHelper.getReward("Lucky", 4), ((TextView) lucky.findViewById(R.id.labelFour)).getText().toString());
         lucky.findViewById(R.id.playButton).performClick();
         assertEquals("Please Select Bet First!", lastMessage());
     }
@@ -307,6 +323,7 @@ public class GameHubTest {
         assertEquals("Ann", ((TextView) profile.findViewById(R.id.game_profile_name)).getText().toString());
 
         AvtarScreen avatars = start(AvtarScreen.class);
+        assertEquals("Avatar 2: 2000 coins", ((TextView) avatars.findViewById(R.id.optionText2)).getText().toString());
         avatars.findViewById(R.id.l2).performClick();
         assertEquals("You Have Not Enough Coin", lastMessage());
         avatars.findViewById(R.id.l1).performClick();
@@ -345,11 +362,17 @@ public class GameHubTest {
     @Test
     public void hubLeavesForAnotherSectionAndExitsAfterTwoBacksAndConfirm() {
         seed(100, 100);
-        HomeScreen home = start(HomeScreen.class);
-        home.findViewById(R.id.anim3).performClick();
-        Intent gallery = shadowOf(home).getNextStartedActivity();
-        assertEquals("com.sellenor.livevideocallandchat.Gallery.MainActivity", gallery.getComponent().getClassName());
-        assertTrue(home.isFinishing());
+        int[] links = {R.id.anim1, R.id.anim2, R.id.anim3, R.id.anim4, R.id.anim5};
+        String[] sections = {"LiveVideoCall.LiveVideoCallMainActivity", "activity.COC_MainActivity",
+                "Gallery.MainActivity", "StatusSaver.saveimagevideos.Activity.StatusSaver_MainActivity", "Button_Activity"};
+        for (int i = 0; i < links.length; i++) {
+            HomeScreen home = start(HomeScreen.class);
+            idle(0);
+            tap(home, home.findViewById(links[i]));
+            Intent section = shadowOf(home).getNextStartedActivity();
+            assertEquals("com.sellenor.livevideocallandchat." + sections[i], section.getComponent().getClassName());
+            assertTrue(home.isFinishing());
+        }
 
         HomeScreen hub = start(HomeScreen.class);
         hub.onBackPressed();

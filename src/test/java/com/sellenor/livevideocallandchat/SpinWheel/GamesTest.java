@@ -155,6 +155,9 @@ public class GamesTest {
 
         CoinStore.setCoins(app, 2000);
         LuckyScratchCardScreen card = start(LuckyScratchCardScreen.class);
+        View symbol = card.findViewById(R.id.imgSymbol1);
+        View cover = card.findViewById(R.id.scratchView1);
+        assertTrue(symbol.getWidth() <= cover.getWidth() && symbol.getHeight() <= cover.getHeight());
         for (int i = 0; i < 3; i++) {
             card.cards[i] = new ScratchCardItem(R.drawable.symbol_1, "", 1, 0);
         }
@@ -171,7 +174,11 @@ public class GamesTest {
         CoinStore.setFlipCards(app, 1);
         FreeFlipCardScreen flip = start(FreeFlipCardScreen.class);
         int value = FreeFlipCardScreen.getCardOneValue(flip);
+        TextView face = flip.findViewById(R.id.flipCount1Text);
+        assertTrue(!face.isShown());
         flip.findViewById(R.id.leftFlipCard).performClick();
+        assertTrue(face.isShown());
+        assertEquals(String.valueOf(value), face.getText().toString());
         assertEquals(0, CoinStore.getFlipCards(app));
         idle(4100);
         assertEquals(value, result(flip, "WinnerScreen").getIntExtra("winnerCoin", -1));
@@ -215,6 +222,7 @@ public class GamesTest {
     public void upDownPaysTheGuessAsWritten() {
         CoinStore.setSevenUpCards(app, 1);
         UpDownScreen1 free = start(UpDownScreen1.class);
+        assertEquals("7: win " + DialogHelper.costs[0] * 5, ((TextView) free.findViewById(R.id.optionText2)).getText().toString());
         free.findViewById(R.id.option2Layout).performClick();
         free.findViewById(R.id.freeImage).performClick();
         assertEquals(0, CoinStore.getSevenUpCards(app));
