@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.MediaScannerConnection;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.stream.Stream;
+import mediastore.FolderMediaScanner;
 import mediastore.FolderMediaStore;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -29,7 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -46,8 +52,9 @@ import org.robolectric.shadows.util.DataSource;
  *
  * <p>It also does the phone's part: the permissions the manifest asks for are granted, the folder
  * {@code -Dstorage} (default /storage/emulated/0) is the external storage, with the sample files of
- * data/phone copied in (files already there are kept) and served by the media-store stand-in, and
- * each audio and video file there plays in Robolectric's media player.
+ * data/phone copied in (files already there are kept) and served by the media-store stand-in, the
+ * media scanner stand-in handles the app's scans, and each audio and video file there plays in
+ * Robolectric's media player.
  */
 public class RunApp {
 
@@ -59,12 +66,23 @@ public class RunApp {
     System.exit(result.wasSuccessful() ? 0 : 1);
   }
 
+  /** Hands the app's scans to the media scanner stand-in (Robolectric's own only records the paths). */
+  @Implements(MediaScannerConnection.class)
+  public static class Scanner {
+    @Implementation
+    protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+        MediaScannerConnection.OnScanCompletedListener callback) {
+      FolderMediaScanner.scanFile(context, paths, callback);
+    }
+  }
+
   /**
    * Robolectric runs only inside its JUnit runner, so this class is the app's host. Native graphics
    * keep a scaled bitmap's pixels (the similar-photos screen fingerprints 8x8 thumbnails).
    */
   @RunWith(RobolectricTestRunner.class)
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Config(shadows = RunApp.Scanner.class)
   public static class Host {
     private final Deque<Activity> screens = new ArrayDeque<>();
 
@@ -131,18 +149,35 @@ public class RunApp {
       }
     }
 
-    /** Clicks the view with that id, or with "id=text" types the text into that field. */
+    /**
+     * Clicks the view with that id; "id=text" types the text into that field, "hold:id" presses and
+     * holds the view (a long press), "id#N" is the N-th view with that id (e.g. a list's row N), and
+     * "back" presses the back key.
+     */
     private void click(String step) {
-      String idName = step.split("=", 2)[0];
+      if (step.equals("back")) {
+        System.out.println();
+        System.out.println(">> back");
+        Activity current = screens.peek();
+        current.onBackPressed();
+        settle();
+        follow(current, true);
+        return;
+      }
+      boolean hold = step.startsWith("hold:");
+      step = hold ? step.substring("hold:".length()) : step;
+      String[] idAndNumber = step.split("=", 2)[0].split("#", 2);
+      String idName = idAndNumber[0];
+      int number = idAndNumber.length > 1 ? Integer.parseInt(idAndNumber[1]) : 1;
       Activity current = screens.peek();
       int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
       View view = null;
       Dialog dialog = ShadowDialog.getLatestDialog();
       if (id != 0 && dialog != null && dialog.isShowing()) {
-        view = dialog.findViewById(id);
+        view = find(dialog.getWindow().getDecorView(), id, new int[]{number});
       }
       if (id != 0 && view == null) {
-        view = current.getWindow().getDecorView().findViewById(id);
+        view = find(current.getWindow().getDecorView(), id, new int[]{number});
       }
       System.out.println();
       if (view == null) {
@@ -154,15 +189,39 @@ public class RunApp {
         ((TextView) view).setText(step.split("=", 2)[1]);
         return;
       }
-      System.out.println(">> click " + idName);
+      System.out.println(">> " + (hold ? "hold " : "click ") + step);
       // As a tap does: it reaches the nearest clickable view around it (e.g. a list row).
       View target = view;
-      while (!target.isClickable() && target.getParent() instanceof View) {
+      while (!(hold ? target.isLongClickable() : target.isClickable()) && target.getParent() instanceof View) {
         target = (View) target.getParent();
       }
-      (target.isClickable() ? target : view).performClick();
+      target = (hold ? target.isLongClickable() : target.isClickable()) ? target : view;
+      if (hold) {
+        target.performLongClick();
+      } else {
+        target.performClick();
+      }
       settle();
       follow(current, true);
+    }
+
+    /** The number[0]-th shown view with that id under v, in the order the screen is printed. */
+    private static View find(View v, int id, int[] number) {
+      if (v.getVisibility() != View.VISIBLE) {
+        return null;
+      }
+      if (v.getId() == id && --number[0] == 0) {
+        return v;
+      }
+      if (v instanceof ViewGroup) {
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+          View found = find(((ViewGroup) v).getChildAt(i), id, number);
+          if (found != null) {
+            return found;
+          }
+        }
+      }
+      return null;
     }
 
     /** Opens the activities the last action started; prints intents that leave the app. */
