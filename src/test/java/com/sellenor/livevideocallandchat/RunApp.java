@@ -205,11 +205,8 @@ public class RunApp {
       follow(current, true);
     }
 
-    /** The number[0]-th shown view with that id under v, in the order the screen is printed. */
+    /** The number[0]-th view with that id under v, in the order of the view tree (as findViewById). */
     private static View find(View v, int id, int[] number) {
-      if (v.getVisibility() != View.VISIBLE) {
-        return null;
-      }
       if (v.getId() == id && --number[0] == 0) {
         return v;
       }
