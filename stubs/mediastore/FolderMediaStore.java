@@ -137,7 +137,7 @@ public class FolderMediaStore extends ContentProvider {
     }
 
     /** "audio", "video" or "image" by the file's extension, or null. */
-    static String kindOf(File f) {
+    public static String kindOf(File f) {
         String ext = extension(f);
         for (String[] kind : new String[][]{AUDIO, VIDEO, IMAGE}) {
             if (java.util.Arrays.asList(kind).contains(ext)) {

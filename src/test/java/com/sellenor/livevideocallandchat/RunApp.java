@@ -19,7 +19,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.function.Predicate;
 import java.util.stream.Stream;
 import mediastore.FolderMediaScanner;
 import mediastore.FolderMediaStore;
@@ -141,7 +143,7 @@ public class RunApp {
         Robolectric.buildContentProvider(FolderMediaStore.class).create("media");
         // Robolectric's player reads no file: each song and video is given a minute's play.
         try (Stream<Path> files = Files.walk(storage)) {
-          files.map(Path::toString).filter(f -> f.matches("(?i).*\\.(mp3|m4a|aac|wav|ogg|flac|mp4|mkv|3gp|webm|avi)"))
+          files.filter(f -> Arrays.asList("audio", "video").contains(FolderMediaStore.kindOf(f.toFile()))).map(Path::toString)
               .forEach(f -> ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f), new ShadowMediaPlayer.MediaInfo(60000, 0)));
         }
       } catch (PackageManager.NameNotFoundException | java.io.IOException e) {
@@ -166,7 +168,8 @@ public class RunApp {
       }
       boolean hold = step.startsWith("hold:");
       step = hold ? step.substring("hold:".length()) : step;
-      String[] idAndNumber = step.split("=", 2)[0].split("#", 2);
+      String[] idAndText = step.split("=", 2);
+      String[] idAndNumber = idAndText[0].split("#", 2);
       String idName = idAndNumber[0];
       int number = idAndNumber.length > 1 ? Integer.parseInt(idAndNumber[1]) : 1;
       Activity current = screens.peek();
@@ -184,18 +187,19 @@ public class RunApp {
         System.out.println(">> no view '" + idName + "' on " + current.getClass().getName());
         return;
       }
-      if (step.contains("=")) {
-        System.out.println(">> type '" + step.split("=", 2)[1] + "' into " + idName);
-        ((TextView) view).setText(step.split("=", 2)[1]);
+      if (idAndText.length > 1) {
+        System.out.println(">> type '" + idAndText[1] + "' into " + idName);
+        ((TextView) view).setText(idAndText[1]);
         return;
       }
       System.out.println(">> " + (hold ? "hold " : "click ") + step);
       // As a tap does: it reaches the nearest clickable view around it (e.g. a list row).
+      Predicate<View> reacts = hold ? View::isLongClickable : View::isClickable;
       View target = view;
-      while (!(hold ? target.isLongClickable() : target.isClickable()) && target.getParent() instanceof View) {
+      while (!reacts.test(target) && target.getParent() instanceof View) {
         target = (View) target.getParent();
       }
-      target = (hold ? target.isLongClickable() : target.isClickable()) ? target : view;
+      target = reacts.test(target) ? target : view;
       if (hold) {
         target.performLongClick();
       } else {
