@@ -228,7 +228,7 @@ public class FolderGalleryFragment extends ActivityRef implements LoaderManager.
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
-                    if (!cursor.moveToNext()) {
+                    if (cursor.isLast()) {
                         System.gc();
                         FolderAdapter customAdapter = new FolderAdapter(true);
                         this.adapter = customAdapter;
