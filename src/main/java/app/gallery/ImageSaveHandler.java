@@ -36,13 +36,11 @@ public class ImageSaveHandler implements FolderNameDialog.FolderNameListener {
         Bitmap bm = BitmapFactory.decodeResource(fragment.getResources(), R.drawable.zzzzzz);
         // A fixed file name means each save into the same folder overwrites the previous image.
         File myFile = new File(myDir, "zzzzzz.png");
-        try {
-            FileOutputStream out = new FileOutputStream(myFile);
+        try (FileOutputStream out = new FileOutputStream(myFile)) {
             // Quality 100 is ignored for PNG, which is lossless.
             bm.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            // close runs only when compress and flush succeed; on an exception the stream is left
-            // open.
+            // The stream is also closed by try-with-resources when compress or flush throws.
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
