@@ -275,6 +275,11 @@ public class MediaGalleryFragment extends ActivityRef implements View.OnClickLis
             }
         } else {
             // ignore the next two loader results after a video was opened
+            if (loader.getId() == 1000) {
+                imageCursor = cursor;
+            } else if (loader.getId() == 1100) {
+                videoCursor = cursor;
+            }
             loadedCursorCount++;
             if (loadedCursorCount==2){
                 skipLoad =false;
@@ -402,9 +407,9 @@ public class MediaGalleryFragment extends ActivityRef implements View.OnClickLis
                 break;
             case R.id.action_button:
 
-                // gridAdapter is created only after a merge, so this button throws before any
-                // media has loaded.
-                if (gridAdapter.getSelectedUris().size()==0){
+                // gridAdapter is created only after a merge; before any media has loaded nothing
+                // can be selected.
+                if (gridAdapter==null || gridAdapter.getSelectedUris().size()==0){
                     Toast.makeText(getActivity(), "Please Select At least Single Item...", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -463,7 +468,7 @@ public class MediaGalleryFragment extends ActivityRef implements View.OnClickLis
                 }
                 break;
             case R.id.shareButton:
-                if (gridAdapter.getSelectedUris().size()==0){
+                if (gridAdapter==null || gridAdapter.getSelectedUris().size()==0){
                     Toast.makeText(getActivity(), "Please Select At least Single Item...", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -471,7 +476,11 @@ public class MediaGalleryFragment extends ActivityRef implements View.OnClickLis
                     final Intent share = new Intent();
                     share.setAction(Intent.ACTION_SEND_MULTIPLE);
                     share.putExtra(Intent.EXTRA_SUBJECT, "Here are some files.");
-                    share.setType("image/*");
+                    boolean hasVideo=false;
+                    for (MediaItem item : gridAdapter.getSelectedItems()) {
+                        if (item.label.equalsIgnoreCase("2")) hasVideo=true;
+                    }
+                    share.setType(hasVideo?"*/*":"image/*");
                     share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, gridAdapter.getSelectedUris());
 
                     setSelectionMode(false);
@@ -489,7 +498,7 @@ public class MediaGalleryFragment extends ActivityRef implements View.OnClickLis
 
                 break;
             case R.id.collage_button:
-                ArrayList<Uri> selectedImageUris =gridAdapter.getSelectedUris();
+                ArrayList<Uri> selectedImageUris =gridAdapter==null ? new ArrayList<Uri>() : gridAdapter.getSelectedUris();
                 // At least 4 selected items are needed. Only image URIs count toward that, so the
                 // number is checked again after videos are filtered out.
                 if (selectedImageUris.size()>3){
@@ -946,7 +955,9 @@ public class MediaGalleryFragment extends ActivityRef implements View.OnClickLis
             selectionBar.setVisibility(View.INVISIBLE);
             MainActivity.viewPager.setPagingEnabled(true);
             selectionListener.onSelectionEnded();
-            gridAdapter.clearSelection();
+            if (gridAdapter != null) {
+                gridAdapter.clearSelection();
+            }
 
 
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.sellenor.livevideocallandchat.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,6 +61,19 @@ public class TimelineTest extends GalleryTestBase {
         TextView header = (TextView) timeline.sectionedAdapter.getView(0, null, grid).findViewById(R.id.header_textview);
         assertEquals(items.get(0).subtitle, header.getText().toString());
         assertEquals(View.VISIBLE, cell(0).findViewById(R.id.videoBadge).getVisibility());
+    }
+
+    @Test
+    public void selectionBeforeAnyMediaHasLoadedHasNothingToShareOrDeleteAndCloses() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        start();
+        for (int id : new int[]{R.id.shareButton, R.id.action_button}) {
+            timeline.selectButton.performClick();
+            timeline.requireView().findViewById(id).performClick();
+            assertEquals("Please Select At least Single Item...", ShadowToast.getTextOfLatestToast());
+        }
+        timeline.requireView().findViewById(R.id.closeSelectionModeButton).performClick();
+        assertFalse(MediaGalleryFragment.selectionMode);
     }
 
     @Test
