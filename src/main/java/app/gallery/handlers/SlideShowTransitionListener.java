@@ -30,7 +30,7 @@ public class SlideShowTransitionListener implements ViewPagerEx.OnPageChangeList
     public void onPageSelected(int pos) {
         try {
             // Switch to a random preset transformer on every page change
-            this.activity.sliderLayout.setPresetTransformer(String.valueOf(SliderLayout.Transformer.values()[new Random().nextInt(SliderLayout.Transformer.values().length - 1)]));
+            this.activity.sliderLayout.setPresetTransformer(String.valueOf(SliderLayout.Transformer.values()[new Random().nextInt(SliderLayout.Transformer.values().length)]));
             // The custom animation is set again after each transformer change.
             this.activity.sliderLayout.setCustomAnimation(new DescriptionAnimation());
         } catch (Exception ex) {
