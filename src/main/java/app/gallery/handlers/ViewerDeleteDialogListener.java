@@ -2,6 +2,7 @@ package app.gallery.handlers;
 
 import android.app.Dialog;
 import android.media.MediaScannerConnection;
+import android.util.Log;
 import android.view.View;
 
 import com.sellenor.livevideocallandchat.Gallery.activity.GalleryGridActivity;
@@ -47,7 +48,7 @@ public class ViewerDeleteDialogListener implements DialogFactory.DialogCallback 
                     GalleryGridActivity.pendingRemovals.add(activity.imagePaths.get(activity.currentPosition));
                     // The adapter is rebuilt because the list shrank; position stays the same, so
                     // the next image slides into place.
-                    if (this.activity.imagePaths.size() > this.activity.currentPosition) {
+                    if (this.activity.imagePaths.size() - 1 > this.activity.currentPosition) {
                         this.activity.imagePaths.remove(this.activity.currentPosition);
                         GalleryImageViewerAcrivity galleryImageViewerAcrivity = this.activity;
                         galleryImageViewerAcrivity.pagerAdapter = galleryImageViewerAcrivity.new ImagePagerAdapter();
@@ -67,6 +68,7 @@ public class ViewerDeleteDialogListener implements DialogFactory.DialogCallback 
                 GalleryGridActivity.needsRefresh = true;
             }
         } catch (Exception e) {
+            Log.e("ViewerDeleteDialog", "Could not delete image", e);
         }
         // Always runs, including after a swallowed exception; a null dialog would throw here.
         dialog.dismiss();
