@@ -34,8 +34,8 @@ public class ViewerOptionsListener implements ListDialog.ListCallback {
         } else if (pos == 2) {
             File file = new File(this.activity.imagePaths.get(this.activity.currentPosition));
             // Strips the extension for editing, e.g. "photo.jpg" becomes "photo"; a name without a
-            // dot throws outside the try.
-            String text = file.getName().substring(0, file.getName().lastIndexOf("."));
+            // dot is kept whole.
+            String text = file.getName().lastIndexOf(".") < 0 ? file.getName() : file.getName().substring(0, file.getName().lastIndexOf("."));
             RenameDialog dialog = new RenameDialog(new RenameDialogListener(this, file));
             try {
                 Bundle args = new Bundle();
