@@ -39,7 +39,9 @@ public class PlayerAudioFocusListener implements AudioManager.OnAudioFocusChange
                 // On permanent loss, failures in the fragment or notification updates are
                 // swallowed; the transient branch has no such guard and can throw.
                 try {
-                    PlayerFragment.playPauseButton.setImageResource(R.drawable.btn_play);
+                    if (PlayerFragment.playPauseButton != null) {
+                        PlayerFragment.playPauseButton.setImageResource(R.drawable.btn_play);
+                    }
                     service.remoteViews.setImageViewResource(R.id.play, R.drawable.btn_play);
                     // Reposting under id 101 refreshes the notification with the updated icon.
                     service.startForeground(101, service.notification);
@@ -53,7 +55,9 @@ public class PlayerAudioFocusListener implements AudioManager.OnAudioFocusChange
                 if (imageView2 != null) {
                     imageView2.setImageResource(R.drawable.btn_play);
                 }
-                PlayerFragment.playPauseButton.setImageResource(R.drawable.btn_play);
+                if (PlayerFragment.playPauseButton != null) {
+                    PlayerFragment.playPauseButton.setImageResource(R.drawable.btn_play);
+                }
                 service.remoteViews.setImageViewResource(R.id.play, R.drawable.btn_play);
                 service.startForeground(101, service.notification);
                 return;
