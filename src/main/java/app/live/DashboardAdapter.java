@@ -74,7 +74,7 @@ public class DashboardAdapter
         notifyDataSetChanged();
     }
 
-    public class DashboardViewHolder extends RecyclerView.ViewHolder {
+    public static class DashboardViewHolder extends RecyclerView.ViewHolder {
         public TextView countText;
         public ImageView imageView;
 
