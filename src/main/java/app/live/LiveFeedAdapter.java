@@ -45,9 +45,9 @@ public class LiveFeedAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // A fixed count of 200. Binding reads items.get(position), so items must hold at least 200
-        // entries.
-        return 200;
+        // At most 200 rows, and never more than items holds, since binding reads
+        // items.get(position).
+        return Math.min(200, this.items.size());
     }
 
     @Override
