@@ -44,9 +44,9 @@ public class VideoFeedAdapter
 
     @Override
     public int getItemCount() {
-        // A fixed count of 100. Binding reads items.get(position), so items must hold at least 100
-        // entries.
-        return 100;
+        // At most 100 rows, and never more than items holds, since binding reads
+        // items.get(position).
+        return Math.min(100, this.items.size());
     }
 
     @Override
