@@ -49,6 +49,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         viewHolder.title.setText(videos.get(i).title);
         viewHolder.itemContainer.setOnClickListener(new VideoClickListener(this, i));
 
+        viewHolder.thumbnail.setImageBitmap(null);
         try {
             currentPath = FileUtils.getPath(context, FileUtils.getUri(context, new File(videos.get(i).path)));
             Uri currentFileUri = Uri.fromFile(new File(currentPath));
@@ -58,6 +59,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             Log.e("PATH", videos.get(i).getPath());
 
         } catch (Exception e) {
+            e.printStackTrace();
         } catch (Throwable e) {
             e.printStackTrace();
         }
