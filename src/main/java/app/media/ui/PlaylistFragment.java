@@ -29,7 +29,7 @@ public class PlaylistFragment extends Fragment {
     public GroupedSongAdapter adapter;
     public RecyclerView recyclerView;
     /**
-     * Never cleared, so each time the view is rebuilt the playlist's songs are appended again.
+     * Cleared and refilled from the playlist each time the view is rebuilt.
      */
     public List<Song> songs = new ArrayList<>();
 
@@ -45,6 +45,7 @@ public class PlaylistFragment extends Fragment {
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 1));
         // Collects each entry's song in playlist order, so songs[i] belongs to entries[i].
+        this.songs.clear();
         for (int i = 0; i < COC_MainActivity.currentPlaylist.entries.size(); i++) {
             this.songs.add(COC_MainActivity.currentPlaylist.entries.get(i).song);
         }
