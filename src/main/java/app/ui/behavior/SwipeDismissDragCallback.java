@@ -92,8 +92,9 @@ public class SwipeDismissDragCallback extends i_2.a_2
             dismiss = Math.abs(distToClosestEdge) >= thresh;
         }
         if (dismiss) {
-            // Settles one full width past the start, on the side the child was dragged toward.
-            clampedL = child.getLeft() < this.initialLeft ? this.initialLeft - childWidth : this.initialLeft + childWidth;
+            // Settles one full width past the start: to the left on a leftward fling, otherwise on
+            // the side the child was dragged toward.
+            clampedL = (xvel < 0.0f || child.getLeft() < this.initialLeft) ? this.initialLeft - childWidth : this.initialLeft + childWidth;
         } else {
             clampedL = this.initialLeft;
         }
