@@ -32,7 +32,9 @@ public class ListDialog extends DialogFragment implements DialogInterface.OnClic
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        itemListener.onOption(which);
+        if (itemListener != null) {
+            itemListener.onOption(which);
+        }
         dismiss();
     }
 
