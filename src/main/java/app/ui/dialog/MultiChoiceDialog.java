@@ -46,6 +46,10 @@ public class MultiChoiceDialog extends DialogFragment implements View.OnClickLis
 
     public CoverIconAdapter coverAdapter;
 
+    public MultiChoiceDialog()
+    {
+    }
+
     public MultiChoiceDialog(AlbumPickListener albumPickListener,ArrayList<String>arrayList)
     {
         this.listener=albumPickListener;
