@@ -27,6 +27,9 @@ public class RenameDialog extends DialogFragment implements View.OnClickListener
 
     public Button okButton;
 
+    public RenameDialog() {
+    }
+
     public RenameDialog(RenameCallback listener) {
         this.listener = listener;
     }
@@ -60,7 +63,9 @@ public class RenameDialog extends DialogFragment implements View.OnClickListener
     public void onClick(View v) {
 
         if (v.getId() == R.id.ok_button) {
-            listener.onRename(v, dialog, (nameInput.getText().toString()));
+            if (listener != null) {
+                listener.onRename(v, dialog, (nameInput.getText().toString()));
+            }
             dialog.dismiss();
         }
         if (v.getId() == R.id.cancel_button) {
