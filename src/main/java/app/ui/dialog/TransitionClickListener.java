@@ -28,9 +28,11 @@ public class TransitionClickListener implements View.OnClickListener
     {
 
         Toast.makeText(this.adapter.getPicker().getActivity(), TextFormatter.newBuilder("").append(transitionName).toString(), Toast.LENGTH_SHORT).show();
-        // The cast throws for any listener that is not an EffectPickListener. The picker is not
-        // dismissed here.
+        // The cast throws for any listener that is not an EffectPickListener. A picker recreated
+        // by the system has no listener. The picker is not dismissed here.
         TransitionPickerDialog transitionPickerDialog = this.adapter.getPicker();
-        ((EffectPickListener) transitionPickerDialog.listener).onEffectPicked(view, transitionPickerDialog.dialog, this.transitionName);
+        if (transitionPickerDialog.listener != null) {
+            ((EffectPickListener) transitionPickerDialog.listener).onEffectPicked(view, transitionPickerDialog.dialog, this.transitionName);
+        }
     }
 }

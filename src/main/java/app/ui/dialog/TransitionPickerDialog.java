@@ -35,6 +35,10 @@ public class TransitionPickerDialog extends DialogFragment
 
     public Dialog dialog;
 
+    public TransitionPickerDialog()
+    {
+    }
+
     public TransitionPickerDialog(TransitionListener listener)
     {
         this.listener=listener;
