@@ -418,7 +418,7 @@ fun hasTempFile(name: String): Boolean {
     var fileExist = false
     val file = ".$name"
     // A directory entry whose name is this name with a leading dot matches, ignoring case.
-    for (files in foldr.list()) {
+    for (files in foldr.list() ?: return false) {
         if (files.equals(file, ignoreCase = true)) {
             fileExist = true
             break
@@ -526,6 +526,10 @@ fun moveFile(source: File, destination: File, context: Context): Boolean {
             inputStream.close()
         }
     } catch (e: Throwable) {
+        try {
+            inputStream.close()
+        } catch (ignored: IOException) {
+        }
     }
 
     // check to see if we need to clean up.
@@ -650,6 +654,7 @@ fun Context.getMediaUri(dataFile: File, type: String): Uri? {
                 return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Integer.toString(
                     id))
             } else {
+                cursor?.close()
                 // An existing file with no media row is registered, and the new URI is returned.
                 if (dataFile.exists()) {
                     val values = ContentValues()
@@ -672,6 +677,7 @@ fun Context.getMediaUri(dataFile: File, type: String): Uri? {
                 cursor.close()
                 return Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Integer.toString(id))
             } else {
+                cursor?.close()
                 if (dataFile.exists()) {
                     val values = ContentValues()
                     values.put(MediaStore.Video.Media.DATA, fileStr)
@@ -1141,12 +1147,14 @@ fun requestPath(url: HttpUrl): String {
 fun getFilePath(resolver: ContentResolver, uri: Uri): String? {
     return try {
         val cursor = resolver.query(uri, null, null, null, null)
-        val columnIndex = cursor!!.getColumnIndex("_data")
-        // A missing row or column lands in the catch and yields an empty string rather than null.
-        cursor.moveToFirst()
-        val path = cursor.getString(columnIndex)
-        cursor.close()
-        path
+        try {
+            val columnIndex = cursor!!.getColumnIndex("_data")
+            // A missing row or column lands in the catch and yields an empty string rather than null.
+            cursor.moveToFirst()
+            cursor.getString(columnIndex)
+        } finally {
+            cursor?.close()
+        }
     } catch (e: Exception) {
         e.printStackTrace()
         ""
@@ -1247,7 +1255,7 @@ fun getFingerPrint(bitmap: Bitmap): Long {
     // then shifted up by 32.
     for (i in 0 until 64) {
         if (i < 32) {
-            low += (bits[63 - i].toInt() shl i).toLong()
+            low += (bits[63 - i].toLong() shl i)
         } else {
             high += (bits[63 - i].toInt() shl (i - 31)).toLong()
         }
