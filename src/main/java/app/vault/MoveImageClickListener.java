@@ -58,20 +58,22 @@ public class MoveImageClickListener implements View.OnClickListener {
                     }
                     // The renameTo result is not checked, and the entry is deleted below either
                     // way.
-                    file.renameTo(new File(gellery_folder + "/" + only_name2 + "." + only_ext2));
+                    File movedFile = new File(gellery_folder + "/" + only_name2 + "." + only_ext2);
+                    file.renameTo(movedFile);
                     MediaScannerConnection.scanFile(
                             activity,
-                            new String[]{file2.toString()},
+                            new String[]{movedFile.toString()},
                             null,
                             new MoveToExternalScanListener(this));
                     this.activity.screenHelper.deleteRecord(only_name2);
                 }
             } else if (file.exists()) {
                 try {
-                    // A failed move is only logged, so the entry is still deleted below.
+                    // A failed move is logged and the entry is kept.
                     AppUtils.moveFile(file, file2, activity);
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    return;
                 }
                 MediaScannerConnection.scanFile(
                         activity,
@@ -85,10 +87,10 @@ public class MoveImageClickListener implements View.OnClickListener {
                     noPaths,
                     null,
                     null);
-            // This runs after either branch, so the entry is deleted again whatever happened
-            // above.
+            // This runs after either branch unless the move failed, so the entry is deleted
+            // again.
             this.activity.screenHelper.deleteRecord(only_name2);
-            // A file still present here, e.g. after a failed rename or move, gets a second move
+            // A file still present here, e.g. after a failed rename, gets a second move
             // attempt to the stored folder.
             if (file.exists()) {
                 try {
@@ -114,6 +116,7 @@ public class MoveImageClickListener implements View.OnClickListener {
                     AppUtils.moveFile(sourceFile1, destinationFile, activity);
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    return;
                 }
                 MediaScannerConnection.scanFile(
                         activity,
@@ -121,7 +124,7 @@ public class MoveImageClickListener implements View.OnClickListener {
                         null,
                         new MoveDirectScanListener(this));
                 this.activity.screenHelper.deleteRecord(only_name2);
-                // The toast appears only in this branch, and it appears even if the move threw.
+                // The toast appears only in this branch, and only if the move did not throw.
                 Toast.makeText(activity, "Image moved.", Toast.LENGTH_SHORT).show();
             }
         }
