@@ -74,6 +74,15 @@ public class PopupService extends Service {
             windowType= WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         else
             windowType=WindowManager.LayoutParams.TYPE_PHONE;
+        // a repeated start replaces the floating view that is already shown
+        try {
+            if (windowManager != null && mview != null) {
+                videoView.stopPlayback();
+                windowManager.removeView(mview);
+            }
+        } catch (Exception e) {
+
+        }
         //inflating the layout
         mview = (ConstraintLayout) LayoutInflater.from(this).inflate(R.layout.dialog_popup, null);
         videoView = mview.findViewById(R.id.videoview);
@@ -139,8 +148,8 @@ public class PopupService extends Service {
         );
         param.x=x;
         param.y=y;
-        // Each start command inflates and adds a new view; only the last one is stored in mview
-        // for removal.
+        // Each start command inflates and adds a new view in place of the previous one, which is
+        // removed above; the current one is stored in mview for removal.
         windowManager.addView(mview, param);
 
         return super.onStartCommand(intent, flags, startId);
