@@ -78,7 +78,7 @@ public class COC_PlayerService extends Service {
 
         try {
             // A start with a null intent or one without an action throws here. The catch below
-            // logs it, and the audio focus request after the try still runs.
+            // logs it, and no audio focus is requested after the try.
             if (intent.getAction()
                     .equals("action.startforeground")) {
                 // If any of these statics is unset, the exception skips the rest of this branch,
@@ -176,15 +176,17 @@ public class COC_PlayerService extends Service {
         // Request audio focus for playback, this registers the focusListener which listens for changes in focus
         AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
-        // This is requested on every start command, including stop, prev and next, and after a
-        // failed start.
-        am.requestAudioFocus(focusListener,
-                // Use the music stream.
-                AudioManager.STREAM_MUSIC,
-                AudioManager.AUDIOFOCUS_GAIN);
+        // This is requested on start commands that carry an action other than stop.
+        String action = intent != null ? intent.getAction() : null;
+        if (action != null && !action.equals("action.stopforeground")) {
+            am.requestAudioFocus(focusListener,
+                    // Use the music stream.
+                    AudioManager.STREAM_MUSIC,
+                    AudioManager.AUDIOFOCUS_GAIN);
+        }
 
-        // If the process is killed, the system does not recreate the service on its own. onDestroy
-        // and onTaskRemoved restart it explicitly.
+        // If the process is killed, the system does not recreate the service on its own.
+        // onTaskRemoved restarts it explicitly.
         return START_NOT_STICKY;
     }
 
@@ -495,11 +497,13 @@ public class COC_PlayerService extends Service {
 
     @Override
     public void onDestroy() {
+        AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        am.abandonAudioFocus(focusListener);
+        if (sleepTimer != null) {
+            sleepTimer.cancel();
+            sleepTimer = null;
+        }
         super.onDestroy();
-        // Restarting here keeps the service alive after stopSelf(). The restart intent carries no
-        // action, so its onStartCommand call ends in the catch below and only requests audio focus
-        // again.
-        startService(new Intent(this, COC_PlayerService.class));
     }
 
     @Override
