@@ -223,6 +223,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View view) {
     }
 
+    @Override
+    protected void onDestroy() {
+        View ownRoot = findViewById(R.id.rootLayout);
+        View ownTabBar = findViewById(R.id.tab_bar);
+        View ownViewPager = findViewById(R.id.viewpager);
+        super.onDestroy();
+        if (rootLayout == ownRoot) rootLayout = null;
+        if (tabBar == ownTabBar) tabBar = null;
+        if (viewPager == ownViewPager) viewPager = null;
+    }
+
     public final void setupTabs() {
         try {
             tabBar = (BubbleTabBar) findViewById(R.id.tab_bar);
