@@ -573,7 +573,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
                 progressDialog.dismiss();
                 // Items are removed by path value, and the adapter is rebuilt. This matters
                 // because the selection positions no longer match once items shift.
-                imgPath.removeAll(adapter.getSelectedItems());
+                imgPath.removeAll(arrDeletedPath);
                 adapter =new ImageAdapter(GalleryGridActivity.this, R.layout.custom_grid_folders);
                 gridview.setAdapter(adapter);
                 setActionMode(false);
@@ -728,6 +728,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
         public ProgressDialog progressDialog;
         public ArrayList<String> arrOldPath= new ArrayList<String>();
         public ArrayList<String> arrNewPath= new ArrayList<String>();
+        public boolean failed = false;
 
         @Override
         public void onPreExecute() {
@@ -752,10 +753,9 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
         public final void copyFile(File in, File out)
         {
             long startTime = System.currentTimeMillis();
-            try
+            try (FileInputStream fis  = new FileInputStream(in);
+                 FileOutputStream fos = new FileOutputStream(out))
             {
-                FileInputStream fis  = new FileInputStream(in);
-                FileOutputStream fos = new FileOutputStream(out);
                 FileChannel inChannel = fis.getChannel();
                 FileChannel outChannel = fos.getChannel();
 
@@ -785,6 +785,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
             catch (IOException e)
             {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -805,13 +806,16 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
                                 // The file keeps its own name, so a file with the same name in the
                                 // destination is replaced by a move or overwritten by a copy.
                                 File destinationImages=new File(folder + "/" + imagefile.getName());
-                                imagefile.renameTo(destinationImages);
+                                if (!imagefile.renameTo(destinationImages)) {
+                                    throw new IOException("Rename failed: " + imagefile);
+                                }
                                 // Both paths are recorded so the scanner can add the new entry and
                                 // drop the old one.
                                 arrNewPath.add(destinationImages.getAbsolutePath());
                                 arrOldPath.add(imagefile.getAbsolutePath());
                             } catch (Exception e){
                                 e.printStackTrace();
+                                failed = true;
                             }
                         }
 
@@ -835,6 +839,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
 
                             } catch (Exception e){
                                 e.printStackTrace();
+                                failed = true;
                             }
                         }
 
@@ -848,9 +853,8 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
 
             if(arrNewPath.size()!=0){
                 try{
-                    // The new paths are added to imgPath on the background thread. The grid only
-                    // sees them after onPostExecute rebuilds the adapter.
-                    imgPath.addAll(arrNewPath);
+                    // The new paths are added to imgPath in onPostExecute on the UI thread, before
+                    // the adapter is rebuilt.
                     MediaScannerConnection.scanFile(getApplicationContext(),
                             arrNewPath.toArray(new String[arrNewPath.size()]), null,
                             new EmptyScanListener(this));
@@ -889,7 +893,10 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
             FolderGalleryFragment.renamePaths.clear();
             // selectedCount is read for the toast before it is reset to 0 below, so this order
             // must stay.
-            if(FolderGalleryFragment.selectedCount==1) {
+            if(failed) {
+                Toast.makeText(getApplicationContext(), "Some files could not be moved or copied", Toast.LENGTH_SHORT).show();
+            }
+            else if(FolderGalleryFragment.selectedCount==1) {
                 try {
 
                     Toast.makeText(getApplicationContext(), "Move SuccessFully", Toast.LENGTH_SHORT).show();
@@ -906,6 +913,7 @@ public class GalleryGridActivity extends AppCompatActivity implements View.OnCli
                     e.printStackTrace();
                 }
             }
+            imgPath.addAll(arrNewPath);
             // Resetting to 0 ends the pending operation, so the paste button stays hidden on later
             // screens.
             FolderGalleryFragment.selectedCount = 0;
