@@ -182,8 +182,9 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
 
         AlbumDatabase database = new AlbumDatabase(this);
         database.open();
+        Cursor cursor = null;
         try {
-            Cursor cursor = database.db.query("Momentlist", null, null, null, null, null, null);
+            cursor = database.db.query("Momentlist", null, null, null, null, null, null);
 
             cursor.moveToFirst();
             do {
@@ -191,6 +192,8 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
             } while (cursor.moveToNext());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
         database.close();
 
@@ -199,7 +202,7 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
         if (moments.size() == 0) {
             recyclerView.setVisibility(View.GONE);
             editTxt.setVisibility(View.GONE);
-            emptyTxt.setVisibility(View.GONE);
+            emptyTxt.setVisibility(View.VISIBLE);
             emptyImg.setVisibility(View.VISIBLE);
         } else {
             momentAdapter = new MomentAdapter();
@@ -276,6 +279,7 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
             public TextView dateTxt;
             public TextView doneTxt;
             public TextView  deleteTxt;
+            private MemoriesSearchWatcher searchWatcher;
 
             public MomentViewHolder(View v) {
                 super(v);
@@ -294,17 +298,28 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
             }
 
             public void bindMoment(Moment m) {
+                try {
+                    RequestBuilder<Drawable> thumbRequest = Glide.with(MemoriesActivity.this).load(m.thumbPath);
+                    thumbRequest.thumbnail(MemoriesActivity.this.requestBuilder);
+                    thumbRequest.into(thumbnailImage);
+                    titleTxt.setText(m.name);
+                    dateTxt.setText(new SimpleDateFormat("dd MMM yyyy").format(new Date(m.date)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 if (editMode) {
                     int pos = selectedPosition;
                     if (MomentAdapter.this.outerActivity().editMode) {
                         if (getAdapterPosition() == pos){
                             titleTxt.setVisibility(View.GONE);
+                            if (searchWatcher != null) editTxt.removeTextChangedListener(searchWatcher);
                             editTxt.setText(moments.get(getAdapterPosition()).name);
                             editTxt.setVisibility(View.VISIBLE);
                             deleteTxt.setVisibility(View.VISIBLE);
                             doneTxt.setTextColor(getResources().getColor(R.color.edittext_color));
                             doneTxt.setVisibility(View.VISIBLE);
-                            editTxt.addTextChangedListener(new MemoriesSearchWatcher(this));
+                            searchWatcher = new MemoriesSearchWatcher(this);
+                            editTxt.addTextChangedListener(searchWatcher);
                         } else{
                             editTxt.setVisibility(View.GONE);
                             doneTxt.setVisibility(View.GONE);
@@ -324,11 +339,6 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
                         deleteTxt.setVisibility(View.GONE);
                         editTxt.setVisibility(View.GONE);
                         titleTxt.setVisibility(View.VISIBLE);
-                        RequestBuilder<Drawable> thumbRequest = Glide.with(MemoriesActivity.this).load(m.thumbPath);
-                        thumbRequest.thumbnail(MemoriesActivity.this.requestBuilder);
-                        thumbRequest.into(thumbnailImage);
-                        titleTxt.setText(m.name);
-                        dateTxt.setText(new SimpleDateFormat("dd MMM yyyy").format(new Date(m.date)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -355,7 +365,7 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
                             database.open();
                             database.renameMoment(editTxt.getText().toString(), moments.get(getAdapterPosition()).id);
                             database.close();
-                            moments.add(new Moment(moments.get(getAdapterPosition()).id, editTxt.getText().toString(), moments.get(getAdapterPosition()).thumbPath, moments.get(getAdapterPosition()).date));
+                            moments.add(getAdapterPosition() + 1, new Moment(moments.get(getAdapterPosition()).id, editTxt.getText().toString(), moments.get(getAdapterPosition()).thumbPath, moments.get(getAdapterPosition()).date));
                             moments.remove(moments.get(getAdapterPosition()));
                             setEditMode(false);
                         }
@@ -392,6 +402,7 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         FileNames.clear();
+        gallery.removeAllSliders();
         try {
             int maxIndex = cursor.getCount();
             // Fill the header slider with 20 randomly picked photos.
