@@ -72,4 +72,10 @@ public class SlideShowActivity extends AppCompatActivity {
         sliderLayout.stopAutoCycle();
         super.onStop();
     }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        sliderLayout.startAutoCycle();
+    }
 }
