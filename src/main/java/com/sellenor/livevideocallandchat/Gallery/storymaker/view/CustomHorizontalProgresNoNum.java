@@ -141,12 +141,12 @@ public class CustomHorizontalProgresNoNum extends ProgressBar {
         // +thickness/2 around it.
         canvas.translate(0, getHeight() / 2);
         // Fraction of max reached. For example, 30 of 120 is 0.25, so on a 400 px inner width
-        // progressPos is 100.
+        // progressPos is 100 px past the left padding.
         float percent = getProgress()*1.0f / getMax();
-        float progressPos = (float)(getWidth() - getPaddingLeft()- getPaddingRight()) * percent;
+        float progressPos = getPaddingLeft() + (float)(getWidth() - getPaddingLeft()- getPaddingRight()) * percent;
         // start from an empty path so the clip does not grow on every redraw
         clipPath.reset();
-        clipPath.addRoundRect(new RectF(getPaddingLeft(), getPaddingTop() - progressThickness / 2, (float)(getWidth() - getPaddingLeft()- getPaddingRight()), progressThickness / 2) , cornerRadii, Path.Direction.CW);
+        clipPath.addRoundRect(new RectF(getPaddingLeft(), getPaddingTop() - progressThickness / 2, (float)(getWidth() - getPaddingRight()), progressThickness / 2) , cornerRadii, Path.Direction.CW);
         // Clipping to the rounded outline gives the bars rounded ends even though they are drawn
         // with zero corner radius.
         canvas.clipPath(clipPath);
@@ -155,12 +155,12 @@ public class CustomHorizontalProgresNoNum extends ProgressBar {
         paint.setStrokeWidth(progressThickness);
         canvas.drawRoundRect(new RectF(getPaddingLeft(), getPaddingTop() - progressThickness / 2, (int) progressPos, progressThickness / 2), 0, 0, paint);
 
-        if (progressPos < (getWidth() - getPaddingLeft()-getPaddingRight())) {
+        if (progressPos < (getWidth() - getPaddingRight())) {
             paint.setColor(trackColor);
             paint.setStrokeWidth(trackThickness);
             // The track starts 15 px behind the progress end, overlapping it, and is drawn only
             // while progress is short of the full inner width.
-            canvas.drawRoundRect(new RectF(progressPos-15, getPaddingTop() - trackThickness / 2, (float)(getWidth() - getPaddingLeft()- getPaddingRight()), trackThickness / 2), 0, 0, paint);
+            canvas.drawRoundRect(new RectF(progressPos-15, getPaddingTop() - trackThickness / 2, (float)(getWidth() - getPaddingRight()), trackThickness / 2), 0, 0, paint);
         }
 
         // Drops both the translate and the clip before the next draw.
