@@ -30,7 +30,7 @@ public class CustomViewPager extends ViewPager {
 
         // super is called on every event so ViewPager keeps its own drag tracking, even when the
         // result is decided below.
-        super.onInterceptTouchEvent(e);
+        boolean intercepted = super.onInterceptTouchEvent(e);
         float x = e.getX();
         switch (e.getActionMasked())
         {
@@ -50,7 +50,7 @@ public class CustomViewPager extends ViewPager {
             }
             break;
         }
-        return super.onInterceptTouchEvent(e);
+        return intercepted;
     }
 
     @Override
