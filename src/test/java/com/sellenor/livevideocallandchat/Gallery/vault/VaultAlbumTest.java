@@ -101,6 +101,7 @@ public class VaultAlbumTest {
         ((EditText) dialog.findViewById(R.id.albumName)).setText("Trip");
         dialog.findViewById(R.id.create).performClick();
         assertTrue(AppUtils.getTempFile("Trip").isDirectory());
+        ShadowLooper.idleMainLooper();
         assertEquals(3, AlbumActivity.albums.size());
         albums.findViewById(R.id.newAlbum).performClick();
         dialog = ShadowDialog.getLatestDialog();

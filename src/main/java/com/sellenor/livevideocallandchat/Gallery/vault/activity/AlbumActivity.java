@@ -315,6 +315,14 @@ public class AlbumActivity
         new LoadAlbumsTask().execute(new String[0]);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (fabMenu != null && fabMenu == findViewById(R.id.action_menu)) {
+            fabMenu = null;
+        }
+        super.onDestroy();
+    }
+
     public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
         // Grant results follow the order checkPermissions requests them in, where 0 is
         // PERMISSION_GRANTED. A denial only shows a toast.
@@ -443,18 +451,20 @@ public class AlbumActivity
      */
     public class LoadAlbumsTask
             extends AsyncTask {
+        private final ArrayList<FolderInfo> loadedAlbums = new ArrayList<>();
+        private final ArrayList<File> loadedFiles = new ArrayList<>();
+
         @Override
         public Object doInBackground(Object[] param) {
-            // albums is reset here as well, but allFiles is only appended to, so callers must
-            // clear it before starting the task.
-            albums = new ArrayList<>();
+            // Each task fills its own lists, and onPostExecute assigns them to albums and
+            // allFiles on the main thread.
             File[] files = AppUtils.getTempDir().listFiles();
 
 
             if (files != null) {
                 // allFiles receives every entry, files and folders alike. Only directories become
                 // albums.
-                AlbumActivity.this.allFiles.addAll(Arrays.asList(files));
+                loadedFiles.addAll(Arrays.asList(files));
                 for (File file : files)
 
                 {
@@ -486,7 +496,7 @@ public class AlbumActivity
                         }
 
 
-                        albums.add(albumInfo);
+                        loadedAlbums.add(albumInfo);
                     }
                 }
             }
@@ -498,6 +508,8 @@ public class AlbumActivity
             String param1 = (String) param;
 
 
+            albums = loadedAlbums;
+            AlbumActivity.this.allFiles = loadedFiles;
             AlbumActivity.this.populateAlbumGrid();
             AppUtils.dismissDialogs();
             super.onPostExecute(param1);
