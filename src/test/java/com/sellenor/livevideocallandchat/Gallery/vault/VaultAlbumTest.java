@@ -211,6 +211,23 @@ public class VaultAlbumTest {
     }
 
     @Test
+    public void aSecondRestoreLeavesTheItemsStillHiddenInPlace() throws Exception {
+        hidden("Trip", "a.png");
+        hidden("Trip", "b.png");
+        hidden("Trip", "c.png");
+        AlbumPhotoActivity album = openAlbum("Trip");
+        String kept = album.photoPaths.get(1);
+        // the first item, then the last of the two left, with no reload in between
+        for (int row : new int[]{0, 1}) {
+            ((AlbumPhotoAdapter.AlbumPhotoHolder) VaultTestSupport.row(album, R.id.photo_grid, row)).rootView.performLongClick();
+            album.findViewById(R.id.img_restore).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(new File(kept).exists());
+        assertEquals(1, AppUtils.getTempFile("Trip").listFiles().length);
+    }
+
+    @Test
     public void fullScreenViewSharesUnhidesAndDeletes() throws Exception {
         File origin = VaultTestSupport.ext("DCIM/Camera/a.png");
         origin.getParentFile().mkdirs();

@@ -196,6 +196,11 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
             finish();
         }
 
+        if (requestCode == 777 && resultCode == 555) {
+            Intent resultIntent = new Intent();
+            setResult(666, resultIntent);
+        }
+
         if (requestCode == 1) {
 
             // Result codes 121 and 141 both carry the item's position as a decimal string in
@@ -239,13 +244,6 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
 
                 new AlbumPhotoActivity.LoadPhotosTask().execute();
 
-            }
-
-            // This check sits inside the requestCode == 1 branch, so requestCode can never be 777
-            // here.
-            if (requestCode == 777 && resultCode == 555) {
-                Intent resultIntent = new Intent();
-                setResult(666, resultIntent);
             }
 
         } else if (requestCode == 101) {
@@ -686,8 +684,8 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
             // cleared after the task ends, so the bound stays fixed during the run.
             for (int i = 0; i < selectedIndices.size(); i++) {
                 int pos = selectedIndices.get(i);
-                completedCount++;
-                restorePhoto(pos);
+                if (restorePhoto(pos) == 0)
+                    completedCount++;
                 publishProgress(completedCount);
                 if (isCancelled()) {
                     break;
@@ -746,8 +744,8 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * This always returns 0, and any exception is printed and swallowed, so a failed item still
-     * counts as done in the task. The database record is keyed by the file name without its
+     * This returns 0, or -1 when an exception is caught and printed, so the task counts only
+     * items that did not fail. The database record is keyed by the file name without its
      * extension.
      */
     public int restorePhoto(int idx) {
@@ -782,28 +780,29 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
                         if (!galleryVaultDir.exists())
                             galleryVaultDir.mkdirs();
                         File file1 = new File(galleryVaultDir + "/" + imageName + "." + imagePath);
-                        sdFile.renameTo(file1);
-                        MediaScannerConnection.scanFile(this, new String[]{file1.toString()}, null, new PhotoRefreshScanListener(this));
+                        if (sdFile.renameTo(file1)) {
+                            MediaScannerConnection.scanFile(this, new String[]{file1.toString()}, null, new PhotoRefreshScanListener(this));
 
-                        vaultDatabase.deleteRecord(imageName);
-                        photoFiles[idx].delete();
-                        photoPaths.remove(idx);
+                            vaultDatabase.deleteRecord(imageName);
+                            file.delete();
+                            removePath(idx);
+                        }
                     }
                 } else {
                     if (sdFile.exists()) {
                         AppUtils.moveFile(sdFile, destFile, this);
                         MediaScannerConnection.scanFile(this, new String[]{destFile.toString()}, null, new PhotoIndexScanListener(this));
                         vaultDatabase.deleteRecord(imageName);
-                        photoFiles[idx].delete();
-                        photoPaths.remove(idx);
+                        file.delete();
+                        removePath(idx);
 
 
                     } else {
                         AppUtils.moveFile(sdFile, destFile, this);
                         MediaScannerConnection.scanFile(this, new String[]{destFile.toString()}, null, new PhotoSyncScanListener(this));
                         vaultDatabase.deleteRecord(imageName);
-                        photoFiles[idx].delete();
-                        photoPaths.remove(idx);
+                        file.delete();
+                        removePath(idx);
 
                     }
 
@@ -814,8 +813,8 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
                     AppUtils.moveFile(sdFile, destFile, this);
                     MediaScannerConnection.scanFile(this, new String[]{destFile.toString()}, null, new PhotoRemoveScanListener(this));
                     vaultDatabase.deleteRecord(imageName);
-                    photoFiles[idx].delete();
-                    photoPaths.remove(idx);
+                    file.delete();
+                    removePath(idx);
                 }
 
             }
@@ -827,14 +826,15 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
                     AppUtils.moveFile(file, galleryVaultFile, this);
                     MediaScannerConnection.scanFile(this, new String[]{galleryVaultFile.toString()}, null, new PhotoUpdateScanListener(this));
                     vaultDatabase.deleteRecord(imageName);
-                    photoFiles[idx].delete();
-                    photoPaths.remove(idx);
+                    file.delete();
+                    removePath(idx);
                     runOnUiThread(() -> Toast.makeText(AlbumPhotoActivity.this, "File " + " moved to \\\"Gallery Vault Images\\\" folder", Toast.LENGTH_SHORT).show());
                 }
 
             }
         } catch (Exception error) {
             error.printStackTrace();
+            return -1;
         }
 
 
@@ -853,8 +853,14 @@ public class AlbumPhotoActivity extends AppCompatActivity implements View.OnClic
         String imageName = filename.substring(0, filename.lastIndexOf('.'));
         file.delete();
         vaultDatabase.deleteRecord(imageName);
-        photoFiles[idx].delete();
-        photoPaths.remove(idx);
+        removePath(idx);
+    }
+
+    private void removePath(final int idx) {
+        runOnUiThread(() -> {
+            photoPaths.remove(idx);
+            adapter.notifyItemRemoved(idx);
+        });
     }
 
     /**
