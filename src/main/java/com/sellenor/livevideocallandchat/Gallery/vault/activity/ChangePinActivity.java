@@ -44,10 +44,11 @@ public class ChangePinActivity
 
     public void onBackPressed() {
 
-        // After the old PIN is verified, back only sets result 1. Otherwise it finishes the
-        // screen.
+        // After the old PIN is verified, back sets result 1 and then finishes. Otherwise it
+        // finishes the screen.
         if (this.pinVerified) {
             setResult(1);
+            finish();
         } else {
             finish();
         }
