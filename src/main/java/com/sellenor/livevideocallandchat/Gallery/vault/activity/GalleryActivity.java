@@ -99,6 +99,9 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.hideButton:
                 // Collects the names of every selected folder; SelectedMediaLoadTask then loads
                 // all media in those buckets.
+                bucketFilters.clear();
+                mediaItems.clear();
+                albumNames.clear();
                 for (int i = 0; i < selectedFolderPositions.size(); i++) {
                     currentFolderIndex = i;
                     bucketFilters.add(folders.get(selectedFolderPositions.get(i)).name);
@@ -155,6 +158,7 @@ AppUtils.logError("class==",""+GalleryActivity.class.getSimpleName());
         actionButton.setOnClickListener(this);
         mediaItems = new ArrayList<>();
         selectedFolderPositions = new ArrayList<>();
+        MediaFilter.mediaType = 1;
         // Static lists are reset here because they outlive the activity and would otherwise keep
         // data from an earlier visit.
         loadTask = new InitialFolderLoadTask().execute();
@@ -162,10 +166,11 @@ AppUtils.logError("class==",""+GalleryActivity.class.getSimpleName());
 
     @Override
     public void onPause() {
-        // Cancelling on pause stops loading or hiding when the screen leaves the foreground; a
+        // Cancelling on pause stops later loading or hiding when the screen leaves the foreground,
+        // while the initial folder load is left to finish its chained video load; a
         // cancelled HideMediaTask then runs its own onCancelled handling.
         super.onPause();
-        if (loadTask != null)
+        if (loadTask != null && !(loadTask instanceof InitialFolderLoadTask))
             loadTask.cancel(true);
     }
 
@@ -543,8 +548,9 @@ AppUtils.logError("class==",""+GalleryActivity.class.getSimpleName());
                             do {
                                 mediaItems.add(new MediaItem(c, GalleryActivity.this));
                             } while (c.moveToNext());
-                            c.close();
                         }
+                        if (c != null)
+                            c.close();
                     }
                 }
                 if (MediaFilter.mediaType == 1 || MediaFilter.mediaType == 3) {
@@ -569,8 +575,9 @@ AppUtils.logError("class==",""+GalleryActivity.class.getSimpleName());
                             do {
                                 mediaItems.add(new MediaItem(c, GalleryActivity.this));
                             } while (c.moveToNext());
-                            c.close();
                         }
+                        if (c != null)
+                            c.close();
                     }
                 }
                 // One check flag per loaded item; imageCount and videoCount hold only the counts
@@ -681,7 +688,7 @@ AppUtils.logError("class==",""+GalleryActivity.class.getSimpleName());
 
     /**
      * Returns the number of images whose bucket name equals album, or 0 when there are none or the
-     * query fails; the cursor is kept in the field on success.
+     * query fails; the cursor is closed once counted.
      */
     public int countImages(String album) {  //this counts the number of pictures in the album(folder)
         try {
@@ -689,7 +696,9 @@ AppUtils.logError("class==",""+GalleryActivity.class.getSimpleName());
             cursor = this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
                     MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " = ?", new String[]{bucketName}, null);
             if (cursor.getCount() > 0) {
-                return cursor.getCount();
+                int count = cursor.getCount();
+                cursor.close();
+                return count;
             } else {
                 cursor.close();
                 cursor.close();
@@ -710,7 +719,9 @@ AppUtils.logError("class==",""+GalleryActivity.class.getSimpleName());
             cursor = this.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
                     MediaStore.Video.Media.BUCKET_DISPLAY_NAME + " = ?", new String[]{bucketName}, null);
             if (cursor.getCount() > 0) {
-                return cursor.getCount();
+                int count = cursor.getCount();
+                cursor.close();
+                return count;
             } else {
                 cursor.close();
                 cursor.close();
@@ -734,8 +745,9 @@ AppUtils.logError("class==",""+GalleryActivity.class.getSimpleName());
         long selectedFilesize = new File(currentPath).length();
         String originalName = currentPath.substring(currentPath.lastIndexOf("/") + 1);
         // Keeps the part of the file name before the last dot, so "IMG_1.jpg" gives "IMG_1"; a
-        // name with no dot makes lastIndexOf return -1 and substring throw.
-        originalName = originalName.substring(0, originalName.lastIndexOf('.'));//extracting only name without its extension
+        // name with no dot is kept whole.
+        if (originalName.lastIndexOf('.') >= 0)
+            originalName = originalName.substring(0, originalName.lastIndexOf('.'));//extracting only name without its extension
         // Takes everything after the last dot of the full path, so "/a/b/IMG_1.jpg" gives "jpg".
         String extension = currentPath.substring(currentPath.lastIndexOf(".") + 1);//extracting extension of file
         // The existence check looks for the same name and extension in the album folder.
