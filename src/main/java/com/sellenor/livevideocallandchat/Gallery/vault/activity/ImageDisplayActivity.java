@@ -160,11 +160,11 @@ public class ImageDisplayActivity extends AppCompatActivity implements View.OnCl
         // Collects the images and/or videos of the selected bucket, depending on the media filter
         public Object doInBackground(Object[] objects) {
             String[] paths = (String[]) objects;
+            Cursor imageCursor = null;
             try {
                 String orderBy = "bucket_display_name = ?";
                 String[] selectionArgs = new String[]{String.valueOf(ImageDisplayActivity.this.bucketName)};
                 ImageDisplayActivity context = ImageDisplayActivity.this;
-                Cursor imageCursor = null;
                 if (MediaFilter.mediaType == 1 || MediaFilter.mediaType == 2) {
                     imageCursor = ImageDisplayActivity.this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "bucket_display_name", "title", "_data", "mime_type"}, orderBy, selectionArgs, "");
                     if (imageCursor != null && imageCursor.moveToFirst()) {
@@ -172,6 +172,8 @@ public class ImageDisplayActivity extends AppCompatActivity implements View.OnCl
                         do {
                             ImageDisplayActivity.mediaItems.add(new MediaItem(imageCursor, context));
                         } while (imageCursor.moveToNext());
+                    }
+                    if (imageCursor != null) {
                         imageCursor.close();
                     }
                 }
@@ -188,7 +190,13 @@ public class ImageDisplayActivity extends AppCompatActivity implements View.OnCl
                 ImageDisplayActivity.selectedFlags = new boolean[(ImageDisplayActivity.videoCount + ImageDisplayActivity.imageCount)];
                 return null;
             } catch (Exception e) {
+                e.printStackTrace();
+                ImageDisplayActivity.selectedFlags = new boolean[ImageDisplayActivity.mediaItems.size()];
                 return null;
+            } finally {
+                if (imageCursor != null) {
+                    imageCursor.close();
+                }
             }
         }
 
