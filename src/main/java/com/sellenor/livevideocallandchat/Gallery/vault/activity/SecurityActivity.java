@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -124,7 +125,8 @@ public class SecurityActivity extends AppCompatActivity implements View.OnClickL
             case R.id.share_button:
                 boolean permission_granted = true;
                 // Permissions are only requested when both are missing
-                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                        && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
                         && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     permission_granted = false;
                 }
@@ -146,6 +148,8 @@ public class SecurityActivity extends AppCompatActivity implements View.OnClickL
                     fileOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Something Went Wrong.", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 try {
                     Uri bitmapUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", imageFile);
