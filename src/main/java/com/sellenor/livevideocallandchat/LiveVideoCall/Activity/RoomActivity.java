@@ -42,7 +42,7 @@ public class RoomActivity extends AppCompatActivity {
         refreshLayout = findViewById(R.id.refreshLayout);
 
         loadRoomList();
-        // This runs after loadRoomList has already cleared the spinner, so the spinner stays on
+        // loadRoomList has already shown the spinner, so the spinner stays on
         // until the callback clears it.
         refreshLayout.setRefreshing(true);
 
@@ -63,8 +63,8 @@ public class RoomActivity extends AppCompatActivity {
         new ApiClient(this);
         ApiClient.instance.getService().getVideoFeed()
                 .enqueue(new RoomDataCallback(this));
-        // enqueue is asynchronous, so this runs before any response arrives.
-        refreshLayout.setRefreshing(false);
+        // enqueue is asynchronous, so the spinner stays on until the callback clears it.
+        refreshLayout.setRefreshing(true);
 
     }
 
