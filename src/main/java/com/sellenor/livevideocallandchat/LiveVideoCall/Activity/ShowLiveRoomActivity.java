@@ -73,6 +73,7 @@ public class ShowLiveRoomActivity extends AppCompatActivity {
         // Stops any tasks scheduled on the timer so they do not run after the activity is gone. A
         // cancelled Timer cannot be reused.
         timer.cancel();
+        dismissDialog(loadingDialog);
     }
 
     /**
