@@ -79,9 +79,14 @@ public class VideoCallActivity extends AppCompatActivity  implements SurfaceHold
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         // The front camera is opened each time the surface is created. Camera.open throws if the
-        // camera is unavailable or the permission is missing, and the IOException catch does not
-        // cover that case.
-        camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        // camera is unavailable or the permission is missing, and then no preview is shown.
+        try {
+            camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        } catch (RuntimeException e) {
+            camera = null;
+            e.printStackTrace();
+            return;
+        }
         // A rotation of 90 degrees matches a portrait layout for the camera's usual landscape
         // sensor.
         camera.setDisplayOrientation(90);
@@ -105,10 +110,19 @@ public class VideoCallActivity extends AppCompatActivity  implements SurfaceHold
      */
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        if (camera == null) {
+            return;
+        }
         camera.stopPreview();
         camera.release();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        dismissDialog(loadingDialog);
+        super.onDestroy();
+    }
 
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
