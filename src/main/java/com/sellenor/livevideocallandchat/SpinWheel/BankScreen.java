@@ -100,6 +100,15 @@ public class BankScreen extends AppCompatActivity implements View.OnClickListene
     balance.setText("$" + currentBalance);
   }
   @Override
+  protected void onDestroy() {
+    if (dialog != null) {
+      dialog.dismiss();
+      dialog = null;
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public void onBackPressed() {
   }
 }
