@@ -81,7 +81,6 @@ public class FlipCardScreen extends AppCompatActivity implements View.OnClickLis
             intent = new Intent(FlipCardScreen.this, FreeFlipCardScreen.class);
             this.showAdThenStartGame();
         } else if (view == buy) {
-            SoundManager.playClick();
             // The paid path checks the heart balance, not the coin balance. The threshold of 10
             // matches the "10 heart" text in the dialog.
             int coins = CoinStore.getHearts(this);
