@@ -67,6 +67,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 public class HomeScreen extends AppCompatActivity implements View.OnClickListener {
 
     public static Handler messageHandler;
+    private Handler ownMessageHandler;
     public ImageView profileImage;
     public ConstraintLayout coinStoreLayout;
     public ConstraintLayout heartStoreLayout;
@@ -521,6 +522,18 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
 
         // A static handler that is replaced each time this screen is created; messages go to the
         // newest instance.
-        messageHandler = new Handler(new HomeMessageHandler(this));
+        ownMessageHandler = new Handler(new HomeMessageHandler(this));
+        messageHandler = ownMessageHandler;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ownMessageHandler != null) {
+            ownMessageHandler.removeCallbacksAndMessages(null);
+            if (messageHandler == ownMessageHandler) {
+                messageHandler = null;
+            }
+        }
+        super.onDestroy();
     }
 }
