@@ -105,8 +105,9 @@ public class MainActivity extends AppCompatActivity {
         switch (requestCode) {
             case 52:
                 // The app continues whether or not the permission was granted. An empty result
-                // array, as on a cancelled request, would throw here.
-                onStoragePermissionResult(grantResults[0] == 0, permissions[0]);
+                // array, as on a cancelled request, counts as not granted.
+                onStoragePermissionResult(grantResults.length > 0 && grantResults[0] == 0,
+                        permissions.length > 0 ? permissions[0] : "android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
             default:
                 return;
