@@ -102,6 +102,7 @@ public class LuckyScratchCardScreen extends AppCompatActivity implements View.On
 
     //*************************************************************************************
     public static Handler timerHandler;
+    private Handler screenHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -204,7 +205,17 @@ public class LuckyScratchCardScreen extends AppCompatActivity implements View.On
         //****************************************************************************
         resetRound();
         // Static, so a newer screen replaces the handler of an earlier one.
-        timerHandler = new Handler(new LuckyCardHandler(this));
+        screenHandler = new Handler(new LuckyCardHandler(this));
+        timerHandler = screenHandler;
+    }
+
+    @Override
+    protected void onDestroy() {
+        screenHandler.removeCallbacksAndMessages(null);
+        if (timerHandler == screenHandler) {
+            timerHandler = null;
+        }
+        super.onDestroy();
     }
 
     //********************************************************************
