@@ -18,6 +18,7 @@ import com.anupkumarpanwar.scratchview.ScratchView;
 import com.sellenor.livevideocallandchat.R;
 import com.sellenor.livevideocallandchat.SplashLaunchActivity;
 import com.sellenor.livevideocallandchat.SpinWheel.FlipCard.FreeFlipCardScreen;
+import com.sellenor.livevideocallandchat.SpinWheel.ImageViewScrolling.ImageViewScrolling;
 import com.sellenor.livevideocallandchat.SpinWheel.ScratchCard.FreeScratchCardScreen;
 import com.sellenor.livevideocallandchat.SpinWheel.ScratchCard.LuckyScratchCardScreen;
 import com.sellenor.livevideocallandchat.SpinWheel.SlotMachin.SlotMachine1;
@@ -125,6 +126,23 @@ public class GamesTest {
         slot.findViewById(R.id.play_btn).performClick();
         assertEquals("Sorry You Have No Enough Coin", lastMessage());
         assertEquals(500, CoinStore.getCoins(app));
+    }
+
+    @Test
+    public void paidSlotPaysOnlyForWholeLines() {
+        SlotMachine2 slot = start(SlotMachine2.class);
+        // no line of three; only 7 = 5 and 8 = 9, two halves of different lines
+        ImageViewScrolling[] reels = {slot.reelOne, slot.reelTwo, slot.reelThree, slot.reel4, slot.reel5,
+                slot.reel6, slot.reel7, slot.reel8, slot.reel9};
+        int[] values = {0, 1, 2, 1, 3, 0, 3, 2, 2};
+        for (int i = 0; i < 9; i++) {
+            ImageViewScrolling.applyValueImage(reels[i], reels[i].valueImage, values[i]);
+        }
+        for (int i = 0; i < 9; i++) {
+            slot.onReelsStopped(0, 0);
+        }
+        idle(1000);
+        assertEquals("Better Luck Next Time", slot.titleText.getText().toString());
     }
 
     @Test

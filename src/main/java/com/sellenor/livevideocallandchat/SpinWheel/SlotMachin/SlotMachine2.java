@@ -263,7 +263,7 @@ public class SlotMachine2 extends AppCompatActivity implements View.OnClickListe
         if (this.reel4.getValue() == this.reel8.getValue() && this.reel8.getValue() == this.reel6.getValue()) {
             winAmount += 1200;
         }
-        if (this.reel7.getValue() == this.reel5.getValue() && this.reel8.getValue() == this.reel9.getValue()) {
+        if (this.reel7.getValue() == this.reel5.getValue() && this.reel5.getValue() == this.reel9.getValue()) {
             winAmount += 1200;
         }
         // Only zero and non-zero are told apart here. Every win shows the same message whatever
