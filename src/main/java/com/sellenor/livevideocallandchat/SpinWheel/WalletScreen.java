@@ -95,7 +95,13 @@ public class WalletScreen extends AppCompatActivity implements View.OnClickListe
             int coins = CoinStore.getWalletBalance(this);
             // The amount comes from the typed text. parseInt throws on text that is not a whole
             // number or that is too large for an int.
-            int selectedAmount2 = Integer.parseInt(amountInput.getText().toString());
+            int selectedAmount2;
+            try {
+                selectedAmount2 = Integer.parseInt(amountInput.getText().toString());
+            } catch (NumberFormatException e) {
+                DialogHelper.showMessage(this, typeface, "Please enter a valid amount", false);
+                return;
+            }
             // The checks run in this order: amount below 100, then balance of 99 or less, then
             // balance at least the amount. For example, a balance of 150 allows 100 but refuses
             // 200.

@@ -309,6 +309,11 @@ public class GameHubTest {
         WalletScreen wallet = start(WalletScreen.class);
         wallet.findViewById(R.id.submit).performClick();
         assertEquals("please check something missing. ", lastMessage());
+        ((EditText) wallet.findViewById(R.id.bacF)).setText("99999999999");
+        ((EditText) wallet.findViewById(R.id.cAcF)).setText("12345");
+        ((EditText) wallet.findViewById(R.id.aNtF)).setText("me");
+        wallet.findViewById(R.id.submit).performClick();
+        assertEquals("Please enter a valid amount", lastMessage());
     }
 
     @Test
