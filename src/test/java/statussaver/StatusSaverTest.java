@@ -140,13 +140,13 @@ public class StatusSaverTest {
     StatusSaver_SavedStoriesActivity empty = Robolectric.buildActivity(StatusSaver_SavedStoriesActivity.class).setup().get();
     assertEquals(View.VISIBLE, empty.findViewById(R.id.saved_empty).getVisibility());
 
-    put(StoriesTabFragment.savedFolder(), "kept.mp4", "v");
-    put(StoriesTabFragment.savedFolder(), "kept.png", "i");
+    put(StoriesTabFragment.savedFolder(), "kept.mp4", "v").setLastModified(1_000_000_000_000L);
+    put(StoriesTabFragment.savedFolder(), "kept.png", "i").setLastModified(2_000_000_000_000L);
     Intent fromHome = new Intent(app, StatusSaver_SavedStoriesActivity.class).putExtra("callingactivity", "maincall");
     StatusSaver_SavedStoriesActivity saved = Robolectric.buildActivity(StatusSaver_SavedStoriesActivity.class, fromHome).setup().get();
     ListView list = saved.findViewById(R.id.saved_list);
     assertEquals(2, list.getAdapter().getCount());
-    assertEquals("kept.mp4", list.getAdapter().getItem(0));
+    assertEquals("kept.png", list.getAdapter().getItem(0));
     assertEquals(View.GONE, saved.findViewById(R.id.saved_empty).getVisibility());
     saved.onBackPressed();
     assertTrue(saved.isFinishing());

@@ -12,6 +12,8 @@ import com.sellenor.livevideocallandchat.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import stories.StoriesTabFragment;
@@ -30,6 +32,12 @@ public class StatusSaver_SavedStoriesActivity extends AppCompatActivity {
 
         files.addAll(StoriesTabFragment.listMedia(StoriesTabFragment.savedFolder(), true));
         files.addAll(StoriesTabFragment.listMedia(StoriesTabFragment.savedFolder(), false));
+        Collections.sort(files, new Comparator<File>() {
+            @Override
+            public int compare(File a, File b) {
+                return Long.compare(b.lastModified(), a.lastModified());
+            }
+        });
         List<String> names = new ArrayList<>();
         for (File f : files) {
             names.add(f.getName());
