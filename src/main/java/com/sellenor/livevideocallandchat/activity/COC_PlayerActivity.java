@@ -91,16 +91,21 @@ public class COC_PlayerActivity extends AppCompatActivity implements MediaPlayer
                 mediaPlayer = new MediaPlayer();
             }
             mediaPlayer.reset();
+            boolean sourceOpened = true;
             try {
                 mediaPlayer.setDataSource(currentSong.path);
                 mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                sourceOpened = false;
             }
             mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(this));
             mediaPlayer.setOnErrorListener(new PlayerErrorListener(this));
             refreshSongViews();
             refreshControls();
+            if (!sourceOpened) {
+                playPauseImage.setImageResource(R.drawable.exo_controls_play);
+            }
         } else {
             currentSong = songs.get(currentIndex);
             refreshSongViews();
