@@ -28,7 +28,8 @@ public class RoomDataCallback implements Callback<VideoFeedResponse> {
 
     @Override
     public void onFailure(Call<VideoFeedResponse> call, Throwable t) {
-        // The spinner is left running on failure; only a non-null body stops it.
+        // The spinner is stopped on failure as well.
+        RoomActivity.getRefreshLayout(activity).setRefreshing(false);
         Toast.makeText(activity,"Error "+t, Toast.LENGTH_SHORT).show();
     }
 
@@ -85,7 +86,8 @@ public class RoomDataCallback implements Callback<VideoFeedResponse> {
 
 
         }else{
-            // A null body only shows a toast, and the old items stay.
+            // A null body stops the spinner and shows a toast, and the old items stay.
+            RoomActivity.getRefreshLayout(activity).setRefreshing(false);
             Toast.makeText(activity,"Something went to wronmg", Toast.LENGTH_SHORT).show();
 
         }
