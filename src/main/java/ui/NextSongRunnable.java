@@ -38,6 +38,7 @@ public class NextSongRunnable implements Runnable {
             COC_PlayerActivity.mediaPlayer.pause();
             COC_PlayerActivity.mediaPlayer.stop();
             COC_PlayerActivity.mediaPlayer.reset();
+            COC_PlayerActivity.mediaPlayer.release();
             COC_PlayerActivity.mediaPlayer = new MediaPlayer();
             try {
                 COC_PlayerActivity.mediaPlayer.setDataSource(activity.currentSong.path);
