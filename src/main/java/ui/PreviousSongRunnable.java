@@ -28,12 +28,15 @@ public class PreviousSongRunnable implements Runnable {
             COC_PlayerActivity.titleText.setText(activity.currentSong.title);
             COC_PlayerActivity.artistText.setText(activity.currentSong.artist);
             COC_PlayerActivity.mediaPlayer.reset();
+            COC_PlayerActivity.mediaPlayer.release();
             COC_PlayerActivity.mediaPlayer = new MediaPlayer();
             try {
                 COC_PlayerActivity.mediaPlayer.setDataSource(activity.currentSong.path);
                 COC_PlayerActivity.mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "Cannot play this song", Toast.LENGTH_SHORT).show();
+                return;
             }
             COC_PlayerActivity.mediaPlayer.setOnPreparedListener(new AltPlayerPreparedListener(this));
             COC_PlayerActivity.mediaPlayer.setOnErrorListener(new AltPlayerErrorListener(this));
