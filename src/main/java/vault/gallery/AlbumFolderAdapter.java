@@ -58,14 +58,19 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (folderInfo.name != null) {
                 albumFolderHolder.titleView.setText(folderInfo.name);
             }
-            // A count of zero is not written, so the row keeps its layout or recycled text.
+            // A count of zero is not written, so the count text is left blank.
             if (folderInfo.count != 0) {
                 albumFolderHolder.countView.setText(folderInfo.count + "");
+            } else {
+                albumFolderHolder.countView.setText("");
             }
             if (folderInfo.coverPath != null) {
                 Glide.with(this.context).load(folderInfo.coverPath).placeholder(2131231323).into(albumFolderHolder.imageView);
             } else if (position == 1) {
                 albumFolderHolder.imageView.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231327));
+            } else {
+                Glide.with(this.context).clear(albumFolderHolder.imageView);
+                albumFolderHolder.imageView.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231323));
             }
             // New listeners are made on every bind so each one holds the item now shown in this
             // holder.
