@@ -55,9 +55,11 @@ public class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             albumPhotoHolder.rootView.setOnClickListener(new PhotoOpenClickListener(this, position, albumPhotoHolder));
             albumPhotoHolder.rootView.setOnLongClickListener(new PhotoLongClickListener(this, position, albumPhotoHolder));
             // When the activity's photoPaths is empty or shorter than this list, the row shows
-            // only the placeholder and its checkbox is left as it was.
+            // only the placeholder and its checkbox is hidden and unchecked.
             if (activity.photoPaths.size() <= 0 || position >= activity.photoPaths.size()) {
                 albumPhotoHolder.imageView.setImageDrawable(activity.getResources().getDrawable(2131231323));
+                albumPhotoHolder.checkBox.setVisibility(8);
+                albumPhotoHolder.checkBox.setChecked(false);
                 boolean selected = activity.selectedFlags[position];
             } else {
                 Glide.with(this.context).load(this.paths.get(position)).placeholder(2131231323).into(albumPhotoHolder.imageView);
