@@ -63,13 +63,17 @@ public class FolderGridAdapter extends RecyclerView.Adapter {
         // stopping the list.
         try {
             FolderInfo folderInfo = folders.get(position);
-            // Each field is set only when present. On a recycled holder, a null name, a zero count
-            // or a missing cover leaves the previous cell's value showing.
+            // Each field is set from the folder. A null name, a zero count or a missing cover gets a
+            // blank or default value, so a recycled holder shows nothing of the previous cell.
             if (folderInfo.name != null)
                 folderHolder.nameView.setText(folderInfo.name);
+            else
+                folderHolder.nameView.setText("");
 
             if (folderInfo.count != 0)
                 folderHolder.countView.setText(folderInfo.count + "");
+            else
+                folderHolder.countView.setText("");
 
             if (folderInfo.coverPath != null)
                 Glide.with(context)
@@ -78,9 +82,11 @@ public class FolderGridAdapter extends RecyclerView.Adapter {
                         .into(folderHolder.iconView);
             else{
                 // Without a cover only position 1 gets the all-photo drawable. Other positions
-                // keep whatever icon the holder had.
+                // get the default photo drawable.
                 if(position==1)
                     folderHolder.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.all_photo));
+                else
+                    folderHolder.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_photo_white_24dp));
             }
             // The click listener reads nameView at tap time, so it must be set after the name.
             folderHolder.itemView.setOnClickListener(new FolderClickListener(this,folderHolder));
