@@ -20,12 +20,13 @@ public class GalleryItemLongClickListener implements android.view.View.OnLongCli
 
     @Override
     public boolean onLongClick(View view) {
-        // There is no check for an existing selection, so repeated long presses add duplicate
-        // positions to the static list.
+        // A position already in the static list is not added again on repeated long presses.
         owner.activity.checkedItems[position] = true;
         holder.checkBox.setVisibility(0);
         holder.checkBox.setChecked(true);
-        GalleryActivity.selectedFolderPositions.add(Integer.valueOf(position));
+        if (!GalleryActivity.selectedFolderPositions.contains(Integer.valueOf(position))) {
+            GalleryActivity.selectedFolderPositions.add(Integer.valueOf(position));
+        }
         // The add above makes the size always positive, so the code after this branch never runs.
         if (GalleryActivity.selectedFolderPositions.size() > 0) {
             owner.activity.selectionMode = true;
