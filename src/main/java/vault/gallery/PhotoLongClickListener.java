@@ -20,12 +20,14 @@ public class PhotoLongClickListener implements android.view.View.OnLongClickList
 
     @Override
     public boolean onLongClick(View view) {
-        // The flag is set without checking, so long-pressing a photo that is already selected adds
-        // its position to selectedIndices a second time.
+        // The position is added to selectedIndices only when it is not already there, so
+        // long-pressing a photo that is already selected keeps a single entry.
         this.owner.activity.selectedFlags[this.position] = true;
         this.holder.checkBox.setVisibility(0);
         this.holder.checkBox.setChecked(true);
-        AlbumPhotoActivity.selectedIndices.add(Integer.valueOf(this.position));
+        if (!AlbumPhotoActivity.selectedIndices.contains(Integer.valueOf(this.position))) {
+            AlbumPhotoActivity.selectedIndices.add(Integer.valueOf(this.position));
+        }
         // The size is always above zero after the add, so the branch below it never runs.
         if (AlbumPhotoActivity.selectedIndices.size() > 0) {
             this.owner.activity.selectAll = true;
