@@ -208,8 +208,8 @@ public class PinPadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             icon = (ImageView) v.findViewById(R.id.icon_backspace);
 
             // Listeners are attached only when the holder is created. Their presence depends on
-            // showDeleteButton and pinLength at that moment, not on later binds.
-            if(theme.showDeleteButton && pinLength > 0){
+            // showDeleteButton, not on later binds.
+            if(theme.showDeleteButton){
                 container.setOnClickListener(new PinBackspaceListener(this, PinPadAdapter.this));
                 container.setOnLongClickListener(new PinClearListener(this, PinPadAdapter.this));
                 container.setOnTouchListener(new PinTouchListener(this, PinPadAdapter.this));
