@@ -47,14 +47,18 @@ public class SelectFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (folderInfo.name != null) {
                 selectFolderHolder.titleView.setText(folderInfo.name);
             }
-            // A count of zero leaves the text as the layout set it, so a recycled row can keep an
-            // old count.
+            // A count of zero is written blank, so a recycled row never keeps an old count.
             if (folderInfo.count != 0) {
                 selectFolderHolder.countView.setText(folderInfo.count + "");
+            } else {
+                selectFolderHolder.countView.setText("");
             }
-            // Rows with no image path keep whatever image the recycled view last held.
+            // Rows with no image path show the placeholder instead of the recycled view's image.
             if (folderInfo.coverPath != null) {
                 Glide.with(this.context).load(folderInfo.coverPath).placeholder(2131231323).into(selectFolderHolder.imageView);
+            } else {
+                Glide.with(this.context).clear(selectFolderHolder.imageView);
+                selectFolderHolder.imageView.setImageResource(2131231323);
             }
             selectFolderHolder.rootView.setOnClickListener(new FolderTextClickListener(this, selectFolderHolder));
         } catch (Exception e) {
