@@ -28,8 +28,8 @@ public class RenameDialogListener implements RenameDialog.RenameCallback {
     public void onRename(View btn, Dialog dialog, String renameText) {
         try {
             // Keeps the text from the last dot on, e.g. "a.b.jpg" gives ".jpg"; a name with no dot
-            // throws and the rename is skipped.
-            String extension = this.file.getName().substring(this.file.getName().lastIndexOf("."));
+            // has no extension.
+            String extension = this.file.getName().lastIndexOf(".") < 0 ? "" : this.file.getName().substring(this.file.getName().lastIndexOf("."));
             if (this.owner.activity.imagePaths.get(this.owner.activity.currentPosition).startsWith("/storage/emulated/0/")) {
                 // Counters are reset before uniqueFile so each rename starts its duplicate
                 // numbering fresh.
