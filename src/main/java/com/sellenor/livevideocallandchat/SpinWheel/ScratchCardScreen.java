@@ -167,8 +167,6 @@ public class ScratchCardScreen extends AppCompatActivity implements View.OnClick
             TextFormatter.openActivity(ScratchCardScreen.this, FreeScratchCardScreen.class);
             return;
         } else if (view == paidCardButton) {
-            // The paid branch counts a second click, so one tap here plays the click sound twice.
-            SoundManager.playClick();
             int coins = CoinStore.getHearts(ScratchCardScreen.this);
             // 10 is the entry cost shown in the dialog; below it only a message appears and no
             // dialog is built.

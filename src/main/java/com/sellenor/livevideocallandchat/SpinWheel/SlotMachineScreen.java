@@ -166,8 +166,6 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
             TextFormatter.openActivity(SlotMachineScreen.this, SlotMachine1.class);
             return;
         } else if (view == paidSpinButton) {
-            // The paid branch counts a second click, so one tap here plays the click sound twice.
-            SoundManager.playClick();
             int coins = CoinStore.getHearts(SlotMachineScreen.this);
             // 10 is the entry cost shown in the dialog; below it only a message appears and no
             // dialog is built.

@@ -216,9 +216,6 @@ public class UpDownGameScreen extends AppCompatActivity implements View.OnClickL
             showAdThenStart();
 
         } else if (view == this.playButton) {
-            // playClick has already run at the top of onClick, so a paid play plays the click
-            // twice.
-            SoundManager.playClick();
 
             // Needs at least 10 hearts. The count read here goes to the yes-button listener
             // unchanged.
