@@ -43,10 +43,12 @@ public class NextSongRunnable implements Runnable {
             try {
                 COC_PlayerActivity.mediaPlayer.setDataSource(activity.currentSong.path);
                 // Preparation is asynchronous, and playback starts in the prepared listener. A bad
-                // path is only printed, leaving the new player unprepared.
+                // path is printed and told, and the service and views are left as they are.
                 COC_PlayerActivity.mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "Cannot play this song", Toast.LENGTH_SHORT).show();
+                return;
             }
             COC_PlayerActivity.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener2(this));
             COC_PlayerActivity.mediaPlayer.setOnErrorListener(new PlayerErrorListener2(this));
