@@ -1,5 +1,6 @@
 package ui;
 
+import com.sellenor.livevideocallandchat.R;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.widget.Toast;
@@ -72,10 +73,10 @@ public class NextSongRunnable implements Runnable {
                 songTitles.add(COC_MainActivity.favorites.entries.get(i).song.title);
             }
             if (songTitles.contains(activity.currentSong.title)) {
-                activity.favoriteButton.setImageResource(2131231025);
+                activity.favoriteButton.setImageResource(R.drawable.ic_favorite_red_24dp);
                 activity.isFavorite = true;
             } else {
-                activity.favoriteButton.setImageResource(2131231026);
+                activity.favoriteButton.setImageResource(R.drawable.ic_favorite_border_red_24dp);
                 activity.isFavorite = false;
             }
 

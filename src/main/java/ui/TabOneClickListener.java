@@ -1,5 +1,6 @@
 package ui;
 
+import com.sellenor.livevideocallandchat.R;
 import android.view.View;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -17,11 +18,11 @@ public class TabOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both tab icons are set on every click, so the pair always reflects the tab chosen last.
-        activity.tabOneIcon.setImageResource(2131231331);
-        activity.tabTwoIcon.setImageResource(2131231161);
+        activity.tabOneIcon.setImageResource(R.drawable.video_tab_select);
+        activity.tabTwoIcon.setImageResource(R.drawable.music_tab);
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         // A new fragment instance is built on each click, even when this tab is already showing.
-        transaction.replace(2131362154, new DetailFragment());
+        transaction.replace(R.id.container, new DetailFragment());
         transaction.commit();
     }
 }

@@ -1,5 +1,6 @@
 package ui;
 
+import com.sellenor.livevideocallandchat.R;
 import android.view.View;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -18,11 +19,11 @@ public class TabTwoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both icons are reset here as well, so the icon pair follows whichever tab was clicked
         // last.
-        activity.tabOneIcon.setImageResource(2131231333);
-        activity.tabTwoIcon.setImageResource(2131231160);
+        activity.tabOneIcon.setImageResource(R.drawable.video_tab);
+        activity.tabTwoIcon.setImageResource(R.drawable.music_tab_select);
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         // A fresh PlayerFragment is created on every click, even if this tab is already shown.
-        transaction.replace(2131362154, new PlayerFragment());
+        transaction.replace(R.id.container, new PlayerFragment());
         transaction.commit();
     }
 }

@@ -56,7 +56,7 @@ public class DashboardAdapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-        View localView = LayoutInflater.from(this.activity).inflate(2131558525, paramViewGroup, false);
+        View localView = LayoutInflater.from(this.activity).inflate(R.layout.live_item_room, paramViewGroup, false);
         return new DashboardViewHolder(localView);
     }
 

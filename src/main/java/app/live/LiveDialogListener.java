@@ -39,13 +39,13 @@ public class LiveDialogListener
         localDialog.requestWindowFeature(1);
         // 3 keeps the soft keyboard hidden while the dialog is open.
         localDialog.getWindow().setSoftInputMode(3);
-        localDialog.setContentView(2131558523);
+        localDialog.setContentView(R.layout.live_dialog_status);
         // A transparent window background lets the layout's own shape show without the default
         // frame.
         localDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Back and outside taps do nothing, so the close icon is the only exit.
         localDialog.setCancelable(false);
-        TextView liveStatusTv = (TextView) localDialog.findViewById(2131362552);
+        TextView liveStatusTv = (TextView) localDialog.findViewById(R.id.live_status_text);
         ImageView closeIv = (ImageView) localDialog.findViewById(R.id.close_iv);
         CircleImageView ivphoto = localDialog.findViewById(R.id.empty_user_dialog_photo);
         // Reuses the random name already bound to the row, so the dialog matches what the user

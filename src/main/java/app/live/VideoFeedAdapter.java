@@ -37,7 +37,7 @@ public class VideoFeedAdapter
         this.items = items;
         // Placeholder drawable resources, chosen at random per row. The array has exactly 12
         // entries.
-        int[] ids = new int[]{2131231216, 2131231212, 2131231217, 2131231218, 2131231219, 2131231220, 2131231221, 2131231222, 2131231223, 2131231213, 2131231214, 2131231215};
+        int[] ids = new int[]{R.drawable.f4, R.drawable.f, R.drawable.f5, R.drawable.f6, R.drawable.f7, R.drawable.f8, R.drawable.f_1, R.drawable.f_3, R.drawable.f_4, R.drawable.f1, R.drawable.f2, R.drawable.f3};
         this.placeholderIds = ids;
         this.activity = paramActivity;
     }

@@ -1,6 +1,7 @@
 @file:JvmName("AppUtils")
 package app.util
 
+import com.sellenor.livevideocallandchat.R
 import Nc.A_2
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -328,7 +329,7 @@ fun Context.showLoadingDialog() {
     try {
         val builder = AlertDialog.Builder(this)
 
-        val view = (this as Activity).layoutInflater.inflate(2131558513,
+        val view = (this as Activity).layoutInflater.inflate(R.layout.dialog_full_loading,
             null)
 
         builder.setView(view)

@@ -1,5 +1,6 @@
 package vault.gallery;
 
+import com.sellenor.livevideocallandchat.R;
 import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -65,12 +66,12 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 albumFolderHolder.countView.setText("");
             }
             if (folderInfo.coverPath != null) {
-                Glide.with(this.context).load(folderInfo.coverPath).placeholder(2131231323).into(albumFolderHolder.imageView);
+                Glide.with(this.context).load(folderInfo.coverPath).placeholder(R.drawable.vault_placeholder).into(albumFolderHolder.imageView);
             } else if (position == 1) {
-                albumFolderHolder.imageView.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231327));
+                albumFolderHolder.imageView.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.vault_album_cover));
             } else {
                 Glide.with(this.context).clear(albumFolderHolder.imageView);
-                albumFolderHolder.imageView.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231323));
+                albumFolderHolder.imageView.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.vault_placeholder));
             }
             // New listeners are made on every bind so each one holds the item now shown in this
             // holder.
@@ -88,7 +89,7 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new AlbumFolderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558508, viewGroup, false));
+        return new AlbumFolderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_vault_album, viewGroup, false));
     }
 
     public class AlbumFolderHolder extends RecyclerView.ViewHolder {
@@ -101,10 +102,10 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public AlbumFolderHolder(View view) {
             super(view);
             this.rootView = view;
-            this.titleView = (TextView) view.findViewById(2131362954);
-            this.countView = (TextView) view.findViewById(2131362876);
-            this.imageView = (RectangleImageView_width) view.findViewById(2131362400);
-            this.menuButton = (ImageView) view.findViewById(2131362323);
+            this.titleView = (TextView) view.findViewById(R.id.vault_album_name);
+            this.countView = (TextView) view.findViewById(R.id.vault_album_count);
+            this.imageView = (RectangleImageView_width) view.findViewById(R.id.vault_album_cover_view);
+            this.menuButton = (ImageView) view.findViewById(R.id.vault_album_menu);
         }
     }
 }

@@ -1,5 +1,6 @@
 package vault.gallery;
 
+import com.sellenor.livevideocallandchat.R;
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new AlbumPhotoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558510, viewGroup, false));
+        return new AlbumPhotoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_vault_photo, viewGroup, false));
     }
 
 
@@ -57,12 +58,12 @@ public class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // When the activity's photoPaths is empty or shorter than this list, the row shows
             // only the placeholder and its checkbox is hidden and unchecked.
             if (activity.photoPaths.size() <= 0 || position >= activity.photoPaths.size()) {
-                albumPhotoHolder.imageView.setImageDrawable(activity.getResources().getDrawable(2131231323));
+                albumPhotoHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.vault_placeholder));
                 albumPhotoHolder.checkBox.setVisibility(8);
                 albumPhotoHolder.checkBox.setChecked(false);
                 boolean selected = activity.selectedFlags[position];
             } else {
-                Glide.with(this.context).load(this.paths.get(position)).placeholder(2131231323).into(albumPhotoHolder.imageView);
+                Glide.with(this.context).load(this.paths.get(position)).placeholder(R.drawable.vault_placeholder).into(albumPhotoHolder.imageView);
                 // Checkbox state is reset on every bind from selectedFlags, so recycled rows do
                 // not carry another photo's check.
                 if (activity.selectedFlags[position]) {
@@ -87,8 +88,8 @@ public class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public AlbumPhotoHolder(View view) {
             super(view);
             this.rootView = view;
-            this.imageView = (ImageView) view.findViewById(2131362401);
-            this.checkBox = (AppCompatCheckBox) view.findViewById(2131362126);
+            this.imageView = (ImageView) view.findViewById(R.id.vault_photo_image);
+            this.checkBox = (AppCompatCheckBox) view.findViewById(R.id.vault_check);
         }
     }
 }

@@ -1,5 +1,6 @@
 package vault.gallery;
 
+import com.sellenor.livevideocallandchat.R;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -24,7 +25,7 @@ public class FolderMenuClickListener implements View.OnClickListener {
         // The popup is anchored to this holder's menu button, so it opens beside the row that was
         // tapped.
         PopupMenu popupMenu = new PopupMenu(this.adapter.context, this.holder.menuButton);
-        popupMenu.getMenuInflater().inflate(2131623939, popupMenu.getMenu());
+        popupMenu.getMenuInflater().inflate(R.menu.menu_vault_folder, popupMenu.getMenu());
         // The item listener reads item and adapter from this object, so both must stay set for as
         // long as the popup is showing.
         popupMenu.setOnMenuItemClickListener(new FolderMenuItemListener(this));

@@ -1,5 +1,6 @@
 package vault.gallery;
 
+import com.sellenor.livevideocallandchat.R;
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The trailing space is part of the displayed count text, for example "12 ".
             galleryHolder.countView.setText(this.items.get(position).count + " ");
 
-            Glide.with(this.context).load(this.items.get(position).coverPath).placeholder(2131231323).into(galleryHolder.imageView);
+            Glide.with(this.context).load(this.items.get(position).coverPath).placeholder(R.drawable.vault_placeholder).into(galleryHolder.imageView);
             // The listeners capture the bind-time position, so they act on the wrong index if the
             // list changes without a rebind.
             galleryHolder.container.setOnClickListener(new GalleryItemClickListener(this, position, galleryHolder));
@@ -71,7 +72,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // This uses the same row layout as SelectFolderAdapter, but it also looks up the container
         // and checkbox ids.
-        return new GalleryHolder(LayoutInflater.from(parent.getContext()).inflate(2131558509, parent, false));
+        return new GalleryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vault_folder, parent, false));
     }
 
 
@@ -85,11 +86,11 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public GalleryHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(2131362393);
-            this.nameView = (TextView) view.findViewById(2131362949);
-            this.countView = (TextView) view.findViewById(2131362950);
-            this.container = (RelativeLayout) view.findViewById(2131362465);
-            this.checkBox = (CheckBox) view.findViewById(2131362126);
+            this.imageView = (ImageView) view.findViewById(R.id.vault_folder_icon);
+            this.nameView = (TextView) view.findViewById(R.id.vault_folder_name);
+            this.countView = (TextView) view.findViewById(R.id.vault_folder_count);
+            this.container = (RelativeLayout) view.findViewById(R.id.vault_folder_container);
+            this.checkBox = (CheckBox) view.findViewById(R.id.vault_check);
         }
     }
 

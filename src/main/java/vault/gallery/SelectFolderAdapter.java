@@ -1,5 +1,6 @@
 package vault.gallery;
 
+import com.sellenor.livevideocallandchat.R;
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -55,10 +56,10 @@ public class SelectFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // Rows with no image path show the placeholder instead of the recycled view's image.
             if (folderInfo.coverPath != null) {
-                Glide.with(this.context).load(folderInfo.coverPath).placeholder(2131231323).into(selectFolderHolder.imageView);
+                Glide.with(this.context).load(folderInfo.coverPath).placeholder(R.drawable.vault_placeholder).into(selectFolderHolder.imageView);
             } else {
                 Glide.with(this.context).clear(selectFolderHolder.imageView);
-                selectFolderHolder.imageView.setImageResource(2131231323);
+                selectFolderHolder.imageView.setImageResource(R.drawable.vault_placeholder);
             }
             selectFolderHolder.rootView.setOnClickListener(new FolderTextClickListener(this, selectFolderHolder));
         } catch (Exception e) {
@@ -68,7 +69,7 @@ public class SelectFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SelectFolderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558509, viewGroup, false));
+        return new SelectFolderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_vault_folder, viewGroup, false));
     }
 
 
@@ -81,9 +82,9 @@ public class SelectFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public SelectFolderHolder(View view) {
             super(view);
             this.rootView = view;
-            this.titleView = (TextView) view.findViewById(2131362949);
-            this.countView = (TextView) view.findViewById(2131362950);
-            this.imageView = (ImageView) view.findViewById(2131362393);
+            this.titleView = (TextView) view.findViewById(R.id.vault_folder_name);
+            this.countView = (TextView) view.findViewById(R.id.vault_folder_count);
+            this.imageView = (ImageView) view.findViewById(R.id.vault_folder_icon);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.gallery.handlers;
 
+import com.sellenor.livevideocallandchat.R;
 import android.content.res.Resources;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -26,20 +27,20 @@ public class MemoriesSearchWatcher implements TextWatcher {
                 this.holder.adapter.editEnabled = false;
                 textView = this.holder.doneTxt;
                 Resources resources = this.holder.adapter.activity.getResources();
-                textView.setTextColor(resources.getColor(2131099897));
+                textView.setTextColor(resources.getColor(R.color.memory_name_unchanged));
             } else {
 
                 this.holder.adapter.editEnabled = true;
                 textView = this.holder.doneTxt;
                 Resources resources = this.holder.adapter.activity.getResources();
-                textView.setTextColor(resources.getColor(2131099709));
+                textView.setTextColor(resources.getColor(R.color.memory_name_edited));
             }
             // Empty input always resets to unedited, overriding the branch above.
             if (s.toString().equalsIgnoreCase("")) {
                 this.holder.adapter.editEnabled = false;
                 TextView textView2 = this.holder.doneTxt;
                 Resources resources = this.holder.adapter.activity.getResources();
-                textView2.setTextColor(resources.getColor(2131099897));
+                textView2.setTextColor(resources.getColor(R.color.memory_name_unchanged));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -15,10 +15,10 @@ public class TabSelectListener implements ClickHandler {
     @Override // navigation.ClickHandler
     public void onTabSelected(int id) {
         switch (id) {
-            case R.id.nav_all_creation /* 2131362349 */:
+            case R.id.nav_all_creation /* R.id.nav_all_creation */:
                 MainActivity.viewPager.setCurrentItem(0);
                 return;
-            case R.id.nav_my_creation /* 2131362706 */:
+            case R.id.nav_my_creation /* R.id.nav_my_creation */:
                 MainActivity.viewPager.setCurrentItem(1);
                 return;
             case R.id.nav_timeline:

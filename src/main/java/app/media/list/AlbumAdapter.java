@@ -63,7 +63,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
         public AlbumHolder(View view) {
             super(view);
             cover = (ImageView) view.findViewById(R.id.imgalbum);
-            thumb = (ImageView) view.findViewById(2131362028);
+            thumb = (ImageView) view.findViewById(R.id.delete_playlist);
             title = (TextView) view.findViewById(R.id.tvalb_name);
             container = (RelativeLayout) view.findViewById(R.id.song_rel);
             ViewSizer.setViewSize(container, 1038, 178, true);

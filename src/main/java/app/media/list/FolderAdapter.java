@@ -68,8 +68,8 @@ public class FolderAdapter extends RecyclerView.Adapter {
         public FolderHolder(View view) {
             super(view);
             container = (RelativeLayout) view.findViewById(R.id.folder_container);
-            name = (TextView) view.findViewById(2131362819);
-            count = (TextView) view.findViewById(2131362160);
+            name = (TextView) view.findViewById(R.id.title);
+            count = (TextView) view.findViewById(R.id.count);
             row = (RelativeLayout) view.findViewById(R.id.folder_rel);
             ImageView imageView = (ImageView) view.findViewById(R.id.imgfolder);
             // Only the row is sized, at 1038 by 178; the folder image is looked up but not

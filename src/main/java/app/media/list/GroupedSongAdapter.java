@@ -47,7 +47,7 @@ public class GroupedSongAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new GroupedSongHolder(TextFormatter.inflate(parent, 2131558669, parent, false));
+        return new GroupedSongHolder(TextFormatter.inflate(parent, R.layout.row_grouped_song, parent, false));
     }
 
     @Override
@@ -66,8 +66,8 @@ public class GroupedSongAdapter extends RecyclerView.Adapter {
         public GroupedSongHolder(View view) {
             super(view);
             cover = (ImageView) view.findViewById(R.id.imgfav);
-            title = (TextView) view.findViewById(2131362819);
-            artist = (TextView) view.findViewById(2131362963);
+            title = (TextView) view.findViewById(R.id.title);
+            artist = (TextView) view.findViewById(R.id.tvartist);
             container = (RelativeLayout) view.findViewById(R.id.song_rel);
             ViewSizer.setViewSize(container, 1038, 218, true);
             ViewSizer.setViewSize(cover, 140, 140, true);

@@ -1,5 +1,6 @@
 package app.media.ui;
 
+import com.sellenor.livevideocallandchat.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,8 +28,8 @@ public class FolderListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131558658, container, false);
-        this.folderSongList = (RecyclerView) v.findViewById(2131362628);
+        View v = inflater.inflate(R.layout.fragment_favorites, container, false);
+        this.folderSongList = (RecyclerView) v.findViewById(R.id.recycler_songs);
         this.folderSongList.setHasFixedSize(true);
         this.folderSongList.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));
         if (COC_MainActivity.favorites == null) {
@@ -41,7 +42,7 @@ public class FolderListFragment extends Fragment {
 
         this.folderAdapter = new GroupedSongAdapter(this.getActivity(), COC_MainActivity.favorites.entries, this.songs);
         this.folderSongList.setAdapter(this.folderAdapter);
-        this.backButton = (ImageView) v.findViewById(2131361963);
+        this.backButton = (ImageView) v.findViewById(R.id.back);
         this.backButton.setOnClickListener(new FolderBackListener(this));
         ViewSizer.setViewSize(this.backButton, 90, 90, true);
         return v;

@@ -1,5 +1,6 @@
 package app.media.ui;
 
+import com.sellenor.livevideocallandchat.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,10 +42,10 @@ public class PlayerFragment extends Fragment {
             if (COC_PlayerActivity.mediaPlayer != null) {
                 if (COC_PlayerActivity.mediaPlayer.isPlaying()) {
                     bottomLayout.setVisibility(View.VISIBLE);
-                    playPauseButton.setImageResource(2131231191);
+                    playPauseButton.setImageResource(R.drawable.pause_icon);
                 } else {
                     bottomLayout.setVisibility(View.GONE);
-                    playPauseButton.setImageResource(2131231193);
+                    playPauseButton.setImageResource(R.drawable.play_icon);
                 }
             }
         } catch (Exception e) {
@@ -55,26 +56,26 @@ public class PlayerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131558656, container, false);
-        this.viewPager = (ViewPager) v.findViewById(2131362984);
-        this.backButton = (ImageView) v.findViewById(2131361963);
-        playPauseButton = (ImageView) v.findViewById(2131362050);
-        playNextButton = (ImageView) v.findViewById(2131362053);
-        playStopButton = (ImageView) v.findViewById(2131362045);
-        bottomLayout = (LinearLayout) v.findViewById(2131362460);
-        titleView = (TextView) v.findViewById(2131362878);
-        subtitleView = (TextView) v.findViewById(2131362879);
-        ImageView iconView = (ImageView) v.findViewById(2131362686);
-        this.timerButton = (ImageView) v.findViewById(2131362816);
+        View v = inflater.inflate(R.layout.fragment_player, container, false);
+        this.viewPager = (ViewPager) v.findViewById(R.id.view_pager);
+        this.backButton = (ImageView) v.findViewById(R.id.back);
+        playPauseButton = (ImageView) v.findViewById(R.id.btnPlay);
+        playNextButton = (ImageView) v.findViewById(R.id.btnPrev);
+        playStopButton = (ImageView) v.findViewById(R.id.btnNext);
+        bottomLayout = (LinearLayout) v.findViewById(R.id.ll_bottom);
+        titleView = (TextView) v.findViewById(R.id.txt_song_title);
+        subtitleView = (TextView) v.findViewById(R.id.txt_song_subtitle);
+        ImageView iconView = (ImageView) v.findViewById(R.id.music_icon);
+        this.timerButton = (ImageView) v.findViewById(R.id.timer);
 
         titleView.setText(NowPlaying.title);
         subtitleView.setText(NowPlaying.subtitle);
 
         this.backButton.setOnClickListener(new PlayerBackClickListener(this));
-        this.homeTab = (ImageView) v.findViewById(2131362728);
-        this.secondTab = (ImageView) v.findViewById(2131361909);
-        this.thirdTab = (ImageView) v.findViewById(2131361950);
-        this.fourthTab = (ImageView) v.findViewById(2131362605);
+        this.homeTab = (ImageView) v.findViewById(R.id.home_tab);
+        this.secondTab = (ImageView) v.findViewById(R.id.browse_tab);
+        this.thirdTab = (ImageView) v.findViewById(R.id.browse_search);
+        this.fourthTab = (ImageView) v.findViewById(R.id.menu_tab);
         this.homeTab.setOnClickListener(new HomeTabClickListener(this));
         this.secondTab.setOnClickListener(new SecondTabClickListener(this));
         this.thirdTab.setOnClickListener(new ThirdTabClickListener(this));

@@ -41,7 +41,7 @@ public class PlaylistFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.fragment_playlist, container, false);
-        this.recyclerView = (RecyclerView) inflate.findViewById(2131362628);
+        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_songs);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 1));
         // Collects each entry's song in playlist order, so songs[i] belongs to entries[i].

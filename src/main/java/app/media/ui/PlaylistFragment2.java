@@ -1,5 +1,6 @@
 package app.media.ui;
 
+import com.sellenor.livevideocallandchat.R;
 import android.app.Dialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -37,29 +38,29 @@ public class PlaylistFragment2 extends Fragment {
     public static boolean saving;
 
     public void showAddPlaylistDialog() {
-        Dialog dialog = new Dialog(this.getActivity(), 2131951867);
+        Dialog dialog = new Dialog(this.getActivity(), R.style.PlaylistDialog);
         dialog.requestWindowFeature(1);
-        dialog.setContentView(2131558649);
-        LinearLayout playlistLayout = (LinearLayout) dialog.findViewById(2131362413);
+        dialog.setContentView(R.layout.dialog_playlist_name);
+        LinearLayout playlistLayout = (LinearLayout) dialog.findViewById(R.id.layout_playlist_dialog);
         FrameLayout.LayoutParams playlistParams = new FrameLayout.LayoutParams(
                 this.getResources().getDisplayMetrics().widthPixels * 914 / 1080,
                 this.getResources().getDisplayMetrics().heightPixels * 774 / 1920);
         playlistParams.gravity = 17;
         playlistLayout.setLayoutParams(playlistParams);
-        EditText input = (EditText) dialog.findViewById(2131362664);
-        ((ImageView) dialog.findViewById(2131362663)).setOnClickListener(new PlaylistNameDialogListener(this, input, dialog));
+        EditText input = (EditText) dialog.findViewById(R.id.playlist_name);
+        ((ImageView) dialog.findViewById(R.id.playlist_ok)).setOnClickListener(new PlaylistNameDialogListener(this, input, dialog));
         dialog.show();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131558657, container, false);
-        this.songList = (RecyclerView) v.findViewById(2131362630);
-        this.addButton = (ImageView) v.findViewById(2131361803);
-        this.backButton = (ImageView) v.findViewById(2131361963);
-        Button done = (Button) v.findViewById(2131362000);
+        View v = inflater.inflate(R.layout.fragment_playlist_create, container, false);
+        this.songList = (RecyclerView) v.findViewById(R.id.recycler_select_songs);
+        this.addButton = (ImageView) v.findViewById(R.id.add);
+        this.backButton = (ImageView) v.findViewById(R.id.back);
+        Button done = (Button) v.findViewById(R.id.btn_done);
         done.setOnClickListener(new PlaylistButtonListener(this));
-        this.bottomLayout = (FrameLayout) v.findViewById(2131361906);
+        this.bottomLayout = (FrameLayout) v.findViewById(R.id.bottom_frame);
         this.bottomLayout.getViewTreeObserver().addOnGlobalLayoutListener(new PlaylistLayoutListener(this));
         this.songList.setHasFixedSize(true);
         this.songList.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));

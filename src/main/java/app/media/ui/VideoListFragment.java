@@ -1,5 +1,6 @@
 package app.media.ui;
 
+import com.sellenor.livevideocallandchat.R;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -37,8 +38,8 @@ public class VideoListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String displayNameColumn = "_display_name";
-        View v = inflater.inflate(2131558659, container, false);
-        this.videoRecycler = (RecyclerView) v.findViewById(2131362266);
+        View v = inflater.inflate(R.layout.fragment_video_list, container, false);
+        this.videoRecycler = (RecyclerView) v.findViewById(R.id.list_videos);
         this.folderBundle = this.getArguments();
         List<VideoItem> videoList;
         if (this.folderBundle != null) {
@@ -110,7 +111,7 @@ public class VideoListFragment extends Fragment {
             this.videoRecycler.setAdapter(this.videoAdapter);
         }
 
-        ImageView imageView = (ImageView) v.findViewById(2131361963);
+        ImageView imageView = (ImageView) v.findViewById(R.id.back);
         imageView.setOnClickListener(new VideoBackListener(this));
         ViewSizer.setViewSize(imageView, 90, 90, true);
         return v;

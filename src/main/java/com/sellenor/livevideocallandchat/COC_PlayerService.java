@@ -263,7 +263,7 @@ public class COC_PlayerService extends Service {
 
             notification.flags |= Notification.FLAG_ONGOING_EVENT;
             //这样，Notification也没有办法删除，只有在程序退出时，我们才调用stopForeground(true)，或者stopSelft()，Notification就被清除了。
-            notification.icon = 2131689475;
+            notification.icon = R.mipmap.ic_notification;
             notification.contentView = remoteViews;
 
             Bundle extras = new Bundle();
@@ -486,7 +486,7 @@ public class COC_PlayerService extends Service {
             // fields of the built notification.
             notification.contentView = remoteViews;
             notification.flags = Notification.FLAG_ONGOING_EVENT;
-            notification.icon = 2131689475;
+            notification.icon = R.mipmap.ic_notification;
             notification.contentIntent = pendingIntent;
             notification.bigContentView = remoteViews;
         }

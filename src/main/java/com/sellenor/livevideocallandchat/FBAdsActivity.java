@@ -264,7 +264,7 @@ public class FBAdsActivity extends AppCompatActivity {
             // reaching the activity behind it.
             this.popupWindow.setFocusable(true);
             this.popupWindow.setOutsideTouchable(false);
-            this.popupWindow.setAnimationStyle(2131952324);
+            this.popupWindow.setAnimationStyle(R.style.PopupMoreAppsAnimation);
             // anchorView must already be laid out here; before layout, getHeight() returns 0 and
             // the popup sits only 5dp from the top.
             this.popupWindow.showAtLocation(this.anchorView, Gravity.TOP | Gravity.RIGHT, dpToPx(5.0d), this.anchorView.getHeight() + dpToPx(5.0d));

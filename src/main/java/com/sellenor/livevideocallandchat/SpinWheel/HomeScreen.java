@@ -393,14 +393,14 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
         YoYo.AnimationComposer builder = YoYo.with(Techniques.Pulse)
                 .withListener(new PulseCoinListener(this))
                 .repeat(1);
-        builder.playOn(findViewById(2131362151));
+        builder.playOn(findViewById(R.id.game_coin_pulse));
     }
 
     public final void pulseHeartButton() {
         YoYo.AnimationComposer builder = YoYo.with(Techniques.Pulse)
                 .withListener(new PulseHeartListener(this))
                 .repeat(1);
-        builder.playOn(findViewById(2131362150));
+        builder.playOn(findViewById(R.id.game_heart_pulse));
     }
 
     /**

@@ -48,13 +48,13 @@ public class LosserScreen extends AppCompatActivity {
         super.onCreate(b);
         setContentView(R.layout.activity_losser);
 
-        headerText = (TextView) findViewById(2131362430);
+        headerText = (TextView) findViewById(R.id.game_title);
         coinText = (TextView) findViewById(R.id.totalcoin);
         messageLayout = (ConstraintLayout) findViewById(R.id.ll_addcoins);
         typeText = (TextView) findViewById(R.id.type);
         effectImage = (ImageView) findViewById(R.id.card_effect);
         avatarImage = (ImageView) findViewById(R.id.img_avtar);
-        continueButton = (Button) findViewById(2131362023);
+        continueButton = (Button) findViewById(R.id.game_back);
 
         // Both extras must be supplied; if the type extra is missing, the equals call throws.
         String winnerCoins = getIntent().getStringExtra("winnerCoin");

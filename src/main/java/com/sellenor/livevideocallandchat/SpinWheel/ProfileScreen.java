@@ -1,5 +1,6 @@
 package com.sellenor.livevideocallandchat.SpinWheel;
 
+import com.sellenor.livevideocallandchat.R;
 import app.spinwheel.callbacks.ProfileAdLoadListener;
 import app.spinwheel.callbacks.ProfileAdShownListener;
 import app.spinwheel.callbacks.ProfileAdmobListener;
@@ -70,50 +71,50 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558591);
+        setContentView(R.layout.game_profile_screen);
         // Ad setup runs before the views are bound; any adNetwork value other than "fb" or "admob"
         // skips ad setup entirely and leaves the ad containers as the layout defines them.
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             if (AppUtils.isNetworkConnected(ProfileScreen.this)) {
-                RelativeLayout nativeadlayout = (RelativeLayout) findViewById(2131361999);
-                RelativeLayout nativetitle = (RelativeLayout) findViewById(2131361908);
-                ImageView nativeimage = (ImageView) findViewById(2131361972);
+                RelativeLayout nativeadlayout = (RelativeLayout) findViewById(R.id.game_native_ad_layout);
+                RelativeLayout nativetitle = (RelativeLayout) findViewById(R.id.game_native_title);
+                ImageView nativeimage = (ImageView) findViewById(R.id.live_banner_toggle);
                 SplashLaunchActivity.loadFacebookBanner(this, nativeadlayout);
             } else {
-                RelativeLayout nativeadlayout = (RelativeLayout) findViewById(2131361999);
-                RelativeLayout nativetitle = (RelativeLayout) findViewById(2131361908);
+                RelativeLayout nativeadlayout = (RelativeLayout) findViewById(R.id.game_native_ad_layout);
+                RelativeLayout nativetitle = (RelativeLayout) findViewById(R.id.game_native_title);
                 nativeadlayout.setVisibility(View.GONE);
                 nativetitle.setVisibility(View.GONE);
             }
 
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (AppUtils.isNetworkConnected(ProfileScreen.this)) {
-                RelativeLayout adContainer = (RelativeLayout) findViewById(2131361999);
+                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.game_native_ad_layout);
                 SplashLaunchActivity.loadAdMobBanner(this, adContainer);
             } else {
-                ((RelativeLayout) findViewById(2131361999)).setVisibility(View.GONE);
+                ((RelativeLayout) findViewById(R.id.game_native_ad_layout)).setVisibility(View.GONE);
             }
         }
-        titleText = (TextView) findViewById(2131361839);
-        coinText = (TextView) findViewById(2131362897);
-        nameText = (TextView) findViewById(2131362946);
-        avatarButton = (ImageView) findViewById(2131362057);
-        avatarIcon = (ImageView) findViewById(2131362054);
-        editNameIcon = (ImageView) findViewById(2131362030);
-        bonusStatusText = (TextView) findViewById(2131362901);
-        bonusIcon = (ImageView) findViewById(2131361813);
-        spinLabel = (TextView) findViewById(2131362934);
-        playLabel = (TextView) findViewById(2131362903);
-        winLabel = (TextView) findViewById(2131362944);
-        scratchLabel = (TextView) findViewById(2131362930);
-        slotLabel = (TextView) findViewById(2131362932);
-        spinCountText = (TextView) findViewById(2131362935);
-        playCountText = (TextView) findViewById(2131362904);
-        winCountText = (TextView) findViewById(2131362945);
-        scratchCountText = (TextView) findViewById(2131362931);
-        slotCountText = (TextView) findViewById(2131362933);
-        backButton = (Button) findViewById(2131362023);
-        menuLayout = (LinearLayout) findViewById(2131362026);
+        titleText = (TextView) findViewById(R.id.game_profile_title);
+        coinText = (TextView) findViewById(R.id.game_profile_coins);
+        nameText = (TextView) findViewById(R.id.game_profile_name);
+        avatarButton = (ImageView) findViewById(R.id.game_avatar_button);
+        avatarIcon = (ImageView) findViewById(R.id.game_avatar_icon);
+        editNameIcon = (ImageView) findViewById(R.id.game_edit_name);
+        bonusStatusText = (TextView) findViewById(R.id.game_bonus_status);
+        bonusIcon = (ImageView) findViewById(R.id.game_bonus_icon);
+        spinLabel = (TextView) findViewById(R.id.game_spin_label);
+        playLabel = (TextView) findViewById(R.id.game_play_label);
+        winLabel = (TextView) findViewById(R.id.game_win_label);
+        scratchLabel = (TextView) findViewById(R.id.game_scratch_label);
+        slotLabel = (TextView) findViewById(R.id.game_slot_label);
+        spinCountText = (TextView) findViewById(R.id.game_spin_count);
+        playCountText = (TextView) findViewById(R.id.game_play_count);
+        winCountText = (TextView) findViewById(R.id.game_win_count);
+        scratchCountText = (TextView) findViewById(R.id.game_scratch_count);
+        slotCountText = (TextView) findViewById(R.id.game_slot_count);
+        backButton = (Button) findViewById(R.id.game_back);
+        menuLayout = (LinearLayout) findViewById(R.id.game_bonus_row);
         typeface = Typeface.createFromAsset(getAssets(), "CarterOne.ttf");
         titleText.setTypeface(typeface);
         coinText.setTypeface(typeface);
@@ -169,10 +170,10 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
         // Any nonzero state counts as collected; only 0 shows the collect prompt and its icon.
         if (CoinStore.getDailyBonus(ProfileScreen.this) != 0) {
             bonusStatusText.setText("Daily Bonuse Collected");
-            bonusIcon.setImageResource(2131230892);
+            bonusIcon.setImageResource(R.drawable.bonus_collected);
         } else {
             bonusStatusText.setText("Collect Daily Bonuse");
-            bonusIcon.setImageResource(2131230891);
+            bonusIcon.setImageResource(R.drawable.bonus_not_collected);
         }
     }
 
@@ -196,12 +197,12 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
             nameDialog = new Dialog(ProfileScreen.this);
 
 
-            nameDialog.setContentView(2131558614);
-            EditText editText = (EditText) nameDialog.findViewById(2131362222);
+            nameDialog.setContentView(R.layout.game_name_dialog);
+            EditText editText = (EditText) nameDialog.findViewById(R.id.game_name_input);
             editText.setTypeface(typeface);
 
-            ((Button) nameDialog.findViewById(2131362046)).setOnClickListener(new ProfileNameClickListener(ProfileScreen.this, editText));
-            ((Button) nameDialog.findViewById(2131362012)).setOnClickListener(new ProfileCancelClickListener(ProfileScreen.this));
+            ((Button) nameDialog.findViewById(R.id.yes_btn)).setOnClickListener(new ProfileNameClickListener(ProfileScreen.this, editText));
+            ((Button) nameDialog.findViewById(R.id.game_dialog_cancel)).setOnClickListener(new ProfileCancelClickListener(ProfileScreen.this));
 
 
             // Applies the window background before show so the dialog never draws with the default

@@ -1,5 +1,6 @@
 package com.sellenor.livevideocallandchat.SpinWheel;
 
+import com.sellenor.livevideocallandchat.R;
 import app.spinwheel.callbacks.ScratchCardDismissListener;
 import app.spinwheel.callbacks.ScratchCardLuckyClickListener;
 import app.spinwheel.callbacks.ScratchCardMessageHandler;
@@ -51,20 +52,20 @@ public class ScratchCardScreen extends AppCompatActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558592);
+        setContentView(R.layout.game_scratch_card_screen);
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             // On "fb", fbUsesAdmobNative picks the AdMob native ad for the top slot; the banner
             // below is always the Facebook native banner.
             if (SplashLaunchActivity.showNativeAd) {
                 if (AppUtils.isNetworkConnected(ScratchCardScreen.this)) {
-                    ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
-                    FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
-                    ImageView nativeAdImage = (ImageView) findViewById(2131361971);
+                    ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(R.id.game_shimmer);
+                    FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.game_native_frame);
+                    ImageView nativeAdImage = (ImageView) findViewById(R.id.game_native_ad_image);
                     SplashLaunchActivity.loadAdMobNativeAd(this, nativeAdContainer, nativeAdImage);
                 } else {
-                    ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
-                    FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
-                    ImageView nativeAdImage = (ImageView) findViewById(2131361971);
+                    ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(R.id.game_shimmer);
+                    FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.game_native_frame);
+                    ImageView nativeAdImage = (ImageView) findViewById(R.id.game_native_ad_image);
                     // Offline, the shimmer placeholder and ad frame are hidden and the static
                     // image is shown in their place.
                     adContainer.setVisibility(View.GONE);
@@ -72,16 +73,16 @@ public class ScratchCardScreen extends AppCompatActivity implements View.OnClick
                     nativeAdImage.setVisibility(View.VISIBLE);
                 }
             } else if (AppUtils.isNetworkConnected(ScratchCardScreen.this)) {
-                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
-                ImageView nativeAdImage = (ImageView) findViewById(2131361971);
-                RelativeLayout adLayout = (RelativeLayout) findViewById(2131362553);
-                RelativeLayout nativeAdTitle = (RelativeLayout) findViewById(2131362661);
+                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(R.id.game_shimmer);
+                ImageView nativeAdImage = (ImageView) findViewById(R.id.game_native_ad_image);
+                RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.game_ad_layout);
+                RelativeLayout nativeAdTitle = (RelativeLayout) findViewById(R.id.game_ad_title);
                 SplashLaunchActivity.NativeAdViewShow(this, adLayout, nativeAdTitle, adContainer, nativeAdImage);
             } else {
-                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
-                ImageView nativeAdImage = (ImageView) findViewById(2131361971);
-                RelativeLayout adLayout = (RelativeLayout) findViewById(2131362553);
-                RelativeLayout nativeAdTitle = (RelativeLayout) findViewById(2131362661);
+                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(R.id.game_shimmer);
+                ImageView nativeAdImage = (ImageView) findViewById(R.id.game_native_ad_image);
+                RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.game_ad_layout);
+                RelativeLayout nativeAdTitle = (RelativeLayout) findViewById(R.id.game_ad_title);
                 adContainer.setVisibility(View.GONE);
                 adLayout.setVisibility(View.GONE);
                 nativeAdTitle.setVisibility(View.GONE);
@@ -89,44 +90,44 @@ public class ScratchCardScreen extends AppCompatActivity implements View.OnClick
             }
 
             if (AppUtils.isNetworkConnected(ScratchCardScreen.this)) {
-                RelativeLayout nativeadlayout = (RelativeLayout) findViewById(2131361999);
-                RelativeLayout nativetitle = (RelativeLayout) findViewById(2131361908);
-                ImageView nativeimage = (ImageView) findViewById(2131361972);
+                RelativeLayout nativeadlayout = (RelativeLayout) findViewById(R.id.game_native_ad_layout);
+                RelativeLayout nativetitle = (RelativeLayout) findViewById(R.id.game_native_title);
+                ImageView nativeimage = (ImageView) findViewById(R.id.live_banner_toggle);
                 SplashLaunchActivity.loadFacebookBanner(this, nativeadlayout);
             } else {
-                RelativeLayout nativeadlayout = (RelativeLayout) findViewById(2131361999);
-                RelativeLayout nativetitle = (RelativeLayout) findViewById(2131361908);
+                RelativeLayout nativeadlayout = (RelativeLayout) findViewById(R.id.game_native_ad_layout);
+                RelativeLayout nativetitle = (RelativeLayout) findViewById(R.id.game_native_title);
                 nativeadlayout.setVisibility(View.GONE);
                 nativetitle.setVisibility(View.GONE);
             }
 
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (AppUtils.isNetworkConnected(ScratchCardScreen.this)) {
-                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
-                FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
-                ImageView nativeAdImage = (ImageView) findViewById(2131361971);
+                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(R.id.game_shimmer);
+                FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.game_native_frame);
+                ImageView nativeAdImage = (ImageView) findViewById(R.id.game_native_ad_image);
                 SplashLaunchActivity.loadAdMobNativeAd(this, nativeAdContainer, nativeAdImage);
             } else {
-                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
-                FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
-                ImageView nativeAdImage = (ImageView) findViewById(2131361971);
+                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(R.id.game_shimmer);
+                FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.game_native_frame);
+                ImageView nativeAdImage = (ImageView) findViewById(R.id.game_native_ad_image);
                 adContainer.setVisibility(View.GONE);
                 nativeAdContainer.setVisibility(View.GONE);
                 nativeAdImage.setVisibility(View.VISIBLE);
             }
             if (AppUtils.isNetworkConnected(ScratchCardScreen.this)) {
-                RelativeLayout adContainer = (RelativeLayout) findViewById(2131361999);
+                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.game_native_ad_layout);
                 SplashLaunchActivity.loadAdMobBanner(this, adContainer);
             } else {
-                ((RelativeLayout) findViewById(2131361999)).setVisibility(View.GONE);
+                ((RelativeLayout) findViewById(R.id.game_native_ad_layout)).setVisibility(View.GONE);
             }
         }
-        titleView = (TextView) findViewById(2131362430);
-        timerView = (TextView) findViewById(2131362941);
-        counterView = (TextView) findViewById(2131362910);
-        backButton = (ImageView) findViewById(2131362023);
-        freeCardButton = (ImageView) findViewById(2131362034);
-        paidCardButton = (ImageView) findViewById(2131362040);
+        titleView = (TextView) findViewById(R.id.game_title);
+        timerView = (TextView) findViewById(R.id.game_coins);
+        counterView = (TextView) findViewById(R.id.game_scratch_counter);
+        backButton = (ImageView) findViewById(R.id.game_back);
+        freeCardButton = (ImageView) findViewById(R.id.game_free_scratch);
+        paidCardButton = (ImageView) findViewById(R.id.game_paid_scratch);
         typeface = Typeface.createFromAsset(getAssets(), "CarterOne.ttf");
         titleView.setTypeface(typeface);
         timerView.setTypeface(typeface);
@@ -179,13 +180,13 @@ public class ScratchCardScreen extends AppCompatActivity implements View.OnClick
             dialog = new Dialog(ScratchCardScreen.this);
 
 
-            dialog.setContentView(2131558613);
-            TextView textView = (TextView) dialog.findViewById(2131362957);
+            dialog.setContentView(R.layout.use_dialog);
+            TextView textView = (TextView) dialog.findViewById(R.id.use_text);
             textView.setTypeface(typeface);
             textView.setText("Use 10 heart to \n play this Game");
 
-            ((Button) dialog.findViewById(2131362046)).setOnClickListener(new ScratchCardLuckyClickListener(ScratchCardScreen.this, coins));
-            ((Button) dialog.findViewById(2131362022)).setOnClickListener(new ScratchCardDismissListener(ScratchCardScreen.this));
+            ((Button) dialog.findViewById(R.id.yes_btn)).setOnClickListener(new ScratchCardLuckyClickListener(ScratchCardScreen.this, coins));
+            ((Button) dialog.findViewById(R.id.no_btn)).setOnClickListener(new ScratchCardDismissListener(ScratchCardScreen.this));
 
 
             TextFormatter.setWindowBackground(0, dialog.getWindow());

@@ -1,5 +1,6 @@
 package com.sellenor.livevideocallandchat.SpinWheel;
 
+import com.sellenor.livevideocallandchat.R;
 import app.spinwheel.callbacks.SlotMachineDismissListener;
 import app.spinwheel.callbacks.SlotMachineLevelClickListener;
 import app.spinwheel.callbacks.SlotMachineMessageHandler;
@@ -51,20 +52,20 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558595);
+        setContentView(R.layout.game_slot_machine_screen);
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             // On "fb", fbUsesAdmobNative picks the AdMob native ad for the top slot; the banner
             // below is always the Facebook native banner.
             if (SplashLaunchActivity.showNativeAd) {
                 if (AppUtils.isNetworkConnected(SlotMachineScreen.this)) {
-                    ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
-                    FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
-                    ImageView nativeAdImage = (ImageView) findViewById(2131361971);
+                    ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(R.id.game_shimmer);
+                    FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.game_native_frame);
+                    ImageView nativeAdImage = (ImageView) findViewById(R.id.game_native_ad_image);
                     SplashLaunchActivity.loadAdMobNativeAd(this, nativeAdContainer, nativeAdImage);
                 } else {
-                    ShimmerFrameLayout nativeAdLayout = (ShimmerFrameLayout) findViewById(2131362708);
-                    FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
-                    ImageView nativeAdImage = (ImageView) findViewById(2131361971);
+                    ShimmerFrameLayout nativeAdLayout = (ShimmerFrameLayout) findViewById(R.id.game_shimmer);
+                    FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.game_native_frame);
+                    ImageView nativeAdImage = (ImageView) findViewById(R.id.game_native_ad_image);
                     // Offline, the shimmer placeholder and ad frame are hidden and the static
                     // image is shown in their place.
                     nativeAdLayout.setVisibility(View.GONE);
@@ -72,16 +73,16 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
                     nativeAdImage.setVisibility(View.VISIBLE);
                 }
             } else if (AppUtils.isNetworkConnected(SlotMachineScreen.this)) {
-                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
-                ImageView nativeAdImage = (ImageView) findViewById(2131361971);
-                RelativeLayout adLayout = (RelativeLayout) findViewById(2131362553);
-                RelativeLayout adTitle = (RelativeLayout) findViewById(2131362661);
+                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(R.id.game_shimmer);
+                ImageView nativeAdImage = (ImageView) findViewById(R.id.game_native_ad_image);
+                RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.game_ad_layout);
+                RelativeLayout adTitle = (RelativeLayout) findViewById(R.id.game_ad_title);
                 SplashLaunchActivity.NativeAdViewShow(this, adLayout, adTitle, adContainer, nativeAdImage);
             } else {
-                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
-                ImageView nativeAdImage = (ImageView) findViewById(2131361971);
-                RelativeLayout adLayout = (RelativeLayout) findViewById(2131362553);
-                RelativeLayout adTitle = (RelativeLayout) findViewById(2131362661);
+                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(R.id.game_shimmer);
+                ImageView nativeAdImage = (ImageView) findViewById(R.id.game_native_ad_image);
+                RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.game_ad_layout);
+                RelativeLayout adTitle = (RelativeLayout) findViewById(R.id.game_ad_title);
                 adContainer.setVisibility(View.GONE);
                 adLayout.setVisibility(View.GONE);
                 adTitle.setVisibility(View.GONE);
@@ -89,45 +90,45 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
             }
 
             if (AppUtils.isNetworkConnected(SlotMachineScreen.this)) {
-                RelativeLayout adLayout = (RelativeLayout) findViewById(2131361999);
-                RelativeLayout nativeTitleContainer = (RelativeLayout) findViewById(2131361908);
-                ImageView nativeAdImage = (ImageView) findViewById(2131361972);
+                RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.game_native_ad_layout);
+                RelativeLayout nativeTitleContainer = (RelativeLayout) findViewById(R.id.game_native_title);
+                ImageView nativeAdImage = (ImageView) findViewById(R.id.live_banner_toggle);
                 SplashLaunchActivity.loadFacebookBanner(this, adLayout);
             } else {
-                RelativeLayout adLayout = (RelativeLayout) findViewById(2131361999);
-                RelativeLayout nativeTitleContainer = (RelativeLayout) findViewById(2131361908);
+                RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.game_native_ad_layout);
+                RelativeLayout nativeTitleContainer = (RelativeLayout) findViewById(R.id.game_native_title);
                 adLayout.setVisibility(View.GONE);
                 nativeTitleContainer.setVisibility(View.GONE);
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (AppUtils.isNetworkConnected(SlotMachineScreen.this)) {
-                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
-                FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
-                ImageView nativeAdImage = (ImageView) findViewById(2131361971);
+                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(R.id.game_shimmer);
+                FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.game_native_frame);
+                ImageView nativeAdImage = (ImageView) findViewById(R.id.game_native_ad_image);
                 SplashLaunchActivity.loadAdMobNativeAd(this, nativeAdContainer, nativeAdImage);
             } else {
-                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(2131362708);
-                FrameLayout nativeAdContainer = (FrameLayout) findViewById(2131362253);
-                ImageView nativeAdImage = (ImageView) findViewById(2131361971);
+                ShimmerFrameLayout adContainer = (ShimmerFrameLayout) findViewById(R.id.game_shimmer);
+                FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.game_native_frame);
+                ImageView nativeAdImage = (ImageView) findViewById(R.id.game_native_ad_image);
                 adContainer.setVisibility(View.GONE);
                 nativeAdContainer.setVisibility(View.GONE);
                 nativeAdImage.setVisibility(View.VISIBLE);
             }
 
             if (AppUtils.isNetworkConnected(SlotMachineScreen.this)) {
-                RelativeLayout adContainer = (RelativeLayout) findViewById(2131361999);
+                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.game_native_ad_layout);
                 SplashLaunchActivity.loadAdMobBanner(this, adContainer);
             } else {
-                ((RelativeLayout) findViewById(2131361999)).setVisibility(View.GONE);
+                ((RelativeLayout) findViewById(R.id.game_native_ad_layout)).setVisibility(View.GONE);
             }
         }
 
-        titleView = (TextView) findViewById(2131362430);
-        timerView = (TextView) findViewById(2131362941);
-        counterView = (TextView) findViewById(2131362907);
-        backButton = (ImageView) findViewById(2131362023);
-        freeSpinButton = (ImageView) findViewById(2131362033);
-        paidSpinButton = (ImageView) findViewById(2131362039);
+        titleView = (TextView) findViewById(R.id.game_title);
+        timerView = (TextView) findViewById(R.id.game_coins);
+        counterView = (TextView) findViewById(R.id.game_slot_counter);
+        backButton = (ImageView) findViewById(R.id.game_back);
+        freeSpinButton = (ImageView) findViewById(R.id.game_free_slot);
+        paidSpinButton = (ImageView) findViewById(R.id.game_paid_slot);
         typeface = Typeface.createFromAsset(getAssets(), "CarterOne.ttf");
         titleView.setTypeface(typeface);
         timerView.setTypeface(typeface);
@@ -178,13 +179,13 @@ public class SlotMachineScreen extends AppCompatActivity implements View.OnClick
             dialog = new Dialog(SlotMachineScreen.this);
 
 
-            dialog.setContentView(2131558613);
-            TextView textView = (TextView) dialog.findViewById(2131362957);
+            dialog.setContentView(R.layout.use_dialog);
+            TextView textView = (TextView) dialog.findViewById(R.id.use_text);
             textView.setTypeface(typeface);
             textView.setText("Use 10 heart to \n play this Game");
 
-            ((Button) dialog.findViewById(2131362046)).setOnClickListener(new SlotMachineLevelClickListener(SlotMachineScreen.this, coins));
-            ((Button) dialog.findViewById(2131362022)).setOnClickListener(new SlotMachineDismissListener(SlotMachineScreen.this));
+            ((Button) dialog.findViewById(R.id.yes_btn)).setOnClickListener(new SlotMachineLevelClickListener(SlotMachineScreen.this, coins));
+            ((Button) dialog.findViewById(R.id.no_btn)).setOnClickListener(new SlotMachineDismissListener(SlotMachineScreen.this));
 
 
             TextFormatter.setWindowBackground(0, dialog.getWindow());

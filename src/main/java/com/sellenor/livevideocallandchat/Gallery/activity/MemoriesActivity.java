@@ -287,7 +287,7 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
                 titleTxt = v.findViewById(R.id.title);
                 dateTxt = v.findViewById(R.id.date);
                 editTxt = v.findViewById(R.id.editText);
-                doneTxt = v.findViewById(2131362857);
+                doneTxt = v.findViewById(R.id.memory_done);
                 deleteTxt = v.findViewById(R.id.delete);
 
                 titleTxt.setTypeface(typeface);
@@ -358,8 +358,8 @@ public class MemoriesActivity extends AppCompatActivity implements LoaderManager
 
                         break;
 
-                    case 2131362309:
-                    case 2131362857:
+                    case R.id.memory_rename:
+                    case R.id.memory_done:
                         if (editEnabled) {
                             AlbumDatabase database = new AlbumDatabase(MemoriesActivity.this);
                             database.open();

@@ -148,7 +148,7 @@ public class SingleItemActivity extends AppCompatActivity {
                         LayoutInflater.from(context).inflate(R.layout.gallery_thumbnail_layout, parent, false);
             }
 
-            ImageView playBtn = convertView.findViewById(2131362381);
+            ImageView playBtn = convertView.findViewById(R.id.thumb_play);
 
             ImageView imageView =
                     (ImageView) convertView.findViewById(R.id.thumb_image);

@@ -95,7 +95,7 @@ public class ConnectingActivity extends AppCompatActivity {
             if (AppUtils.isNetworkConnected(this)) {
                 RelativeLayout bannerAdContainer = findViewById(R.id.banner_ad_container);
                 RelativeLayout bannerAdView = findViewById(R.id.banner_adview);
-                ImageView bannerToggleBtn = findViewById(2131361972);
+                ImageView bannerToggleBtn = findViewById(R.id.live_banner_toggle);
                 SplashLaunchActivity.loadFacebookBanner(this,bannerAdContainer);
             } else {
                 RelativeLayout bannerAdContainer = findViewById(R.id.banner_ad_container);

@@ -60,7 +60,7 @@ public class PinActivity extends AppCompatActivity {
         this.forgotPinText = (TextView) findViewById(R.id.text_forgot_pin);
         this.statusText = (TextView) findViewById(R.id.status_text);
         IndicatorDots dots = (IndicatorDots) findViewById(R.id.indicator_dots);
-        TextView titleView = (TextView) findViewById(2131362955);
+        TextView titleView = (TextView) findViewById(R.id.vault_pin_title);
 
         if (MediaFilter.getStoredValue(getApplicationContext()) == null) {
             this.forgotPinText.setVisibility(View.GONE);
