@@ -49,7 +49,7 @@ import vault.gallery.AlbumFolderAdapter;
 import vault.gallery.AlbumPhotoAdapter;
 import vault.gallery.SelectFolderAdapter;
 
-/** Jobs 5 and 8-11: albums, camera capture, an album's items, restore and the full-screen view. */
+/** Albums, camera capture, an album's items, restore and the full-screen view. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultAlbumTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -38,7 +38,7 @@ import vault.gallery.FolderGridAdapter;
 import vault.gallery.GalleryAdapter;
 import vault.gallery.ImageGridAdapter;
 
-/** Jobs 6 and 7: hide whole gallery folders, or chosen items of one folder, into the vault. */
+/** Hide whole gallery folders, or chosen items of one folder, into the vault. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultGalleryTest {
     private final Context app = RuntimeEnvironment.getApplication();

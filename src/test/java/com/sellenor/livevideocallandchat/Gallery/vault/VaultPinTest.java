@@ -41,7 +41,7 @@ import app.util.AppUtils;
 import settings.MediaFilter;
 import vault.gallery.PinPadAdapter;
 
-/** Jobs 1-4: set the first PIN, unlock, the security question, recover and change the PIN. */
+/** Set the first PIN, unlock, the security question, recover and change the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultPinTest {
     private final Context app = RuntimeEnvironment.getApplication();
