@@ -2,7 +2,7 @@
 package app.util
 
 import com.sellenor.livevideocallandchat.R
-import Nc.A_2
+import Nc.AppendableWriter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
@@ -1186,7 +1186,7 @@ fun parseTintMode(value: Int, defaultMode: PorterDuff.Mode): PorterDuff.Mode {
 
 fun writerForAppendable(appendable: Appendable): Writer {
     // An Appendable that is already a Writer is returned as is. Otherwise it is wrapped.
-    return if (appendable is Writer) appendable else A_2(appendable)
+    return if (appendable is Writer) appendable else AppendableWriter(appendable)
 }
 
 fun resolveBoolean(context: Context, attributeResId: Int, defaultValue: Boolean): Boolean {

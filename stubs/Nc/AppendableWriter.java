@@ -3,10 +3,10 @@ package Nc;
 import java.io.Writer;
 
 /** Stand-in for a library's private Writer over an Appendable (AppUtils.writerForAppendable). */
-public final class A_2 extends Writer {
+public final class AppendableWriter extends Writer {
     private final Appendable appendable;
 
-    public A_2(Appendable appendable) {
+    public AppendableWriter(Appendable appendable) {
         this.appendable = appendable;
     }
 
