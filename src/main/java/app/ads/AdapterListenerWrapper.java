@@ -11,10 +11,10 @@ public final class AdapterListenerWrapper extends AdEventStub {
 
     @Override
     public final void onAppEvent(RemoteAdHandle info, String name) {
-        AbstractAdViewAdapter.e_2 adapterListener = (AbstractAdViewAdapter.e_2) this.listener;
+        AbstractAdViewAdapter.CustomAdListener adapterListener = (AbstractAdViewAdapter.CustomAdListener) this.listener;
 
-        MediationEventForwarder target = (MediationEventForwarder) adapterListener.b;
-        AbstractAdViewAdapter adapter = adapterListener.a;
+        MediationEventForwarder target = (MediationEventForwarder) adapterListener.forwarder;
+        AbstractAdViewAdapter adapter = adapterListener.adapter;
         target.forwardEvent(adapter, AdHandleWrapper.wrap(info), name);
     }
 }

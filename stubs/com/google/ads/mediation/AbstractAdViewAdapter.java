@@ -4,14 +4,14 @@ package com.google.ads.mediation;
 import app.ads.AdFormats;
 
 public abstract class AbstractAdViewAdapter {
-    /** The adapter's custom-ad listener (obfuscated name kept): a is the adapter, b its event forwarder. */
-    public static final class e_2 implements AdFormats.CustomAd.ClickListener {
-        public final AbstractAdViewAdapter a;
-        public final Object b;
+    /** The adapter's custom-ad listener: the adapter and its event forwarder. */
+    public static final class CustomAdListener implements AdFormats.CustomAd.ClickListener {
+        public final AbstractAdViewAdapter adapter;
+        public final Object forwarder;
 
-        public e_2(AbstractAdViewAdapter a, Object b) {
-            this.a = a;
-            this.b = b;
+        public CustomAdListener(AbstractAdViewAdapter adapter, Object forwarder) {
+            this.adapter = adapter;
+            this.forwarder = forwarder;
         }
     }
 }
