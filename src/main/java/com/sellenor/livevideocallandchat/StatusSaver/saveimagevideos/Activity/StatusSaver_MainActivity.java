@@ -6,11 +6,11 @@ import listeners.AdCloseListener;
 import listeners.AdListenerAfterOpen;
 import listeners.ExitDialogCancelListener;
 import listeners.ExitDialogConfirmListener;
-import listeners.LottieClickListener;
-import listeners.LottieClickListener2;
-import listeners.LottieClickListener3;
-import listeners.LottieClickListener4;
-import listeners.LottieClickListener5;
+import listeners.StoreLottieClickListener;
+import listeners.LiveCallLottieClickListener;
+import listeners.MusicLottieClickListener;
+import listeners.GalleryLottieClickListener;
+import listeners.GamesLottieClickListener;
 import listeners.ResetBackPressRunnable;
 
 import android.Manifest;
@@ -144,18 +144,18 @@ public class StatusSaver_MainActivity extends AppCompatActivity implements View.
         }
 
         LottieAnimationView lottieAnimationView = findViewById(R.id.update_btn5);
-        lottieAnimationView.setOnClickListener(new LottieClickListener(this));
+        lottieAnimationView.setOnClickListener(new StoreLottieClickListener(this));
         LottieAnimationView lottieAnimationView1 = findViewById(R.id.update_btn1);
-        lottieAnimationView1.setOnClickListener(new LottieClickListener2(this));
+        lottieAnimationView1.setOnClickListener(new LiveCallLottieClickListener(this));
 
         LottieAnimationView lottieAnimationView2 = findViewById(R.id.update_btn2);
-        lottieAnimationView2.setOnClickListener(new LottieClickListener3(this));
+        lottieAnimationView2.setOnClickListener(new MusicLottieClickListener(this));
 
         LottieAnimationView lottieAnimationView3 = findViewById(R.id.update_btn3);
-        lottieAnimationView3.setOnClickListener(new LottieClickListener4(this));
+        lottieAnimationView3.setOnClickListener(new GalleryLottieClickListener(this));
 
         LottieAnimationView lottieAnimationView4 = findViewById(R.id.update_btn4);
-        lottieAnimationView4.setOnClickListener(new LottieClickListener5(this));
+        lottieAnimationView4.setOnClickListener(new GamesLottieClickListener(this));
 
         ProgressDialog pDialog = new ProgressDialog(this);
 

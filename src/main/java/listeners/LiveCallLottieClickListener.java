@@ -9,10 +9,10 @@ import com.sellenor.livevideocallandchat.StatusSaver.saveimagevideos.Activity.St
 /**
  * The status saver's first animated button: leaves for the live video call hub, through the ad-gated start.
  */
-public class LottieClickListener2 implements View.OnClickListener {
+public class LiveCallLottieClickListener implements View.OnClickListener {
     public final StatusSaver_MainActivity activity;
 
-    public LottieClickListener2(StatusSaver_MainActivity activity) {
+    public LiveCallLottieClickListener(StatusSaver_MainActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.sellenor.livevideocallandchat.StatusSaver.saveimagevideos.Activity.St
 /**
  * The status saver's fourth animated button: leaves for the spin wheel game, through the ad-gated start.
  */
-public class LottieClickListener5 implements View.OnClickListener {
+public class GamesLottieClickListener implements View.OnClickListener {
     public final StatusSaver_MainActivity activity;
 
-    public LottieClickListener5(StatusSaver_MainActivity activity) {
+    public GamesLottieClickListener(StatusSaver_MainActivity activity) {
         this.activity = activity;
     }
 

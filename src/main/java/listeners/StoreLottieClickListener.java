@@ -7,10 +7,10 @@ import com.sellenor.livevideocallandchat.StatusSaver.saveimagevideos.Activity.St
 /**
  * The status saver's fifth animated button: opens this app's store page.
  */
-public class LottieClickListener implements View.OnClickListener {
+public class StoreLottieClickListener implements View.OnClickListener {
     public final StatusSaver_MainActivity activity;
 
-    public LottieClickListener(StatusSaver_MainActivity activity) {
+    public StoreLottieClickListener(StatusSaver_MainActivity activity) {
         this.activity = activity;
     }
 
