@@ -51,8 +51,8 @@ public class NextSongRunnable implements Runnable {
                 Toast.makeText(activity, "Cannot play this song", Toast.LENGTH_SHORT).show();
                 return;
             }
-            COC_PlayerActivity.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener2(this));
-            COC_PlayerActivity.mediaPlayer.setOnErrorListener(new PlayerErrorListener2(this));
+            COC_PlayerActivity.mediaPlayer.setOnPreparedListener(new NextSongPreparedListener(this));
+            COC_PlayerActivity.mediaPlayer.setOnErrorListener(new NextSongErrorListener(this));
 
             // Keeps the foreground service notification in step with the new song's title and
             // artist.

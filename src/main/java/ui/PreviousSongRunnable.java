@@ -38,8 +38,8 @@ public class PreviousSongRunnable implements Runnable {
                 Toast.makeText(activity, "Cannot play this song", Toast.LENGTH_SHORT).show();
                 return;
             }
-            COC_PlayerActivity.mediaPlayer.setOnPreparedListener(new AltPlayerPreparedListener(this));
-            COC_PlayerActivity.mediaPlayer.setOnErrorListener(new AltPlayerErrorListener(this));
+            COC_PlayerActivity.mediaPlayer.setOnPreparedListener(new PreviousSongPreparedListener(this));
+            COC_PlayerActivity.mediaPlayer.setOnErrorListener(new PreviousSongErrorListener(this));
             Intent serviceIntent = new Intent(activity, COC_PlayerService.class);
             serviceIntent.setAction("action.startforeground");
             serviceIntent.putExtra("title", activity.currentSong.title);

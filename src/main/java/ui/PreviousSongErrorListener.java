@@ -2,9 +2,9 @@ package ui;
 
 import android.media.MediaPlayer;
 
-public class AltPlayerErrorListener implements MediaPlayer.OnErrorListener {
+public class PreviousSongErrorListener implements MediaPlayer.OnErrorListener {
 
-    public AltPlayerErrorListener(PreviousSongRunnable owner) {
+    public PreviousSongErrorListener(PreviousSongRunnable owner) {
     }
 
     @Override

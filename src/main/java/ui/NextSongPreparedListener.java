@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 import com.sellenor.livevideocallandchat.activity.COC_PlayerActivity;
 
-public class PlayerPreparedListener2 implements MediaPlayer.OnPreparedListener {
+public class NextSongPreparedListener implements MediaPlayer.OnPreparedListener {
     public final NextSongRunnable owner;
 
-    public PlayerPreparedListener2(NextSongRunnable owner) {
+    public NextSongPreparedListener(NextSongRunnable owner) {
         this.owner = owner;
     }
 

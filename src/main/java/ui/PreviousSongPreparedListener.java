@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 import com.sellenor.livevideocallandchat.activity.COC_PlayerActivity;
 
-public class AltPlayerPreparedListener implements MediaPlayer.OnPreparedListener {
+public class PreviousSongPreparedListener implements MediaPlayer.OnPreparedListener {
     public final PreviousSongRunnable owner;
 
-    public AltPlayerPreparedListener(PreviousSongRunnable owner) {
+    public PreviousSongPreparedListener(PreviousSongRunnable owner) {
         this.owner = owner;
     }
 

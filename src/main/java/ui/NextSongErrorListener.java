@@ -2,9 +2,9 @@ package ui;
 
 import android.media.MediaPlayer;
 
-public class PlayerErrorListener2 implements MediaPlayer.OnErrorListener {
+public class NextSongErrorListener implements MediaPlayer.OnErrorListener {
 
-    public PlayerErrorListener2(NextSongRunnable owner) {
+    public NextSongErrorListener(NextSongRunnable owner) {
     }
 
     @Override
