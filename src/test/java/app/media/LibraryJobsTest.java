@@ -40,7 +40,7 @@ import ads.AdManager;
 import app.media.ui.FolderListFragment;
 import app.media.ui.HomeFragment;
 import app.media.ui.PlaylistFragment;
-import app.media.ui.PlaylistFragment2;
+import app.media.ui.PlaylistCreateFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryJobsTest extends PlayerTestBase {
@@ -69,7 +69,7 @@ public class LibraryJobsTest extends PlayerTestBase {
         COC_MainActivity hub = startMusic();
         playlistPage(hub).layoutRight.performClick();
         idle();
-        PlaylistFragment2 create = (PlaylistFragment2) hub.getSupportFragmentManager().findFragmentById(R.id.container);
+        PlaylistCreateFragment create = (PlaylistCreateFragment) hub.getSupportFragmentManager().findFragmentById(R.id.container);
         RecyclerView songs = list(create.requireView(), R.id.recycler_select_songs);
         row(songs, 0).performClick();
         row(songs, 2).performClick();
@@ -91,7 +91,7 @@ public class LibraryJobsTest extends PlayerTestBase {
 
         playlistPage(hub).layoutRight.performClick();
         idle();
-        create = (PlaylistFragment2) hub.getSupportFragmentManager().findFragmentById(R.id.container);
+        create = (PlaylistCreateFragment) hub.getSupportFragmentManager().findFragmentById(R.id.container);
         row(list(create.requireView(), R.id.recycler_select_songs), 1).performClick();
         create.requireView().findViewById(R.id.add).performClick();
         dialog = ShadowDialog.getLatestDialog();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 
-import app.media.ui.PlaylistFragment2;
+import app.media.ui.PlaylistCreateFragment;
 
 /**
  * Removes the tapped album from the shared store, saves the list off the main thread, then updates
@@ -25,7 +25,7 @@ public class AlbumDeleteListener implements View.OnClickListener {
         // Removing before the save is started means the save sees the list without this album.
         COC_MainActivity.playlists.albums.remove(position);
         // Persist the updated list in the background
-        new PlaylistFragment2.SavePlaylistsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new PlaylistCreateFragment.SavePlaylistsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         adapter.notifyItemRangeRemoved(position, 1);
         adapter.notifyDataSetChanged();
     }

@@ -7,7 +7,7 @@ import com.sellenor.livevideocallandchat.R;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Replaces the content of the hub's container with a PlaylistFragment2.
+ * Replaces the content of the hub's container with a PlaylistCreateFragment.
  */
 public class OpenFirstClickListener implements View.OnClickListener {
     public final HomeFragment frag;
@@ -19,7 +19,7 @@ public class OpenFirstClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FragmentTransaction beginTransaction = this.frag.requireActivity().getSupportFragmentManager().beginTransaction();
-        beginTransaction.replace(R.id.container, new PlaylistFragment2());
+        beginTransaction.replace(R.id.container, new PlaylistCreateFragment());
         // A null name adds the transaction to the back stack without a tag, so Back returns to the
         // previous screen.
         beginTransaction.addToBackStack((String) null);

@@ -5,9 +5,9 @@ import android.view.View;
 import com.sellenor.livevideocallandchat.activity.COC_MainActivity;
 
 public class PlaylistAddListener implements View.OnClickListener {
-    public final PlaylistFragment2 fragment;
+    public final PlaylistCreateFragment fragment;
 
-    public PlaylistAddListener(PlaylistFragment2 fragment) {
+    public PlaylistAddListener(PlaylistCreateFragment fragment) {
         this.fragment = fragment;
     }
 

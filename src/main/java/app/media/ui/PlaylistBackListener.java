@@ -3,9 +3,9 @@ package app.media.ui;
 import android.view.View;
 
 public class PlaylistBackListener implements View.OnClickListener {
-    public final PlaylistFragment2 fragment;
+    public final PlaylistCreateFragment fragment;
 
-    public PlaylistBackListener(PlaylistFragment2 fragment) {
+    public PlaylistBackListener(PlaylistCreateFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,15 +3,15 @@ package app.media.ui;
 import android.view.ViewTreeObserver;
 
 public class PlaylistLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final PlaylistFragment2 fragment;
+    public final PlaylistCreateFragment fragment;
 
-    public PlaylistLayoutListener(PlaylistFragment2 fragment) {
+    public PlaylistLayoutListener(PlaylistCreateFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onGlobalLayout() {
-        PlaylistFragment2 tmp = this.fragment;
+        PlaylistCreateFragment tmp = this.fragment;
         // Remembers that the first layout pass has happened
         if (!tmp.layoutMeasured) {
             tmp.layoutMeasured = true;

@@ -11,11 +11,11 @@ import app.media.model.Album;
 import app.media.model.SongEntry;
 
 public class PlaylistNameDialogListener implements View.OnClickListener {
-    public final PlaylistFragment2 fragment;
+    public final PlaylistCreateFragment fragment;
     public final EditText input;
     public final Dialog dialog;
 
-    public PlaylistNameDialogListener(PlaylistFragment2 fragment, EditText input, Dialog dialog) {
+    public PlaylistNameDialogListener(PlaylistCreateFragment fragment, EditText input, Dialog dialog) {
         this.fragment = fragment;
         this.input = input;
         this.dialog = dialog;
@@ -45,7 +45,7 @@ public class PlaylistNameDialogListener implements View.OnClickListener {
 
                 COC_MainActivity.playlists.albums.add(playlist);
                 COC_MainActivity.selectedSongs.clear();
-                (new PlaylistFragment2.SavePlaylistsTask()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                (new PlaylistCreateFragment.SavePlaylistsTask()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 dialog.dismiss();
                 fragment.getActivity().onBackPressed();
             }

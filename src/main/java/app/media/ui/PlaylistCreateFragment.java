@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.media.model.Song;
 
-public class PlaylistFragment2 extends Fragment {
+public class PlaylistCreateFragment extends Fragment {
     public FrameLayout bottomLayout;
     public RecyclerView songList;
     public ImageView backButton;
@@ -89,15 +89,15 @@ public class PlaylistFragment2 extends Fragment {
         @Override
         public Void doInBackground(Void[] voids) {
             // Skips the save while another one is still running
-            if (!PlaylistFragment2.saving) {
-                PlaylistFragment2.saving = true;
+            if (!PlaylistCreateFragment.saving) {
+                PlaylistCreateFragment.saving = true;
 
                 try {
                     COC_MainActivity.prefsEditor.putString("allPlaylists", COC_MainActivity.playlistSerializer.toJson(COC_MainActivity.playlists)).commit();
                 } catch (Exception e) {
                 }
 
-                PlaylistFragment2.saving = false;
+                PlaylistCreateFragment.saving = false;
             }
             return null;
         }
