@@ -49,7 +49,7 @@ public class ImageSaveHandler implements FolderNameDialog.FolderNameListener {
         }
         // The scan is requested even if the write failed, so the media store sees the file
         // whenever it exists.
-        MediaScannerConnection.scanFile(fragment.getHostActivity(), new String[]{myFile.getAbsolutePath()}, null, new ScanCompletedListener2(this));
+        MediaScannerConnection.scanFile(fragment.getHostActivity(), new String[]{myFile.getAbsolutePath()}, null, new ImageSaveScanListener(this));
     }
 
 }

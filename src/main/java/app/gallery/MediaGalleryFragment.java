@@ -606,7 +606,7 @@ public class MediaGalleryFragment extends ActivityRef implements View.OnClickLis
             else {
                 holder.playIcon.setVisibility(View.GONE);
             }
-            holder.photoView.setOnLongClickListener(new ItemLongClickListener2(this, mediaItem));
+            holder.photoView.setOnLongClickListener(new PagerPhotoLongClickListener(this, mediaItem));
 
 
 

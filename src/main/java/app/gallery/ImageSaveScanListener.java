@@ -6,12 +6,12 @@ import android.net.Uri;
 /**
  * Listener for media scan completion.
  */
-public class ScanCompletedListener2 implements MediaScannerConnection.OnScanCompletedListener {
+public class ImageSaveScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
     /**
      * The handler argument is accepted but not kept.
      */
-    public ScanCompletedListener2(ImageSaveHandler outerInstance) {
+    public ImageSaveScanListener(ImageSaveHandler outerInstance) {
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 import app.ui.dialog.FileInfoDialog;
 import app.media.model.MediaItem;
 
-public class ItemLongClickListener2 implements View.OnLongClickListener {
+public class PagerPhotoLongClickListener implements View.OnLongClickListener {
     public final MediaItem item;
     public final MediaGalleryFragment.PhotoPagerAdapter adapter;
 
-    public ItemLongClickListener2(MediaGalleryFragment.PhotoPagerAdapter photoPagerAdapter, MediaItem mediaItem) {
+    public PagerPhotoLongClickListener(MediaGalleryFragment.PhotoPagerAdapter photoPagerAdapter, MediaItem mediaItem) {
         this.adapter=photoPagerAdapter;
         this.item=mediaItem;
     }
