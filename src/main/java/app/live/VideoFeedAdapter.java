@@ -33,12 +33,10 @@ public class VideoFeedAdapter
     public int[] placeholderIds;
 
     public VideoFeedAdapter(Activity paramActivity) {
-        List items = new ArrayList();
-        this.items = items;
+        this.items = new ArrayList();
         // Placeholder drawable resources, chosen at random per row. The array has exactly 12
         // entries.
-        int[] ids = new int[]{R.drawable.f4, R.drawable.f, R.drawable.f5, R.drawable.f6, R.drawable.f7, R.drawable.f8, R.drawable.f_1, R.drawable.f_3, R.drawable.f_4, R.drawable.f1, R.drawable.f2, R.drawable.f3};
-        this.placeholderIds = ids;
+        this.placeholderIds = new int[]{R.drawable.f4, R.drawable.f, R.drawable.f5, R.drawable.f6, R.drawable.f7, R.drawable.f8, R.drawable.f_1, R.drawable.f_3, R.drawable.f_4, R.drawable.f1, R.drawable.f2, R.drawable.f3};
         this.activity = paramActivity;
     }
 

@@ -18,13 +18,12 @@ public class FolderMenuItemListener implements PopupMenu.OnMenuItemClickListener
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        FolderMenuClickListener folderMenuClickListener = this.owner;
         // A folder is deletable only when its count is zero; any other count only shows a toast
         // and no dialog.
-        if (folderMenuClickListener.item.count == 0) {
-            folderMenuClickListener.adapter.buildDeleteDialog(folderMenuClickListener.item.name).show();
+        if (this.owner.item.count == 0) {
+            this.owner.adapter.buildDeleteDialog(this.owner.item.name).show();
         } else {
-            AppUtils.showToast(folderMenuClickListener.adapter.context, "Sorry! Folder has files!!");
+            AppUtils.showToast(this.owner.adapter.context, "Sorry! Folder has files!!");
         }
         // Returning true marks the menu click as handled.
         return true;

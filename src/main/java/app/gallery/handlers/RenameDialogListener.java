@@ -5,7 +5,6 @@ import android.media.MediaScannerConnection;
 import android.view.View;
 
 import com.sellenor.livevideocallandchat.Gallery.activity.GalleryGridActivity;
-import com.sellenor.livevideocallandchat.Gallery.activity.GalleryImageViewerAcrivity;
 
 import java.io.File;
 
@@ -62,8 +61,7 @@ public class RenameDialogListener implements RenameDialog.RenameCallback {
                         // slot.
                         this.owner.activity.imagePaths.remove(this.owner.activity.currentPosition);
                         this.owner.activity.imagePaths.add(newFile.getAbsolutePath());
-                        GalleryImageViewerAcrivity galleryImageViewerAcrivity = this.owner.activity;
-                        galleryImageViewerAcrivity.pagerAdapter = galleryImageViewerAcrivity.new ImagePagerAdapter();
+                        this.owner.activity.pagerAdapter = this.owner.activity.new ImagePagerAdapter();
                         this.owner.activity.viewPager.setAdapter(this.owner.activity.pagerAdapter);
                         // Passes the list size, one past the last index, aiming the pager at the
                         // end where the renamed item now sits.

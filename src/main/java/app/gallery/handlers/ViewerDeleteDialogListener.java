@@ -50,14 +50,12 @@ public class ViewerDeleteDialogListener implements DialogFactory.DialogCallback 
                     // the next image slides into place.
                     if (this.activity.imagePaths.size() - 1 > this.activity.currentPosition) {
                         this.activity.imagePaths.remove(this.activity.currentPosition);
-                        GalleryImageViewerAcrivity galleryImageViewerAcrivity = this.activity;
-                        galleryImageViewerAcrivity.pagerAdapter = galleryImageViewerAcrivity.new ImagePagerAdapter();
+                        this.activity.pagerAdapter = this.activity.new ImagePagerAdapter();
                         this.activity.viewPager.setAdapter(this.activity.pagerAdapter);
                         this.activity.viewPager.setCurrentItem(this.activity.currentPosition);
                     } else {
                         this.activity.imagePaths.remove(this.activity.currentPosition);
-                        GalleryImageViewerAcrivity galleryImageViewerAcrivity = this.activity;
-                        galleryImageViewerAcrivity.pagerAdapter = galleryImageViewerAcrivity.new ImagePagerAdapter();
+                        this.activity.pagerAdapter = this.activity.new ImagePagerAdapter();
                         this.activity.viewPager.setAdapter(this.activity.pagerAdapter);
                         // Steps back one page when currentPosition is not below the list size.
                         this.activity.viewPager.setCurrentItem(this.activity.currentPosition - 1);
