@@ -1,5 +1,6 @@
 package helpers;
 
+import android.view.Window;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -90,7 +91,7 @@ public class DialogHelper {
      */
     public static void showMessage(Context context, Typeface typeface, String message, boolean refresh) {
         Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.message_dialog);
         TextView text = (TextView) dialog.findViewById(R.id.message_text);
         text.setTypeface(typeface);

@@ -84,7 +84,7 @@ public class NextSongRunnable implements Runnable {
             activity.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "Last Song", 0).show();
+            Toast.makeText(activity, "Last Song", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.live;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -36,7 +37,7 @@ public class LiveDialogListener
         Dialog localDialog = new Dialog(this.binder.adapter.activity);
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the call
         // throws.
-        localDialog.requestWindowFeature(1);
+        localDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 3 keeps the soft keyboard hidden while the dialog is open.
         localDialog.getWindow().setSoftInputMode(3);
         localDialog.setContentView(R.layout.live_dialog_status);

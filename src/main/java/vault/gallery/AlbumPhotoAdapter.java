@@ -59,7 +59,7 @@ public class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // only the placeholder and its checkbox is hidden and unchecked.
             if (activity.photoPaths.size() <= 0 || position >= activity.photoPaths.size()) {
                 albumPhotoHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.vault_placeholder));
-                albumPhotoHolder.checkBox.setVisibility(8);
+                albumPhotoHolder.checkBox.setVisibility(View.GONE);
                 albumPhotoHolder.checkBox.setChecked(false);
                 boolean selected = activity.selectedFlags[position];
             } else {
@@ -67,10 +67,10 @@ public class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Checkbox state is reset on every bind from selectedFlags, so recycled rows do
                 // not carry another photo's check.
                 if (activity.selectedFlags[position]) {
-                    albumPhotoHolder.checkBox.setVisibility(0);
+                    albumPhotoHolder.checkBox.setVisibility(View.VISIBLE);
                     albumPhotoHolder.checkBox.setChecked(true);
                 } else {
-                    albumPhotoHolder.checkBox.setVisibility(8);
+                    albumPhotoHolder.checkBox.setVisibility(View.GONE);
                     albumPhotoHolder.checkBox.setChecked(false);
                 }
             }

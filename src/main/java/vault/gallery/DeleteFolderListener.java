@@ -24,10 +24,10 @@ public class DeleteFolderListener implements DialogInterface.OnClickListener {
         // Deleting the built-in "Photos" or "Videos" folder also clears its flag in the "lockpin"
         // preferences.
         if (folderName.equals("Photos")) {
-            adapter.context.getSharedPreferences("lockpin", 0).edit().putBoolean("photo", false).apply();
+            adapter.context.getSharedPreferences("lockpin", Context.MODE_PRIVATE).edit().putBoolean("photo", false).apply();
         }
         if (folderName.equals("Videos")) {
-            adapter.context.getSharedPreferences("lockpin", 0).edit().putBoolean("video", false).apply();
+            adapter.context.getSharedPreferences("lockpin", Context.MODE_PRIVATE).edit().putBoolean("video", false).apply();
         }
         Context context = adapter.context;
         String str = folderName;

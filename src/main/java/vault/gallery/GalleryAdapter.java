@@ -52,10 +52,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The checkbox is reset on every bind from checkedItems so recycled rows show their
             // own state.
             if (this.activity.checkedItems[position]) {
-                galleryHolder.checkBox.setVisibility(0);
+                galleryHolder.checkBox.setVisibility(View.VISIBLE);
                 galleryHolder.checkBox.setChecked(true);
             } else {
-                galleryHolder.checkBox.setVisibility(8);
+                galleryHolder.checkBox.setVisibility(View.GONE);
                 galleryHolder.checkBox.setChecked(false);
             }
         } catch (Exception e) {

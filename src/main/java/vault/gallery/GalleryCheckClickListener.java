@@ -28,7 +28,7 @@ public class GalleryCheckClickListener implements android.view.View.OnClickListe
             activity.checkedItems[position] = false;
             if (holder.checkBox.isChecked()) {
                 holder.checkBox.setChecked(false);
-                holder.checkBox.setVisibility(8);
+                holder.checkBox.setVisibility(View.GONE);
             }
             GalleryActivity galleryActivity = owner.activity;
             int indexOf = GalleryActivity.selectedFolderPositions.indexOf(position);
@@ -47,7 +47,7 @@ public class GalleryCheckClickListener implements android.view.View.OnClickListe
             owner.activity.startActivityForResult(intent, 777);
         } else {
             activity.checkedItems[position] = true;
-            holder.checkBox.setVisibility(0);
+            holder.checkBox.setVisibility(View.VISIBLE);
             holder.checkBox.setChecked(true);
             GalleryActivity.selectedFolderPositions.add(Integer.valueOf(position));
         }
@@ -55,12 +55,12 @@ public class GalleryCheckClickListener implements android.view.View.OnClickListe
         // The mode and bar follow whether any position is still checked.
         if (GalleryActivity.selectedFolderPositions.size() > 0) {
             owner.activity.selectionMode = true;
-            owner.activity.bottomBar.setVisibility(0);
-            owner.activity.selectButton.setVisibility(0);
+            owner.activity.bottomBar.setVisibility(View.VISIBLE);
+            owner.activity.selectButton.setVisibility(View.VISIBLE);
             return;
         }
         owner.activity.selectionMode = false;
-        owner.activity.bottomBar.setVisibility(8);
-        owner.activity.selectButton.setVisibility(8);
+        owner.activity.bottomBar.setVisibility(View.GONE);
+        owner.activity.selectButton.setVisibility(View.GONE);
     }
 }

@@ -29,7 +29,7 @@ public class GalleryItemClickListener implements android.view.View.OnClickListen
             activity.checkedItems[position] = false;
             if (holder.checkBox.isChecked()) {
                 holder.checkBox.setChecked(false);
-                holder.checkBox.setVisibility(8);
+                holder.checkBox.setVisibility(View.GONE);
             }
             GalleryActivity galleryActivity = owner.activity;
             // The index is found first because remove(int) removes by index, not by the Integer
@@ -48,7 +48,7 @@ public class GalleryItemClickListener implements android.view.View.OnClickListen
             owner.activity.startActivityForResult(intent, 777);
         } else {
             activity.checkedItems[position] = true;
-            holder.checkBox.setVisibility(0);
+            holder.checkBox.setVisibility(View.VISIBLE);
             holder.checkBox.setChecked(true);
             GalleryActivity.selectedFolderPositions.add(Integer.valueOf(position));
         }
@@ -56,12 +56,12 @@ public class GalleryItemClickListener implements android.view.View.OnClickListen
         // when none is.
         if (GalleryActivity.selectedFolderPositions.size() > 0) {
             owner.activity.selectionMode = true;
-            owner.activity.bottomBar.setVisibility(0);
-            owner.activity.selectButton.setVisibility(0);
+            owner.activity.bottomBar.setVisibility(View.VISIBLE);
+            owner.activity.selectButton.setVisibility(View.VISIBLE);
             return;
         }
         owner.activity.selectionMode = false;
-        owner.activity.bottomBar.setVisibility(8);
-        owner.activity.selectButton.setVisibility(8);
+        owner.activity.bottomBar.setVisibility(View.GONE);
+        owner.activity.selectButton.setVisibility(View.GONE);
     }
 }

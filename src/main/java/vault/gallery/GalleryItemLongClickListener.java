@@ -22,7 +22,7 @@ public class GalleryItemLongClickListener implements android.view.View.OnLongCli
     public boolean onLongClick(View view) {
         // A position already in the static list is not added again on repeated long presses.
         owner.activity.checkedItems[position] = true;
-        holder.checkBox.setVisibility(0);
+        holder.checkBox.setVisibility(View.VISIBLE);
         holder.checkBox.setChecked(true);
         if (!GalleryActivity.selectedFolderPositions.contains(Integer.valueOf(position))) {
             GalleryActivity.selectedFolderPositions.add(Integer.valueOf(position));
@@ -30,13 +30,13 @@ public class GalleryItemLongClickListener implements android.view.View.OnLongCli
         // The add above makes the size always positive, so the code after this branch never runs.
         if (GalleryActivity.selectedFolderPositions.size() > 0) {
             owner.activity.selectionMode = true;
-            owner.activity.bottomBar.setVisibility(0);
-            owner.activity.selectButton.setVisibility(0);
+            owner.activity.bottomBar.setVisibility(View.VISIBLE);
+            owner.activity.selectButton.setVisibility(View.VISIBLE);
             return true;
         }
         owner.activity.selectionMode = false;
-        owner.activity.bottomBar.setVisibility(8);
-        owner.activity.selectButton.setVisibility(8);
+        owner.activity.bottomBar.setVisibility(View.GONE);
+        owner.activity.selectButton.setVisibility(View.GONE);
         // Returning true consumes the event so no click follows.
         return true;
     }

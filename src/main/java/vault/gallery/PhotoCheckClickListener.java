@@ -32,7 +32,7 @@ public class PhotoCheckClickListener implements View.OnClickListener {
             activity.selectedFlags[position] = false;
             if (holder.checkBox.isChecked()) {
                 holder.checkBox.setChecked(false);
-                holder.checkBox.setVisibility(8);
+                holder.checkBox.setVisibility(View.GONE);
             }
             // indexOf(int) finds the boxed Integer through equals; remove(int) then drops by
             // index, which is why the index is looked up first.
@@ -56,7 +56,7 @@ public class PhotoCheckClickListener implements View.OnClickListener {
             owner.activity.startActivityForResult(intent, 1);
         } else {
             activity.selectedFlags[position] = true;
-            holder.checkBox.setVisibility(0);
+            holder.checkBox.setVisibility(View.VISIBLE);
             holder.checkBox.setChecked(true);
             AlbumPhotoActivity.selectedIndices.add(Integer.valueOf(position));
         }
@@ -64,12 +64,12 @@ public class PhotoCheckClickListener implements View.OnClickListener {
         // removing the last one leaves the mode.
         if (AlbumPhotoActivity.selectedIndices.size() > 0) {
             owner.activity.selectAll = true;
-            owner.activity.selectionBar.setVisibility(0);
-            owner.activity.checkAllView.setVisibility(0);
+            owner.activity.selectionBar.setVisibility(View.VISIBLE);
+            owner.activity.checkAllView.setVisibility(View.VISIBLE);
             return;
         }
         owner.activity.selectAll = false;
-        owner.activity.selectionBar.setVisibility(8);
-        owner.activity.checkAllView.setVisibility(8);
+        owner.activity.selectionBar.setVisibility(View.GONE);
+        owner.activity.checkAllView.setVisibility(View.GONE);
     }
 }

@@ -23,7 +23,7 @@ public class PhotoLongClickListener implements android.view.View.OnLongClickList
         // The position is added to selectedIndices only when it is not already there, so
         // long-pressing a photo that is already selected keeps a single entry.
         this.owner.activity.selectedFlags[this.position] = true;
-        this.holder.checkBox.setVisibility(0);
+        this.holder.checkBox.setVisibility(View.VISIBLE);
         this.holder.checkBox.setChecked(true);
         if (!AlbumPhotoActivity.selectedIndices.contains(Integer.valueOf(this.position))) {
             AlbumPhotoActivity.selectedIndices.add(Integer.valueOf(this.position));
@@ -31,13 +31,13 @@ public class PhotoLongClickListener implements android.view.View.OnLongClickList
         // The size is always above zero after the add, so the branch below it never runs.
         if (AlbumPhotoActivity.selectedIndices.size() > 0) {
             this.owner.activity.selectAll = true;
-            this.owner.activity.selectionBar.setVisibility(0);
-            this.owner.activity.checkAllView.setVisibility(0);
+            this.owner.activity.selectionBar.setVisibility(View.VISIBLE);
+            this.owner.activity.checkAllView.setVisibility(View.VISIBLE);
             return true;
         }
         this.owner.activity.selectAll = false;
-        this.owner.activity.selectionBar.setVisibility(8);
-        this.owner.activity.checkAllView.setVisibility(8);
+        this.owner.activity.selectionBar.setVisibility(View.GONE);
+        this.owner.activity.checkAllView.setVisibility(View.GONE);
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -37,7 +37,7 @@ public class PhotoOpenClickListener implements View.OnClickListener {
             this.owner.activity.selectedFlags[this.position] = false;
             if (this.holder.checkBox.isChecked()) {
                 this.holder.checkBox.setChecked(false);
-                this.holder.checkBox.setVisibility(8);
+                this.holder.checkBox.setVisibility(View.GONE);
             }
             AlbumPhotoActivity albumPhotoActivity = this.owner.activity;
             // Looking up the index first matters: remove with a primitive int removes by index,
@@ -65,7 +65,7 @@ public class PhotoOpenClickListener implements View.OnClickListener {
             // In selection mode an unselected photo is added. The index list is static, so it is
             // shared across activity instances.
             activity.selectedFlags[this.position] = true;
-            this.holder.checkBox.setVisibility(0);
+            this.holder.checkBox.setVisibility(View.VISIBLE);
             this.holder.checkBox.setChecked(true);
             AlbumPhotoActivity albumPhotoActivity2 = this.owner.activity;
             AlbumPhotoActivity.selectedIndices.add(Integer.valueOf(this.position));
@@ -75,8 +75,8 @@ public class PhotoOpenClickListener implements View.OnClickListener {
         // selection mode.
         if (AlbumPhotoActivity.selectedIndices.size() > 0) {
             this.owner.activity.selectAll = true;
-            this.owner.activity.selectionBar.setVisibility(0);
-            this.owner.activity.checkAllView.setVisibility(0);
+            this.owner.activity.selectionBar.setVisibility(View.VISIBLE);
+            this.owner.activity.checkAllView.setVisibility(View.VISIBLE);
             return;
         }
         this.owner.activity.selectAll = false;

@@ -1,5 +1,6 @@
 package app.media.ui;
 
+import android.view.Window;
 import com.sellenor.livevideocallandchat.R;
 import android.app.Dialog;
 import android.os.AsyncTask;
@@ -39,7 +40,7 @@ public class PlaylistCreateFragment extends Fragment {
 
     public void showAddPlaylistDialog() {
         Dialog dialog = new Dialog(this.getActivity(), R.style.PlaylistDialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_playlist_name);
         LinearLayout playlistLayout = (LinearLayout) dialog.findViewById(R.id.layout_playlist_dialog);
         FrameLayout.LayoutParams playlistParams = new FrameLayout.LayoutParams(

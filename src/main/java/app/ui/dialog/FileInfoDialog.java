@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.graphics.drawable.ColorDrawable;
@@ -42,7 +43,7 @@ public class FileInfoDialog extends DialogFragment {
         try {
             dialog = new Dialog(getActivity());
             // Feature 1 is FEATURE_NO_TITLE, and colour 0 is fully transparent.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setContentView(R.layout.dialog_file_info);
 

@@ -371,7 +371,7 @@ public class COC_PlayerService extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 builder.setCategory(Notification.CATEGORY_SERVICE)
                         .setColor(0)
-                        .setVisibility(0)
+                        .setVisibility(View.VISIBLE)
                         .setPublicVersion(null)
                         .setSound(notification.sound, notification.audioAttributes);
 

@@ -1,5 +1,6 @@
 package com.sellenor.livevideocallandchat.LiveVideoCall;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -123,7 +124,7 @@ public class LiveVideoCallMainActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (clickLocked) {
             Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_live_rate);
             dialog.setCancelable(false);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -57,16 +57,16 @@ public class AvtarScreen extends AppCompatActivity implements View.OnClickListen
     }
 
     // All marks are hidden first so exactly one is visible after a purchase; 8 is View.GONE.
-    overlayOpt1.setVisibility(8);
-    overlayOpt2.setVisibility(8);
-    overlayOpt3.setVisibility(8);
-    overlayOpt4.setVisibility(8);
-    overlayOpt5.setVisibility(8);
-    overlayOpt6.setVisibility(8);
-    overlayOpt7.setVisibility(8);
-    overlayOpt8.setVisibility(8);
-    overlayOpt9.setVisibility(8);
-    overlayOpt10.setVisibility(8);
+    overlayOpt1.setVisibility(View.GONE);
+    overlayOpt2.setVisibility(View.GONE);
+    overlayOpt3.setVisibility(View.GONE);
+    overlayOpt4.setVisibility(View.GONE);
+    overlayOpt5.setVisibility(View.GONE);
+    overlayOpt6.setVisibility(View.GONE);
+    overlayOpt7.setVisibility(View.GONE);
+    overlayOpt8.setVisibility(View.GONE);
+    overlayOpt9.setVisibility(View.GONE);
+    overlayOpt10.setVisibility(View.GONE);
 
     // Slot and stored avatar id are swapped in halves: slots 1-5 store ids 6-10 and slots 6-10
     // store ids 1-5. onCreate reads the same mapping back, so both places must change together.
@@ -75,52 +75,52 @@ public class AvtarScreen extends AppCompatActivity implements View.OnClickListen
       CoinStore.setCoins(this, currentCoins);
       CoinStore.setAvatarIndex(this, 6);
       // 0 is View.VISIBLE.
-      overlayOpt1.setVisibility(0);
+      overlayOpt1.setVisibility(View.VISIBLE);
     } else if (i == 2) {
       currentCoins -= 2000;
       CoinStore.setCoins(this, currentCoins);
       CoinStore.setAvatarIndex(this, 7);
-      overlayOpt2.setVisibility(0);
+      overlayOpt2.setVisibility(View.VISIBLE);
     } else if (i == 3) {
       currentCoins -= 3000;
       CoinStore.setCoins(this, currentCoins);
       CoinStore.setAvatarIndex(this, 8);
-      overlayOpt3.setVisibility(0);
+      overlayOpt3.setVisibility(View.VISIBLE);
     } else if (i == 4) {
       currentCoins -= 4000;
       CoinStore.setCoins(this, currentCoins);
       CoinStore.setAvatarIndex(this, 9);
-      overlayOpt4.setVisibility(0);
+      overlayOpt4.setVisibility(View.VISIBLE);
     } else if (i == 5) {
       currentCoins -= 5000;
       CoinStore.setCoins(this, currentCoins);
       CoinStore.setAvatarIndex(this, 10);
-      overlayOpt5.setVisibility(0);
+      overlayOpt5.setVisibility(View.VISIBLE);
     } else if (i == 6) {
       currentCoins -= 1000;
       CoinStore.setCoins(this, currentCoins);
       CoinStore.setAvatarIndex(this, 1);
-      overlayOpt6.setVisibility(0);
+      overlayOpt6.setVisibility(View.VISIBLE);
     } else if (i == 7) {
       currentCoins -= 2000;
       CoinStore.setCoins(this, currentCoins);
       CoinStore.setAvatarIndex(this, 2);
-      overlayOpt7.setVisibility(0);
+      overlayOpt7.setVisibility(View.VISIBLE);
     } else if (i == 8) {
       currentCoins -= 3000;
       CoinStore.setCoins(this, currentCoins);
       CoinStore.setAvatarIndex(this, 3);
-      overlayOpt8.setVisibility(0);
+      overlayOpt8.setVisibility(View.VISIBLE);
     } else if (i == 9) {
       currentCoins -= 4000;
       CoinStore.setCoins(this, currentCoins);
       CoinStore.setAvatarIndex(this, 4);
-      overlayOpt9.setVisibility(0);
+      overlayOpt9.setVisibility(View.VISIBLE);
     } else if (i == 10) {
       currentCoins -= 5000;
       CoinStore.setCoins(this, currentCoins);
       CoinStore.setAvatarIndex(this, 5);
-      overlayOpt10.setVisibility(0);
+      overlayOpt10.setVisibility(View.VISIBLE);
     }
 
     // Shown after any slot number, including one that matched no branch.
@@ -281,25 +281,25 @@ public class AvtarScreen extends AppCompatActivity implements View.OnClickListen
     // outside 1 to 10 shows no mark.
     int currentAvatar = CoinStore.getAvatarIndex(this);
     if (currentAvatar == 1) {
-      overlayOpt6.setVisibility(0);
+      overlayOpt6.setVisibility(View.VISIBLE);
     } else if (currentAvatar == 2) {
-      overlayOpt7.setVisibility(0);
+      overlayOpt7.setVisibility(View.VISIBLE);
     } else if (currentAvatar == 3) {
-      overlayOpt8.setVisibility(0);
+      overlayOpt8.setVisibility(View.VISIBLE);
     } else if (currentAvatar == 4) {
-      overlayOpt9.setVisibility(0);
+      overlayOpt9.setVisibility(View.VISIBLE);
     } else if (currentAvatar == 5) {
-      overlayOpt10.setVisibility(0);
+      overlayOpt10.setVisibility(View.VISIBLE);
     } else if (currentAvatar == 6) {
-      overlayOpt1.setVisibility(0);
+      overlayOpt1.setVisibility(View.VISIBLE);
     } else if (currentAvatar == 7) {
-      overlayOpt2.setVisibility(0);
+      overlayOpt2.setVisibility(View.VISIBLE);
     } else if (currentAvatar == 8) {
-      overlayOpt3.setVisibility(0);
+      overlayOpt3.setVisibility(View.VISIBLE);
     } else if (currentAvatar == 9) {
-      overlayOpt4.setVisibility(0);
+      overlayOpt4.setVisibility(View.VISIBLE);
     } else if (currentAvatar == 10) {
-      overlayOpt5.setVisibility(0);
+      overlayOpt5.setVisibility(View.VISIBLE);
     }
 
     backButton.setOnClickListener(this);

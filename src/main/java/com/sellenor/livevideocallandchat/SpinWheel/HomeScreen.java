@@ -1,5 +1,6 @@
 package com.sellenor.livevideocallandchat.SpinWheel;
 
+import android.view.Window;
 import app.spinwheel.callbacks.CollectCountdownTimer;
 import app.spinwheel.callbacks.CollectCountdownTimerAlt;
 import app.spinwheel.callbacks.HomeBackAction;
@@ -192,7 +193,7 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
         if (backPressedOnce) {
             Dialog exitDlg = new Dialog(this);
             // Feature 1 is Window.FEATURE_NO_TITLE.
-            exitDlg.requestWindowFeature(1);
+            exitDlg.requestWindowFeature(Window.FEATURE_NO_TITLE);
             exitDlg.setContentView(R.layout.activity_exit);
             exitDlg.setCancelable(false);
             // A transparent background lets the layout's own shape show.
@@ -366,7 +367,7 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
         try {
             startActivity(playStoreIntent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 

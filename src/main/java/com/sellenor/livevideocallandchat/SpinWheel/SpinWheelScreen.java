@@ -174,7 +174,7 @@ public class SpinWheelScreen extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.spin_wheel_layout);
 
         // Banner setup depends on the ad network. With no network connection the ad containers are
-        // hidden with setVisibility(8), which is View.GONE, so they take no space.
+        // hidden with setVisibility(View.GONE), which is View.GONE, so they take no space.
         String str2 = SplashLaunchActivity.adNetwork;
          if (str2.equals("fb")) {
             if (AppUtils.isNetworkConnected(this)) {
@@ -185,8 +185,8 @@ public class SpinWheelScreen extends AppCompatActivity implements View.OnClickLi
             } else {
                 RelativeLayout relativeLayout3 = (RelativeLayout) findViewById(R.id.adViewBottom);
                 RelativeLayout relativeLayout4 = (RelativeLayout) findViewById(R.id.adContainer);
-                relativeLayout3.setVisibility(8);
-                relativeLayout4.setVisibility(8);
+                relativeLayout3.setVisibility(View.GONE);
+                relativeLayout4.setVisibility(View.GONE);
             }
         } else if (str2.equals("admob")) {
              if (AppUtils.isNetworkConnected(this)) {
@@ -196,7 +196,7 @@ public class SpinWheelScreen extends AppCompatActivity implements View.OnClickLi
             } else {
                 RelativeLayout relativeLayout6 = (RelativeLayout) findViewById(R.id.adViewBottom);
 
-                 relativeLayout6.setVisibility(8);
+                 relativeLayout6.setVisibility(View.GONE);
             }
         }
 

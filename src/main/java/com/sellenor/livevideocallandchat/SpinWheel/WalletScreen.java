@@ -160,9 +160,9 @@ public class WalletScreen extends AppCompatActivity implements View.OnClickListe
                     FrameLayout frameLayout2 = (FrameLayout) findViewById(R.id.nativeadContainer_admob);
 
                      ImageView imageView2 = (ImageView) findViewById(R.id.startAppBannerNativa);
-                      shimmerFrameLayout2.setVisibility(8);
-                    frameLayout2.setVisibility(8);
-                    imageView2.setVisibility(0);
+                      shimmerFrameLayout2.setVisibility(View.GONE);
+                    frameLayout2.setVisibility(View.GONE);
+                    imageView2.setVisibility(View.VISIBLE);
                 }
             } else if (AppUtils.isNetworkConnected(this)) {
                 ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) findViewById(R.id.nativeAdContainer_shimmer);
@@ -175,10 +175,10 @@ public class WalletScreen extends AppCompatActivity implements View.OnClickListe
                 ImageView imageView4 = (ImageView) findViewById(R.id.startAppBannerNativa);
                 RelativeLayout relativeLayout3 = (RelativeLayout) findViewById(R.id.adViewTop);
                 RelativeLayout relativeLayout4 = (RelativeLayout) findViewById(R.id.adViewNative);
-                shimmerFrameLayout4.setVisibility(8);
-                relativeLayout3.setVisibility(8);
-                relativeLayout4.setVisibility(8);
-                imageView4.setVisibility(0);
+                shimmerFrameLayout4.setVisibility(View.GONE);
+                relativeLayout3.setVisibility(View.GONE);
+                relativeLayout4.setVisibility(View.GONE);
+                imageView4.setVisibility(View.VISIBLE);
             }
             if (AppUtils.isNetworkConnected(this)) {
                 RelativeLayout relativeLayout5 = (RelativeLayout) findViewById(R.id.adViewBottom);
@@ -188,8 +188,8 @@ public class WalletScreen extends AppCompatActivity implements View.OnClickListe
             } else {
                 RelativeLayout relativeLayout7 = (RelativeLayout) findViewById(R.id.adViewBottom);
                 RelativeLayout relativeLayout8 = (RelativeLayout) findViewById(R.id.adContainer);
-                relativeLayout7.setVisibility(8);
-                relativeLayout8.setVisibility(8);
+                relativeLayout7.setVisibility(View.GONE);
+                relativeLayout8.setVisibility(View.GONE);
             }
         } else if (str2.equals("admob")) {
             if (AppUtils.isNetworkConnected(this)) {
@@ -201,9 +201,9 @@ public class WalletScreen extends AppCompatActivity implements View.OnClickListe
                 ShimmerFrameLayout shimmerFrameLayout6 = (ShimmerFrameLayout) findViewById(R.id.nativeAdContainer_shimmer);
                 FrameLayout frameLayout4 = (FrameLayout) findViewById(R.id.nativeadContainer_admob);
                 ImageView imageView7 = (ImageView) findViewById(R.id.startAppBannerNativa);
-                shimmerFrameLayout6.setVisibility(8);
-                frameLayout4.setVisibility(8);
-                imageView7.setVisibility(0);
+                shimmerFrameLayout6.setVisibility(View.GONE);
+                frameLayout4.setVisibility(View.GONE);
+                imageView7.setVisibility(View.VISIBLE);
             }
             if (AppUtils.isNetworkConnected(this)) {
                 RelativeLayout relativeLayout9 = (RelativeLayout) findViewById(R.id.adViewBottom);
@@ -212,7 +212,7 @@ public class WalletScreen extends AppCompatActivity implements View.OnClickListe
             } else {
                 RelativeLayout relativeLayout10 = (RelativeLayout) findViewById(R.id.adViewBottom);
 
-                 relativeLayout10.setVisibility(8);
+                 relativeLayout10.setVisibility(View.GONE);
             }
         }
 

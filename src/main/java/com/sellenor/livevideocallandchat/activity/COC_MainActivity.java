@@ -1,5 +1,6 @@
 package com.sellenor.livevideocallandchat.activity;
 
+import android.view.Window;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -231,7 +232,7 @@ public class COC_MainActivity extends AppCompatActivity {
         }
         if (backPressedOnce) {
             Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_rate);
             dialog.setCancelable(false);
             dialog.findViewById(R.id.rate_yes).setOnClickListener(new RateYesClickListener(this, dialog));

@@ -1,5 +1,6 @@
 package com.sellenor.livevideocallandchat.Gallery.vault.activity;
 
+import android.view.Window;
 import model.FolderInfo;
 import settings.MediaFilter;
 
@@ -214,7 +215,7 @@ public class AlbumActivity
                 Dialog dialog = new Dialog(this);
                 // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before
                 // setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_addvaultfolder);
                 dialog.show();
@@ -299,14 +300,14 @@ public class AlbumActivity
 
         // Both flags default to true, so the Photos and Videos cache dirs are created unless
         // turned off in the "lockpin" prefs.
-        boolean photoPin = getSharedPreferences("lockpin", 0).getBoolean("photo", true);
+        boolean photoPin = getSharedPreferences("lockpin", Context.MODE_PRIVATE).getBoolean("photo", true);
 
         if (photoPin) {
 
             AppUtils.createCacheDir("Photos");
         }
 
-        boolean videoPin = getSharedPreferences("lockpin", 0).getBoolean("video", true);
+        boolean videoPin = getSharedPreferences("lockpin", Context.MODE_PRIVATE).getBoolean("video", true);
         if (videoPin) {
 
             AppUtils.createCacheDir("Videos");

@@ -1,5 +1,6 @@
 package com.sellenor.livevideocallandchat.Gallery.vault.activity;
 
+import android.view.Window;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +57,7 @@ public class ChangePinActivity
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_change_pin);
 
         AppUtils.logError("class==", "" + ChangePinActivity.class.getSimpleName());
@@ -103,7 +104,7 @@ public class ChangePinActivity
 
 
     public final String getSavedPin() {
-        return getSharedPreferences("lockpin", 0).getString("pin", "");
+        return getSharedPreferences("lockpin", Context.MODE_PRIVATE).getString("pin", "");
     }
 
     public void onPinComplete(String pin) {
@@ -193,6 +194,6 @@ public class ChangePinActivity
     public final void savePin(String pin) {
         // apply() writes to disk asynchronously, but getSavedPin sees the new hash immediately
         // from memory.
-        getSharedPreferences("lockpin", 0).edit().putString("pin", AppUtils.sha256Hex(pin)).apply();
+        getSharedPreferences("lockpin", Context.MODE_PRIVATE).edit().putString("pin", AppUtils.sha256Hex(pin)).apply();
     }
 }

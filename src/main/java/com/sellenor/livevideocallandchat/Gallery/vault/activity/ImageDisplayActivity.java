@@ -99,7 +99,7 @@ public class ImageDisplayActivity extends AppCompatActivity implements View.OnCl
         }
         Arrays.fill(selectedFlags, false);
         this.selectedIndices.clear();
-        this.bottomBar.setVisibility(8);
+        this.bottomBar.setVisibility(View.GONE);
         this.mediaAdapter.notifyDataSetChanged();
     }
 

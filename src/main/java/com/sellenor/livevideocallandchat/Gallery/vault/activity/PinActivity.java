@@ -1,5 +1,6 @@
 package com.sellenor.livevideocallandchat.Gallery.vault.activity;
 
+import android.view.Window;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +36,7 @@ public class PinActivity extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.pin_activity);
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             if (AppUtils.isNetworkConnected(this)) {
@@ -165,11 +166,11 @@ public class PinActivity extends AppCompatActivity {
     }
 
     public final void savePin(String pinString) {
-        getSharedPreferences("lockpin", 0).edit().putString("pin", AppUtils.sha256Hex(pinString)).apply();
+        getSharedPreferences("lockpin", Context.MODE_PRIVATE).edit().putString("pin", AppUtils.sha256Hex(pinString)).apply();
     }
 
     public final String getSavedPin() {
-        return getSharedPreferences("lockpin", 0).getString("pin", "");
+        return getSharedPreferences("lockpin", Context.MODE_PRIVATE).getString("pin", "");
     }
 
     public final void shakePinView() {

@@ -1,5 +1,6 @@
 package com.sellenor.livevideocallandchat.Gallery.vault.activity;
 
+import android.content.Context;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -177,7 +178,7 @@ public class SecurityActivity extends AppCompatActivity implements View.OnClickL
                         this.answerInput.setError("Please enter answer");
                         return;
                     }
-                } else if (this.questionSpinner.getSelectedItemPosition() == Integer.valueOf(getSharedPreferences("MY_PREFS", 0).getInt("SecurityQuestionNumber", 1)).intValue()) {
+                } else if (this.questionSpinner.getSelectedItemPosition() == Integer.valueOf(getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE).getInt("SecurityQuestionNumber", 1)).intValue()) {
                     if (!this.answerInput.getText().toString().equalsIgnoreCase("") && this.answerInput.getText() != null) {
                         if (!MediaFilter.getStoredValue(this).equals(this.answerInput.getText().toString())) {
                             this.answerInput.setError("Please enter valid answer!!");
@@ -187,7 +188,7 @@ public class SecurityActivity extends AppCompatActivity implements View.OnClickL
                             View passwordView = getLayoutInflater().inflate(R.layout.dialog_pass, null);
                             passwordBuilder.setView(passwordView);
                             passwordBuilder.setCancelable(true);
-                            ((TextView) passwordView.findViewById(R.id.txt_pass)).setText("Your Pin=" + getSharedPreferences("lockpin", 0).getString("key_pin", ""));
+                            ((TextView) passwordView.findViewById(R.id.txt_pass)).setText("Your Pin=" + getSharedPreferences("lockpin", Context.MODE_PRIVATE).getString("key_pin", ""));
                             this.answerDialog = passwordBuilder.create();
                             TextFormatter.setWindowBackground(0, this.answerDialog.getWindow());
                             this.answerDialog.show();

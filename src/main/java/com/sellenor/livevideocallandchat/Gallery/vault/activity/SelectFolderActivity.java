@@ -145,7 +145,7 @@ public class SelectFolderActivity
   public void startHiding(String folder) {
     folderName = folder;
     if (selectedIds.size() <= 0) {
-      Toast.makeText(this, "No Files Found To Hide!", 0).show();
+      Toast.makeText(this, "No Files Found To Hide!", Toast.LENGTH_SHORT).show();
       return;
     }
     Collections.sort(selectedIds, Collections.reverseOrder());
