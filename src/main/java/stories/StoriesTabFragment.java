@@ -65,14 +65,17 @@ public class StoriesTabFragment extends Fragment implements AdapterView.OnItemCl
                 result.add(f);
             }
         }
-        Collections.sort(result, new Comparator<File>() {
-            @Override
-            public int compare(File a, File b) {
-                return Long.compare(b.lastModified(), a.lastModified());
-            }
-        });
+        Collections.sort(result, NEWEST_FIRST);
         return result;
     }
+
+    /** Orders files by last modification, newest first. */
+    public static final Comparator<File> NEWEST_FIRST = new Comparator<File>() {
+        @Override
+        public int compare(File a, File b) {
+            return Long.compare(b.lastModified(), a.lastModified());
+        }
+    };
 
     /** Copies a status into the saved folder under its own name and returns the copy. */
     public static File save(File status) throws IOException {

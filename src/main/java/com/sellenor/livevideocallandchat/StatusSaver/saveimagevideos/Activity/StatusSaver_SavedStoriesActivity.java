@@ -13,7 +13,6 @@ import com.sellenor.livevideocallandchat.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 import stories.StoriesTabFragment;
@@ -32,12 +31,7 @@ public class StatusSaver_SavedStoriesActivity extends AppCompatActivity {
 
         files.addAll(StoriesTabFragment.listMedia(StoriesTabFragment.savedFolder(), true));
         files.addAll(StoriesTabFragment.listMedia(StoriesTabFragment.savedFolder(), false));
-        Collections.sort(files, new Comparator<File>() {
-            @Override
-            public int compare(File a, File b) {
-                return Long.compare(b.lastModified(), a.lastModified());
-            }
-        });
+        Collections.sort(files, StoriesTabFragment.NEWEST_FIRST);
         List<String> names = new ArrayList<>();
         for (File f : files) {
             names.add(f.getName());
