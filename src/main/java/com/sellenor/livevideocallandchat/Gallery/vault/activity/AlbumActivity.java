@@ -334,9 +334,8 @@ public class AlbumActivity
 
     public void onResume() {
 
-        // Fresh lists stop the task from appending to the previous scan's allFiles.
+        // albums stays empty until the new scan's onPostExecute hands over its lists.
         albums = new ArrayList<>();
-        allFiles = new ArrayList<>();
         new LoadAlbumsTask().execute(new String[0]);
         super.onResume();
 
@@ -415,13 +414,11 @@ public class AlbumActivity
 
     public void reloadAlbums() {
         albums = new ArrayList<>();
-        allFiles = new ArrayList<>();
         new LoadAlbumsTask().execute(new String[0]);
     }
 
     public void refreshAlbums() {
         albums = new ArrayList<>();
-        allFiles = new ArrayList<>();
         new LoadAlbumsTask().execute(new String[0]);
     }
 
