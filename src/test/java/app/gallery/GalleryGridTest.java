@@ -19,6 +19,8 @@ import com.sellenor.livevideocallandchat.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,14 +28,16 @@ import database.AlbumDatabase;
 
 public class GalleryGridTest extends GalleryTestBase {
 
+    public ActivityController<GalleryGridActivity> controller;
+
     public GalleryGridActivity openFolder(String name, File... photos) {
         ArrayList<String> paths = new ArrayList<>();
         for (File f : photos) paths.add(f.getAbsolutePath());
         FolderGalleryFragment.deletePaths = paths;
         Intent intent = new Intent(app, GalleryGridActivity.class).putExtra("directoryname", name).putExtra("mediatype", 1);
-        GalleryGridActivity activity = Robolectric.buildActivity(GalleryGridActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(GalleryGridActivity.class, intent).setup();
         settle();
-        return activity;
+        return controller.get();
     }
 
     public void tapCell(GalleryGridActivity activity, int position) {
@@ -70,6 +74,16 @@ public class GalleryGridTest extends GalleryTestBase {
         clickInDialog(R.id.positive_button);
         assertFalse(a.exists());
         assertEquals(1, ((GridView) activity.findViewById(R.id.grid_view_folders)).getAdapter().getCount());
+
+        // A rotation recreates the dialog without its callback: a tap then only closes it.
+        activity.findViewById(R.id.button_select).performClick();
+        tapCell(activity, 0);
+        activity.findViewById(R.id.icon_delete).performClick();
+        settle();
+        controller.recreate();
+        clickInDialog(R.id.positive_button);
+        assertTrue(b.exists());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -13,7 +13,7 @@ import util.TextFormatter;
 
 /**
  * Fragment showing a title-less dialog with two buttons. Clicks go to the DialogCallback given at
- * construction.
+ * construction; a dialog that the system recreates has none.
  */
 public class DialogFactory extends DialogFragment implements View.OnClickListener {
 
@@ -22,6 +22,9 @@ public class DialogFactory extends DialogFragment implements View.OnClickListene
     public Button positiveButton, negativeButton;
 
     public Dialog dialog;
+
+    public DialogFactory() {
+    }
 
     public DialogFactory(DialogCallback listener) {
         this.listener = listener;
@@ -50,6 +53,11 @@ public class DialogFactory extends DialogFragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
 
+        // A dialog recreated by the system has lost its callback, so either button only closes it.
+        if (listener == null) {
+            dialog.dismiss();
+            return;
+        }
         if (v.getId()==R.id.negative_button) {
             listener.onCancel(v, dialog);
         }
