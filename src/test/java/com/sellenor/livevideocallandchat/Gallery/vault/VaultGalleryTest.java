@@ -139,4 +139,23 @@ public class VaultGalleryTest {
         assertEquals(AlbumPhotoActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals("Photos", shown.getStringExtra("title"));
     }
+
+    @Test
+    public void aChosenItemWhoseNameHasNoDotIsHiddenUnderItsWholeName() throws Exception {
+        AppUtils.createCacheDir("Photos");
+        Intent open = new Intent(app, ImageDisplayActivity.class).putExtra("BucketName", "Camera");
+        ImageDisplayActivity images = Robolectric.buildActivity(ImageDisplayActivity.class, open).setup().get();
+        File bare = new File(p1.getParentFile(), "p1");
+        assertTrue(p1.renameTo(bare));
+        ImageDisplayActivity.mediaItems.get(0).path = bare.getPath();
+        ((ImageGridAdapter.ImageHolder) VaultTestSupport.row(images, R.id.media_recycler, 0)).itemView.performClick();
+        images.findViewById(R.id.bottom_hide).performClick();
+
+        SelectFolderActivity select = Robolectric.buildActivity(SelectFolderActivity.class, shadowOf(images).getNextStartedActivity()).setup().get();
+        ((FolderGridAdapter.FolderHolder) VaultTestSupport.row(select, R.id.folder_grid, 0)).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(new File(AppUtils.getTempFile("Photos"), "p1.").exists());
+        assertFalse(bare.exists());
+        assertEquals(bare.getPath(), new DatabaseHelper(app).getRecord("p1").path);
+    }
 }

@@ -748,8 +748,9 @@ AppUtils.logError("class==",""+GalleryActivity.class.getSimpleName());
         // name with no dot is kept whole.
         if (originalName.lastIndexOf('.') >= 0)
             originalName = originalName.substring(0, originalName.lastIndexOf('.'));//extracting only name without its extension
-        // Takes everything after the last dot of the full path, so "/a/b/IMG_1.jpg" gives "jpg".
-        String extension = currentPath.substring(currentPath.lastIndexOf(".") + 1);//extracting extension of file
+        // Takes everything after the last dot of the full path, so "/a/b/IMG_1.jpg" gives "jpg"; a
+        // file name with no dot has none.
+        String extension = currentPath.lastIndexOf(".") < currentPath.lastIndexOf("/") ? "" : currentPath.substring(currentPath.lastIndexOf(".") + 1);//extracting extension of file
         // The existence check looks for the same name and extension in the album folder.
         File file = new File(AppUtils.getTempFile(albumNames.get(position)) + "/" + originalName + "." + extension);//checking whether file exists in app or not !
         boolean doesItExist = file.exists();

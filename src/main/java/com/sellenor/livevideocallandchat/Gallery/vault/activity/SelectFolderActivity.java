@@ -223,9 +223,10 @@ public class SelectFolderActivity
     new File(selectedPath).length();
     path = selectedPath;
     String fileName = path.substring(path.lastIndexOf("/") + 1);
-    String name = fileName.substring(0, fileName.lastIndexOf('.'));
+    // A name with no dot is kept whole, with an empty extension.
+    String name = fileName.lastIndexOf('.') < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf('.'));
     path = selectedPath;
-    String extension = path.substring(path.lastIndexOf(".") + 1);
+    String extension = path.lastIndexOf(".") < path.lastIndexOf("/") ? "" : path.substring(path.lastIndexOf(".") + 1);
     File fileCheck = new File(AppUtils.getTempFile(folderName) + "/" + name + "." + extension);
     // a file with this name is already in the folder: skip it
     if (fileCheck.exists()) {
