@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.WindowManager;
 import android.widget.VideoView;
@@ -33,9 +35,23 @@ import app.media.model.PopupVideoConfig;
 import app.media.ui.DetailFragment;
 import app.media.ui.PlayerFragment;
 import app.media.ui.VideoListFragment;
+import mediastore.FolderMediaStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest extends PlayerTestBase {
+    /** The media store stand-in, keeping the cursor of the last folder query it answered. */
+    public static class FolderQueryKeepingStore extends FolderMediaStore {
+        static Cursor folderQuery;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            if ("_data Like ?".equals(selection)) {
+                folderQuery = cursor;
+            }
+            return cursor;
+        }
+    }
 
     @Test
     public void hubShowsVideoFoldersFirstAndSwitchesToMusic() {
@@ -60,10 +76,12 @@ public class VideoJobsTest extends PlayerTestBase {
         assertEquals("Clips", text(row(folderList, 0), R.id.title));
         assertEquals("(2)", text(row(folderList, 1), R.id.count));
 
+        Robolectric.buildContentProvider(FolderQueryKeepingStore.class).create("media");
         row(folderList, 1).findViewById(R.id.folder_container).performClick();
         idle();
         Fragment videos = hub.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(videos instanceof VideoListFragment);
+        assertTrue(FolderQueryKeepingStore.folderQuery.isClosed());
         RecyclerView videoList = list(videos.requireView(), R.id.list_videos);
         assertEquals(2, videoList.getAdapter().getItemCount());
         assertEquals("Party", text(row(videoList, 0), R.id.videoTitle));

@@ -91,6 +91,7 @@ public class VideoListFragment extends Fragment {
                     videoList.add(video);
                 }
             }
+            cursor.close();
         } else {
             videoList = COC_MainActivity.allVideos;
         }
