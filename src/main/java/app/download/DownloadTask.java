@@ -158,12 +158,13 @@ public class DownloadTask extends AsyncTask {
     public void onPostExecute(Object result) {
         Boolean b = (Boolean) result;
         try {
-            // A missing callback throws here and is only logged. If unzip returns false, neither
-            // callback runs.
+            // A missing callback throws here and is only logged. A failed extraction is a failure.
             if (!b) {
                 this.callbackRef.get().onFailure();
             } else if (unzip(this.zipPath)) {
                 this.callbackRef.get().onSuccess();
+            } else {
+                this.callbackRef.get().onFailure();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,11 +191,12 @@ public class DownloadTask extends AsyncTask {
         String[] strs = (String[]) objects;
         try {
             if (!AppUtils.isAppInBackground(this.contextRef.get())) {
-                // The percent arrives as a string. A bad number is logged and that update skipped.
+                // The percent arrives as a string. A bad number, or a view already collected, is
+                // logged and that update skipped.
                 this.progressBar.get().setProgress(Integer.parseInt(strs[0]));
                 this.textView.get().setText(Integer.parseInt(strs[0]) + "%");
             }
-        } catch (NumberFormatException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         super.onProgressUpdate(strs);
